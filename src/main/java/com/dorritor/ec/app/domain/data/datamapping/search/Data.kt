@@ -1,0 +1,19 @@
+package com.dorritor.ec.app.domain.data.datamapping.search
+
+import com.google.gson.internal.LinkedTreeMap
+
+import java.util.LinkedList
+
+/**
+ * @ClassName Data
+ */
+class Data(
+        val conditionList: List<Any>?,
+        val productList: List<Any>?,
+        val productSum: Int,
+        val pageSize: Int,
+        val specialEditionFlag: String?,
+        val categoryList: LinkedList<CategoryEntity>?,
+        val multiBuyInfo: LinkedTreeMap<String, String>?,
+        val storeName: String?
+)

@@ -1,0 +1,23 @@
+package com.dorritor.ec.app.domain.data.datamapping.search
+
+import com.dorritor.ec.app.domain.domain.entities.search.NewHotSearchEntity
+
+/**
+ * Unlike HotSearchDTO, this carries no success flag or total.
+ */
+data class NewHotSearchDTO(
+    val msgCode: Any?,
+    val msg: Any?,
+    val resp: List<NewHotSearchEntity.Resp>
+){
+    /**
+     * Constructor order is msg then msgCode, the reverse of this class's declaration.
+     */
+    fun toHotSearchEntity(): NewHotSearchEntity{
+        return NewHotSearchEntity(
+            msg,
+            msgCode,
+            resp
+        )
+    }
+}

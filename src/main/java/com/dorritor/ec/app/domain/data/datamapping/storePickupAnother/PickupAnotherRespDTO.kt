@@ -1,0 +1,102 @@
+package com.dorritor.ec.app.domain.data.datamapping.storePickupAnother
+
+import com.dorritor.ec.app.domain.domain.entities.storePickupAnother.HttpStorePickupAnotherBinResponse
+
+/**
+ * Fields are strings as received, including flags, distance and coordinates; no parsing happens
+ * here.
+ */
+class PickupAnotherRespDTO(
+    val acceptorder: String,
+    val isPickupv2:  String?,
+    val pickupLimitV2:  String?,
+    val pickupFlag: String?,
+    val pickupFlagV2: String?,
+    val address: String,
+    val aliPay: String,
+    val baby: String,
+    val businessHours: String,
+    val city: String,
+    val code: String,
+    val contactNumber: String,
+    val country: String,
+    val displayCode: String,
+    val displayName: String,
+    val distance: String,
+    val district: String,
+    val expressAcceptOrder: String,
+    val expressAvailable: String,
+    val fullAddress: String,
+    val isExpress: String,
+    val isPickup: String,
+    val kids: String,
+    val latitude: String,
+    val longitude: String,
+    val maternity: String,
+    val men: String,
+    val notice: String,
+    val offlineStock: Any?,
+    val pickupAvailable: String,
+    val pickupLimit: String,
+    val score: String,
+    val shopStatus: String,
+    val shopTime: String,
+    val state: String,
+    val supportReturnFlag: String,
+    val supportSpeedFlag: String,
+    val tag: String,
+    val topspeedFlag: String,
+    val type: String,
+    val weChatPay: String,
+    val women: String,
+    val flag: Boolean
+){
+    /**
+     * Arguments are positional, so their order must match the Resp constructor exactly; swapping
+     * two String fields still compiles but misplaces data. flag has no counterpart and is dropped.
+     */
+    fun toPickupAnotherResponse() = HttpStorePickupAnotherBinResponse.Resp(
+        acceptorder,
+        isPickupv2,
+        pickupLimitV2,
+        pickupFlag,
+        pickupFlagV2,
+        address,
+        aliPay,
+        baby,
+        businessHours,
+        city,
+        code,
+        contactNumber,
+        country,
+        displayCode,
+        displayName,
+        distance,
+        district,
+        expressAcceptOrder,
+        expressAvailable,
+        fullAddress,
+        isExpress,
+        isPickup,
+        kids,
+        latitude,
+        longitude,
+        maternity,
+        men,
+        notice,
+        offlineStock,
+        pickupAvailable,
+        pickupLimit,
+        score,
+        shopStatus,
+        shopTime,
+        state,
+        supportReturnFlag,
+        supportSpeedFlag,
+        tag,
+        topspeedFlag,
+        type,
+        weChatPay,
+        women
+    )
+}

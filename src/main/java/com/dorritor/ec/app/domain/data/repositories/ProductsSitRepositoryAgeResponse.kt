@@ -1,0 +1,17 @@
+package com.dorritor.ec.app.domain.data.repositories
+
+import com.dorritor.ec.app.domain.data.datamapping.commentData.CommentDataDTO
+import retrofit2.Response
+
+/**
+ * Returns null on any exception; a non-null Response may still be unsuccessful.
+ */
+internal suspend fun ProductsSitRepository.getCommentAgeResponse(): Response<CommentDataDTO>? {
+  return try {
+    val ageResponse = httpJsonService.getCommentAgeGroup(apiLanguage)
+    return ageResponse
+  } catch (e: Exception) {
+    e.printStackTrace()
+    return null
+  }
+}

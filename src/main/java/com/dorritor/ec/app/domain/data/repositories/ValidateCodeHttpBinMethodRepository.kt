@@ -1,0 +1,57 @@
+package com.dorritor.ec.app.domain.data.repositories
+
+import com.dorritor.ec.app.domain.common.BaseRemoteRepository
+import com.dorritor.ec.app.domain.common.DataResult
+import com.dorritor.ec.app.domain.common.FailureResponse
+import com.dorritor.ec.app.domain.data.services.HttpBinMethodServiceForOneCode
+import com.dorritor.ec.app.domain.domain.entities.forgetPassword.ValidateEmailCodeResponse
+import com.dorritor.ec.app.domain.domain.repositories.ValidateCodeMethodRepository
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import org.json.JSONObject
+
+/**
+ * Sends a verification code as a JSON body and turns every outcome into a DataResult instead of
+ * throwing.
+ */
+class ValidateCodeHttpBinMethodRepository @Inject constructor():
+    BaseRemoteRepository(),
+    ValidateCodeMethodRepository {
+
+    private val httpBinMethodServiceForOneCode by lazy {
+        createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
+    }
+
+    override suspend fun validateCode(params: Map<String, Any>): DataResult<ValidateEmailCodeResponse> =
+        withContext(Dispatchers.IO) {
+            try {
+                // The map becomes one JSON object, so its keys are the request's field names.
+                val body = JSONObject(params).toString().toRequestBody("application/Json".toMediaTypeOrNull())
+                // Calls validatePhoneCode, yet the result is mapped with validateEmailCode.
+                val response = httpBinMethodServiceForOneCode.validatePhoneCode(body)
+                if (response.isSuccessful) {
+                    val dto = response.body()
+                    if (dto != null) {
+                        DataResult.success(dto.validateEmailCode())
+                    } else {
+                        // A success with no body is reported as a failure with code 0, since no
+                        // HTTP status explains it.
+                        DataResult.failure(FailureResponse(0, "Response is Empty"))
+                    }
+                } else {
+                    DataResult.failure(FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
+                }
+            } catch (e: Exception) {
+                // Network and parsing errors end here too, so callers only need to check the
+                // DataResult.
+                DataResult.failure(e)
+            }
+        }
+}

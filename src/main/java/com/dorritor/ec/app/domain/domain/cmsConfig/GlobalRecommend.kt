@@ -1,0 +1,82 @@
+package com.dorritor.ec.app.domain.domain.cmsConfig
+
+import java.io.Serializable
+
+/**
+ * Implements java.io.Serializable, so every property type must serialize too: Color and the List
+ * implementations must be Serializable, and whatever object lands in an Any or Any? field
+ * (deliveryTemplateId, the score fields, timeLimitedBegin/End) must be serializable or writing
+ * this object throws NotSerializableException. Only hasStock, the score fields and the
+ * time-limited fields accept null; every other property is non-null, so a missing value there must
+ * be supplied before construction.
+ */
+data class GlobalRecommend(
+    val activeTags: String,
+    val approval: String,
+    val caseFlag: String,
+    val caseServiceSwitch: String,
+    val categories: List<String>,
+    val code: String,
+    val colorList: List<Color>,
+    val currSystemTime: Long,
+    val customMadeFlag: String,
+    val deliveryTemplateId: Any,
+    val designScore: Any?,
+    val enabledFlag: String,
+    val evaluationCount: Int,
+    val fabricScore: Any?,
+    val firstListTime: String,
+    val fullName: String,
+    val gDept: String,
+    val gDeptValue: String,
+    val identity: List<String>,
+    val inactive: String,
+    val introduce: String,
+    val isConcessionalRate: String,
+    val isExpress: String,
+    val isNew: String,
+    val isNoReasonToReturn: String,
+    val isPickup: String,
+    val isShoesOrSocks: String,
+    val isTimeDoptimal: String,
+    val label: String,
+    val levels: List<Int>,
+    val listYearSeason: String,
+    val mainPic: String,
+    val makePantsLengthFlag: String,
+    val material: String,
+    val maxPrice: Int,
+    val maxSize: String,
+    val maxVaryPrice: String,
+    val minPrice: Int,
+    val minSize: String,
+    val minVaryPrice: String,
+    val mobileSubtitleUrl: String,
+    val modelHeight: String,
+    val modelSize: String,
+    val name: String,
+    val objectVersionNumber: Int,
+    val oms_productCode: String,
+    val originPrice: Int,
+    val planOnDate: Long,
+    val presaleServiceSwitch: String,
+    val priceColor: String,
+    val productCode: String,
+    val productLabel: List<String>,
+    val remark: String,
+    val sales: Int,
+    val score: Any?,
+    val sex: String,
+    val sizeCategory: String,
+    val sizeScore: Any?,
+    val stylingBook: String,
+    val subTitlePc: String,
+    val subtitle: String,
+    val subtitleUrl: String,
+    val tailorServiceSwitch: String,
+    val taobaoID: String,
+    val workmanshipScore: Any?,
+    val hasStock: String?,
+    val timeLimitedBegin: Any?,
+    val timeLimitedEnd: Any?
+) : Serializable

@@ -1,0 +1,88 @@
+package com.dorritor.ec.app.domain.domain.entities.productsDetailsEntities.homePageEntities
+
+/**
+ * Every property is a nullable var, so a payload that omits or nulls any field still maps to an
+ * instance; callers must null-check each value before use. Flags such as hasStock, isNew and
+ * isExpress are held as String rather than Boolean, so their values are compared as text. Prices
+ * are split in type: minPrice, maxPrice and originPrice are Int, while minVaryPrice and
+ * maxVaryPrice are String. deliveryTemplateId and productLabel elements are Any?, so reading them
+ * needs a cast checked at runtime.
+ */
+data class HttpHomePageSummaryResponse(
+        var activeTags: String?,
+        var approval: String?,
+        var caseFlag: String?,
+        var caseServiceSwitch: String?,
+        var categories: List<String?>?,
+        var code: String?,
+        var currSystemTime: Long?,
+        var customMadeFlag: String?,
+        var deliveryTemplateId: Any?,
+        var designScore: String?,
+        var enabledFlag: String?,
+        var evaluationCount: String?,
+        var fabricScore: String?,
+        var firstListTime: String?,
+        var fullName: String?,
+        var gDept: String?,
+        var gDeptValue: String?,
+        var identity: List<String?>?,
+        var inactive: String?,
+        var introduce: String?,
+        var isConcessionalRate: String?,
+        var isExpress: String?,
+        var isNew: String?,
+        var isNoReasonToReturn: String?,
+        var isPickup: String?,
+        var isPickupV2: String?,
+        var isShoesOrSocks: String?,
+        var isTimeDoptimal: String?,
+        var label: String?,
+        var levels: List<Int?>?,
+        var listYearSeason: String?,
+        var makePantsLengthFlag: String?,
+        var material: String?,
+        var maxPrice: Int?,
+        var maxSize: String?,
+        var maxVaryPrice: String?,
+        var minPrice: Int?,
+        var minSize: String?,
+        var minVaryPrice: String?,
+        var mobileSubtitleUrl: String?,
+        var modelHeight: String?,
+        var modelSize: String?,
+        var name: String?,
+        var objectVersionNumber: Int?,
+        var oms_productCode: String?,
+        var originPrice: Int?,
+        var planOnDate: Long?,
+        var presaleServiceSwitch: String?,
+        var priceColor: String?,
+        var productCode: String?,
+        var productLabel: List<Any?>?,
+        var remark: String?,
+        var sales: Int?,
+        var score: String?,
+        var sex: String?,
+        var sizeCategory: String?,
+        var sizeScore: String?,
+        var stylingBook: String?,
+        var subTitlePc: String?,
+        var subtitle: String?,
+        var subtitleUrl: String?,
+        var tailorServiceSwitch: String?,
+        var taobaoID: String?,
+        var workmanshipScore: String?,
+        var minFinalInseam: String?,
+        var clearLineFlag: String?,
+        var darkLineFlag: String?,
+        var groupCode: String?,
+        var hasStock: String?,
+        var bmPromotionNumber: String?,
+        var bmDescription: String?,
+        var instructionH5: String?,
+        var sizeChartH5: String?
+
+
+
+)

@@ -1,0 +1,3 @@
+package com.dorritor.ja.catalogue.common
+
+class LimitNetEvent

@@ -1,0 +1,12 @@
+package com.dorritor.ja.catalogue.presentation.accountDeleted
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class OwnerProducer(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // Each call runs the wrapped lambda again, so any caching must happen in that lambda.
+        return ownerProducer()
+    }
+}

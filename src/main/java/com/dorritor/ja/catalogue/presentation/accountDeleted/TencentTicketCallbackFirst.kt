@@ -1,0 +1,38 @@
+package com.dorritor.ja.catalogue.presentation.accountDeleted
+
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.utils.AppUtils
+import java.util.HashMap
+
+/**
+ * Handles the ticket from the Tencent dialog: it adds randStr and ticket to params, sends the
+ * phone code request for t, and closes the dialog.
+ */
+class TencentTicketCallbackFirst(
+    private val params: HashMap<String, Any>,
+    private val fragment: AccountDeleteDialogFragment,
+    private val t: Long
+) : (String, String) -> Unit {
+    override fun invoke(randStr: String, ticket: String) {
+        params["randStr"] = randStr
+        params["ticket"] = ticket
+        fragment.viewModel.sendPhoneCode(t, params)
+        fragment.tencentDialog?.dismiss()
+
+        // View changes are run on the UI thread since this callback may be called from another
+        // thread; the button stays disabled while the request is pending.
+        fragment.activity?.runOnUiThread {
+            fragment.getCode?.setEnabled(false)
+            if (AppUtils.isGu()) {
+                fragment.getCode?.setBackgroundResource(R.drawable.enable_button)
+            } else {
+                fragment.getCode?.setBackgroundColor(
+                    fragment.resources.getColor(
+                        R.color.lineColor
+                    )
+                )
+            }
+            fragment.getCode?.text = fragment.getString(R.string.verifying)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.dorritor.ja.catalogue.presentation.classify
+
+import androidx.navigation.NavDirections
+
+import com.dorritor.ja.catalogue.NavGraphDirections
+import com.dorritor.ja.catalogue.presentation.maintenance.MaintenanceMode
+
+/**
+ * The constructor is private, so only the companion functions are used. Every function forwards
+ * unchanged to NavGraphDirections, which makes the graph's global and main actions reachable from
+ * the classify screen under this class name.
+ */
+public class ClassifyFragmentDirections private constructor() {
+  public companion object {
+    /**
+     * All three arguments are required, and none has a default value.
+     */
+    public fun actionGlobalMaintenanceFragment(
+      mode: MaintenanceMode,
+      url: String,
+      text: String,
+    ): NavDirections = NavGraphDirections.actionGlobalMaintenanceFragment(mode, url, text)
+
+    public fun actionGlobalCollectFragment(): NavDirections =
+        NavGraphDirections.actionGlobalCollectFragment()
+
+    public fun actionMainCollectFragment(): NavDirections =
+        NavGraphDirections.actionMainCollectFragment()
+
+    public fun actionGlobalWebViewFragment(): NavDirections =
+        NavGraphDirections.actionGlobalWebViewFragment()
+
+    public fun actionMainWebViewFragment(): NavDirections =
+        NavGraphDirections.actionMainWebViewFragment()
+
+    public fun actionGlobalAccountFragment(): NavDirections =
+        NavGraphDirections.actionGlobalAccountFragment()
+
+    public fun actionMainAccountFragment(): NavDirections =
+        NavGraphDirections.actionMainAccountFragment()
+
+    public fun actionGlobalLoginFragment(): NavDirections =
+        NavGraphDirections.actionGlobalLoginFragment()
+
+    /**
+     * currentSelect defaults to an empty string. This matches what ClassifyFragmentArgs produces
+     * when the key is missing.
+     */
+    public fun actionGlobalCategoryList(currentSelect: String = ""): NavDirections =
+        NavGraphDirections.actionGlobalCategoryList(currentSelect)
+
+    /**
+     * This takes the same empty default as actionGlobalCategoryList, so both routes deliver
+     * identical arguments when none is given.
+     */
+    public fun actionMainCategoryList(currentSelect: String = ""): NavDirections =
+        NavGraphDirections.actionMainCategoryList(currentSelect)
+
+    public fun actionGlobalCouponFragment(): NavDirections =
+        NavGraphDirections.actionGlobalCouponFragment()
+
+    public fun actionMainCouponFragment(): NavDirections =
+        NavGraphDirections.actionMainCouponFragment()
+
+    public fun actionMainPersonalDataFragment(): NavDirections =
+        NavGraphDirections.actionMainPersonalDataFragment()
+
+    public fun actionGlobalScanFragment(): NavDirections =
+        NavGraphDirections.actionGlobalScanFragment()
+
+    public fun actionGlobalHomeFragment(): NavDirections =
+        NavGraphDirections.actionGlobalHomeFragment()
+
+    public fun actionGlobalHomePage(): NavDirections = NavGraphDirections.actionGlobalHomePage()
+
+    public fun actionGlobalMessageBox(): NavDirections = NavGraphDirections.actionGlobalMessageBox()
+
+    public fun actionMainMessageBox(): NavDirections = NavGraphDirections.actionMainMessageBox()
+
+    /**
+     * isFromNotification defaults to false when the caller omits it.
+     */
+    public fun actionMainStylingBook(isFromNotification: Boolean = false): NavDirections =
+        NavGraphDirections.actionMainStylingBook(isFromNotification)
+
+    public fun actionMainStylingBookDetail(): NavDirections =
+        NavGraphDirections.actionMainStylingBookDetail()
+
+    public fun actionGlobalRegisterFragment(): NavDirections =
+        NavGraphDirections.actionGlobalRegisterFragment()
+
+    public fun actionGlobalLoginFragmentForCollect(): NavDirections =
+        NavGraphDirections.actionGlobalLoginFragmentForCollect()
+
+    public fun actionGlobalCommodityListFragment(): NavDirections =
+        NavGraphDirections.actionGlobalCommodityListFragment()
+
+    public fun actionMainCommodityListFragment(): NavDirections =
+        NavGraphDirections.actionMainCommodityListFragment()
+
+    public fun actionMainScanCodeFragment(): NavDirections =
+        NavGraphDirections.actionMainScanCodeFragment()
+
+    public fun actionGlobalAccountToWeb(): NavDirections =
+        NavGraphDirections.actionGlobalAccountToWeb()
+
+    public fun actionGlobalAccountToCouponFragment(): NavDirections =
+        NavGraphDirections.actionGlobalAccountToCouponFragment()
+  }
+}

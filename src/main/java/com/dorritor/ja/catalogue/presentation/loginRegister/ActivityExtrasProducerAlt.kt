@@ -1,0 +1,16 @@
+package com.dorritor.ja.catalogue.presentation.loginRegister
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * A caller-supplied extras producer wins; otherwise the activity's default creation extras are
+ * used.
+ */
+class ActivityExtrasProducerAlt(private val extrasProducer: (() -> CreationExtras)?,
+                                private val fragment: Fragment
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+    }
+}

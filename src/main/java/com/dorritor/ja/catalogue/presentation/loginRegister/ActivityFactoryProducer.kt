@@ -1,0 +1,13 @@
+package com.dorritor.ja.catalogue.presentation.loginRegister
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Uses the activity's default factory, matching the activity-scoped store.
+ */
+class ActivityFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

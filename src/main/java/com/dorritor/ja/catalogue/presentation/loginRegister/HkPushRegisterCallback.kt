@@ -1,0 +1,20 @@
+package com.dorritor.ja.catalogue.presentation.loginRegister
+
+import com.dorritor.ec.app.domain.domain.entities.HKPushResponse
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
+
+class HkPushRegisterCallback(
+    private val registerFragment: RegisterFragment,
+    private val isNewRegister: Boolean
+) : (HKPushResponse) -> Unit {
+
+    /**
+     * The push-bind flag is stored before registerSuccess so that code reading the flag sees the
+     * new value.
+     */
+    override fun invoke(response: HKPushResponse) {
+        if (response.result != 1) DefaultAppConfig.shared.appPushBindTag = false
+        else DefaultAppConfig.shared.appPushBindTag = true
+        registerFragment.registerSuccess(isNewRegister)
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorritor.ja.catalogue.presentation.loginRegister
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Creation extras come from the given producer first.
+ */
+public class LoginFragmentSpecialInlinedActivityViewModelsDefault5(
+     private val `$extrasProducer`: Function0<CreationExtras?>?,
+     private val `$this_activityViewModels`: Fragment,
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+  public override fun invoke(): CreationExtras {
+    val creationExtras = `$extrasProducer`
+    // If the producer is missing or returns null, the activity's default extras are used, so this
+    // never returns null.
+    if (creationExtras != null) {
+      val extras = creationExtras()
+      if (extras != null) {
+        return extras
+      }
+    }
+    val extras = `$this_activityViewModels`.requireActivity().defaultViewModelCreationExtras
+    return extras
+  }
+}

@@ -1,0 +1,10 @@
+package com.dorritor.ja.catalogue.presentation.productdetail
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Always returns the fragment given at construction.
+     */
+    override fun invoke(): Fragment = fragment
+}

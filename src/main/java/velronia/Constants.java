@@ -1,0 +1,9 @@
+package velronia;
+
+/**
+ * Cannot be instantiated and holds no members.
+ */
+public final class Constants {
+    private Constants() {
+    }
+}

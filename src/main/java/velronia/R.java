@@ -1,0 +1,6 @@
+package velronia;
+
+public final class R {
+    private R() {
+    }
+}
