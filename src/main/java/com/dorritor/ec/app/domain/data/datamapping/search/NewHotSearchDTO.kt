@@ -10,13 +10,10 @@ data class NewHotSearchDTO(
     val msg: Any?,
     val resp: List<NewHotSearchEntity.Resp>
 ){
-    /**
-     * Constructor order is msg then msgCode, the reverse of this class's declaration.
-     */
     fun toHotSearchEntity(): NewHotSearchEntity{
         return NewHotSearchEntity(
-            msg,
             msgCode,
+            msg,
             resp
         )
     }
