@@ -1,0 +1,1295 @@
+/* Replacement for the shop backend: the API paths (base "a/") and the H5 pages of backend.ShopBackend,
+ * over the catalogue loaded from catalog.json and the members, tokens, wishlists, carts, codes and
+ * coupons kept in memory while the server runs. Replies use the envelope the app's DTOs read:
+ * {"success", "msgCode", "msg", "resp": [...], "total"}; a refused request is HTTP 200 with
+ * success=false and a msgCode; a missing or expired access token is HTTP 401 (the app then refreshes).
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+final class ShopState {
+    private static final Gson GSON = new Gson();
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final long DAY = 86_400_000L;
+
+    static final class Reply {
+        final int status;
+        final String body;
+        final Map<String, String> headers = new LinkedHashMap<>();
+
+        Reply(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    static final class Member {
+        String userId, email, mobile, password, countryCode = "+886", nickName = "", memberId;
+        String preferNetForVideo = "WIFI";
+        long registered = System.currentTimeMillis();
+        final Set<String> wishlist = new LinkedHashSet<>();
+        final Map<String, Integer> cart = new LinkedHashMap<>();
+        final List<JsonObject> coupons = new ArrayList<>();
+        final Set<String> appMemberIds = new LinkedHashSet<>();
+    }
+
+    private static final class Token {
+        final Member member;
+        final long expires;
+
+        Token(Member member, long expires) {
+            this.member = member;
+            this.expires = expires;
+        }
+    }
+
+    private final JsonObject catalog;
+    private final Map<String, JsonObject> products = new LinkedHashMap<>();
+    private final Map<String, JsonObject> skus = new HashMap<>();
+    private final Map<String, JsonObject> categories = new LinkedHashMap<>();
+    private final Map<String, String> parentOf = new HashMap<>();
+    private final Map<String, Member> membersByEmail = new ConcurrentHashMap<>();
+    private final Map<String, Member> membersByMobile = new ConcurrentHashMap<>();
+    private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Member> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> emailCodes = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> sliderKeys = new ConcurrentHashMap<>();
+    private final Set<String> sliderPassed = ConcurrentHashMap.newKeySet();
+    private final Map<String, String> appMemberIds = new ConcurrentHashMap<>();
+    private final long tokenTtlMs = Long.getLong("backend.tokenTtlSeconds", 7200L) * 1000L;
+    private int nextUser = 100001;
+
+    ShopState(JsonObject catalog) {
+        this.catalog = catalog;
+        for (JsonElement c : catalog.getAsJsonArray("categories")) {
+            JsonObject top = c.getAsJsonObject();
+            categories.put(s(top, "code"), top);
+            for (JsonElement k : top.getAsJsonArray("children")) {
+                categories.put(s(k.getAsJsonObject(), "code"), k.getAsJsonObject());
+                parentOf.put(s(k.getAsJsonObject(), "code"), s(top, "code"));
+            }
+        }
+        for (JsonElement p : catalog.getAsJsonArray("products")) {
+            JsonObject po = p.getAsJsonObject();
+            products.put(s(po, "productCode"), po);
+            for (JsonElement k : po.getAsJsonArray("skus")) skus.put(s(k.getAsJsonObject(), "productId"), k.getAsJsonObject());
+        }
+    }
+
+    // ================================================================ API routing
+
+    Reply api(String method, String path, Map<String, String> q, String body, String authorization, String cookie) {
+        JsonObject b = parseBody(body);
+        Member me = memberFor(authorization);
+        switch (method + " " + path) {
+            // --- catalogue and search
+            case "POST search/products/by-description":
+            case "POST search/products/by-category":
+            case "POST search/products/by-bundle":
+                return new Reply(200, GSON.toJson(search(b, path.endsWith("by-bundle"))));
+            case "GET foundation/recommend-word": {
+                JsonArray a = new JsonArray();
+                for (JsonElement w : catalog.getAsJsonArray("hotWords")) a.add(hotWord(w.getAsString()));
+                JsonObject o = new JsonObject();
+                o.add("msgCode", JsonNull.INSTANCE);
+                o.addProperty("msg", "");
+                o.add("resp", a);
+                return new Reply(200, GSON.toJson(o));
+            }
+            case "POST search/words/select-automatically": {
+                String word = s(b, "word").toLowerCase(Locale.ROOT);
+                Set<String> names = new LinkedHashSet<>();
+                if (!word.isEmpty()) for (JsonObject p : products.values()) {
+                    if (s(p, "name").toLowerCase(Locale.ROOT).contains(word)) names.add(s(p, "name"));
+                    if (s(p, "englishName").toLowerCase(Locale.ROOT).contains(word)) names.add(s(p, "englishName"));
+                }
+                JsonArray a = new JsonArray();
+                names.forEach(a::add);
+                return ok(a);
+            }
+            case "GET product/detail-more":
+                return productDetail(q.getOrDefault("productCode", ""), me);
+            case "POST product/spu/list-more": {
+                JsonArray a = new JsonArray();
+                JsonElement codes = parseAny(body);
+                if (codes != null && codes.isJsonArray()) for (JsonElement c : codes.getAsJsonArray()) {
+                    JsonObject p = products.get(c.getAsString());
+                    if (p != null) a.add(spuCard(p, me));
+                }
+                return ok(a);
+            }
+            // --- stores and stock
+            case "POST store/pickup-site/list":
+            case "POST store/site/list":
+                return ok(stores(b, null, path.contains("pickup")));
+            case "POST store/site/stock":
+                return storeStock(b);
+            // --- session
+            case "POST member/email-login": return emailLogin(b);
+            case "POST member/quick-login": return quickLogin(b);
+            case "GET member/refresh/access-token": return refresh(q.getOrDefault("refreshToken", ""));
+            case "POST member/mobile/check": return mobileCheck(b);
+            case "POST foundation/slider-check": return sliderCheck(b);
+            case "POST member/mobile/send": return mobileSend(b);
+            case "POST member/email/send": return emailSend(b);
+            case "POST member/email/check": {
+                Member m = membersByEmail.get(s(b, "email").toLowerCase(Locale.ROOT));
+                return m == null ? fail("UR_EMAIL_10", "Email is not registered") : ok(keyResp());
+            }
+            case "POST member/valid-captcha":
+            case "POST member/register/valid-code":
+                return validCaptcha(b);
+            case "POST member/email-register": return emailRegister(b);
+            case "POST member/register": return phoneRegister(b);
+            case "POST member/email/reset-password": return resetPassword(b, false);
+            case "POST member/mobile/reset-password": return resetPassword(b, true);
+            case "POST member/union/subscription":
+            case "POST member/subscription/save":
+                return ok(new JsonArray());
+            case "POST member/global/app-member-id/generate": return appMemberIdGenerate(b);
+            case "POST member/global/app-push/message": return ok(messages());
+            case "POST member/global/app-push/update/device": return ok(new JsonArray());
+            default:
+                break;
+        }
+        // Everything below needs a valid access token.
+        if (me == null) return new Reply(401, fail("UR_LOGIN_03", "Not logged in or token expired").body);
+        switch (method + " " + path) {
+            case "GET auth/user": return ok(arr(userData(me)));
+            case "GET member/info/query": return ok(arr(personalData(me)));
+            case "POST member/info/update": {
+                if (b.has("nickName")) me.nickName = s(b, "nickName");
+                return ok(new JsonArray());
+            }
+            case "GET member/address/list": return ok(new JsonArray());
+            case "GET member/aes/encrypt": {
+                JsonObject o = new JsonObject();
+                o.addProperty("cipher", Base64.getUrlEncoder().withoutPadding().encodeToString(me.memberId.getBytes()));
+                return ok(arr(o));
+            }
+            case "POST member/video/prefer-net/save": {
+                if (b.has("preferNetForVideo")) me.preferNetForVideo = s(b, "preferNetForVideo");
+                return ok(new JsonArray());
+            }
+            case "GET member/logout/revoke-token": {
+                accessTokens.values().removeIf(t -> t.member == me);
+                refreshTokens.values().removeIf(m -> m == me);
+                return ok(JsonNull.INSTANCE);
+            }
+            case "POST member/global/app-member-id/bind": {
+                String id = s(b, "appMemberId");
+                if (!appMemberIds.containsKey(id)) return fail("UR_INFO_01", "Unknown app member id");
+                me.appMemberIds.add(id);
+                JsonObject o = new JsonObject();
+                o.addProperty("code", 200);
+                o.addProperty("message", "bound");
+                o.addProperty("status", "success");
+                return ok(arr(o));
+            }
+            case "POST member/global/app-member-id/unbind":
+                return me.appMemberIds.remove(s(b, "appMemberId")) ? ok(JsonNull.INSTANCE) : fail("UR_INFO_02", "App member id not bound");
+            case "GET message/no-read/detail": {
+                JsonObject o = new JsonObject();
+                o.addProperty("msgCode", "NOTICE");
+                o.addProperty("typeName", "通知");
+                o.addProperty("notReadCount", catalog.getAsJsonArray("messages").size());
+                return ok(arr(o));
+            }
+            // --- wishlist
+            case "POST wishlist/favorite/insert": {
+                List<String> codes = productCodes(b);
+                for (String c : codes) if (!products.containsKey(c)) return fail("PRODUCTCODE_NOT_EXIST", "No such product " + c);
+                if (codes.isEmpty()) return fail("PRODUCTCODE_IS_NULL", "productList is empty");
+                me.wishlist.addAll(codes);
+                return ok(JsonNull.INSTANCE);
+            }
+            case "POST wishlist/favorite/delete": {
+                List<String> codes = productCodes(b);
+                if (codes.isEmpty()) return fail("PRODUCTCODE_IS_NULL", "productList is empty");
+                boolean any = false;
+                for (String c : codes) any |= me.wishlist.remove(c);
+                return any ? ok(JsonNull.INSTANCE) : fail("UR_FAVORITE_01", "Not in the wishlist");
+            }
+            case "POST wishlist/favorite/list": return wishlist(me, b);
+            // --- cart
+            case "POST basket/cart/insert": return cartInsert(me, b);
+            case "GET basket/cart/count": {
+                int n = 0;
+                for (int v : me.cart.values()) n += v;
+                return new Reply(200, String.valueOf(n));
+            }
+            // --- coupons
+            case "POST promotion/coupon/list": return ok(couponList(me, false));
+            case "GET promotion/coupon/expire": return ok(couponList(me, true));
+            default:
+                break;
+        }
+        if (method.equals("GET") && path.startsWith("wishlist/favorite/")) {
+            String pid = path.substring("wishlist/favorite/".length());
+            return me.wishlist.contains(pid) ? ok(JsonNull.INSTANCE) : fail("UR_FAVORITE_01", "Not in the wishlist");
+        }
+        if (method.equals("GET") && path.startsWith("promotion/coupon/exchange/")) return couponExchange(me, path.substring(26));
+        if (method.equals("GET") && path.startsWith("promotion/coupon/write-off/")) return couponWriteOff(me, path.substring(27));
+        return new Reply(404, fail("NOT_FOUND", "No such path: " + path).body);
+    }
+
+    // ================================================================ search
+
+    private JsonObject search(JsonObject b, boolean bundle) {
+        String keyword = s(b, "description").trim().toLowerCase(Locale.ROOT);
+        if (keyword.isEmpty()) keyword = s(b, "insiteDescription").trim().toLowerCase(Locale.ROOT);
+        String category = firstNonEmpty(s(b, "categoryCode"), s(b, "levelThreeCategoryCode"), s(b, "levelTwoCategoryCode"),
+                s(b, "levelOneCategoryCode"), s(b, "topCategoryCode"));
+        Set<String> codeFilter = new LinkedHashSet<>(strings(b.get("productCodeList")));
+        if (bundle && codeFilter.isEmpty()) {
+            for (JsonElement bu : catalog.getAsJsonArray("bundles")) codeFilter.addAll(strings(bu.getAsJsonObject().get("productCodes")));
+        }
+        List<String> colors = strings(b.get("color"));
+        List<String> sizes = strings(b.get("size"));
+        List<String> sexes = strings(b.get("sex"));
+        String store = s(b, "storeCode");
+        String stockFilter = s(b, "stockFilter");
+        int low = 0, high = 0;
+        if (b.has("priceRange") && b.get("priceRange").isJsonObject()) {
+            low = i(b.getAsJsonObject("priceRange"), "low", 0);
+            high = i(b.getAsJsonObject("priceRange"), "high", 0);
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject p : products.values()) {
+            if (!codeFilter.isEmpty() && !codeFilter.contains(s(p, "productCode"))) continue;
+            if (!category.isEmpty() && !category.equals(s(p, "categoryCode")) && !category.equals(parentOf.get(s(p, "categoryCode")))) continue;
+            if (!keyword.isEmpty()) {
+                String hay = (s(p, "name") + " " + s(p, "englishName") + " " + s(p, "productCode") + " "
+                        + s(categories.get(s(p, "categoryCode")), "name") + " "
+                        + s(categories.get(parentOf.get(s(p, "categoryCode"))), "name")).toLowerCase(Locale.ROOT);
+                boolean all = true;
+                for (String w : keyword.split("\\s+")) all &= hay.contains(w);
+                if (!all) continue;
+            }
+            if (!sexes.isEmpty() && !sexes.contains(s(p, "sex"))) continue;
+            int price = i(p, "price", 0);
+            if (low > 0 && price < low) continue;
+            if (high > 0 && price > high) continue;
+            boolean skuMatch = false;
+            for (JsonElement k : p.getAsJsonArray("skus")) {
+                JsonObject sku = k.getAsJsonObject();
+                String colorName = s(catalog.getAsJsonObject("colors").getAsJsonObject(s(sku, "colorNo")), "name");
+                if (!colors.isEmpty() && !colors.contains(s(sku, "colorNo")) && !colors.contains(colorName)) continue;
+                if (!sizes.isEmpty() && !sizes.contains(s(sku, "size"))) continue;
+                JsonObject st = sku.getAsJsonObject("stock");
+                if (!store.isEmpty() && i(st, store, 0) <= 0) continue;
+                if (store.isEmpty() && "warehouse".equals(stockFilter) && i(st, "warehouse", 0) <= 0) continue;
+                skuMatch = true;
+                break;
+            }
+            if (skuMatch) hits.add(p);
+        }
+        String rank = s(b, "rank").toLowerCase(Locale.ROOT);
+        if (rank.contains("asc") || rank.equals("low")) hits.sort(Comparator.comparingInt(p -> i(p, "price", 0)));
+        else if (rank.contains("desc") || rank.equals("high")) hits.sort(Comparator.comparingInt((JsonObject p) -> i(p, "price", 0)).reversed());
+        else if (rank.contains("new")) hits.sort(Comparator.comparingLong((JsonObject p) -> p.get("listTime").getAsLong()).reversed());
+        else if (rank.contains("sale")) hits.sort(Comparator.comparingInt((JsonObject p) -> i(p, "sales", 0)).reversed());
+
+        int page = 1, pageSize = 16;
+        if (b.has("pageInfo") && b.get("pageInfo").isJsonObject()) {
+            page = Math.max(1, i(b.getAsJsonObject("pageInfo"), "page", 1));
+            pageSize = Math.max(1, i(b.getAsJsonObject("pageInfo"), "pageSize", 16));
+        }
+        JsonArray list = new JsonArray();
+        for (int k = (page - 1) * pageSize; k < Math.min(hits.size(), page * pageSize); k++) list.add(listItem(hits.get(k)));
+
+        JsonObject data = new JsonObject();
+        data.add("conditionList", conditions(hits));
+        data.add("productList", list);
+        data.addProperty("productSum", hits.size());
+        data.addProperty("pageSize", pageSize);
+        data.addProperty("specialEditionFlag", "N");
+        JsonArray path = new JsonArray();
+        if (!category.isEmpty() && categories.containsKey(category)) {
+            String parent = parentOf.get(category);
+            if (parent != null) path.add(categoryEntity(parent, 1));
+            path.add(categoryEntity(category, parent == null ? 1 : 2));
+        }
+        data.add("categoryList", path);
+        data.addProperty("storeName", store.isEmpty() ? "" : s(storeById(store), "siteName"));
+        JsonObject env = envelope(true, null, "", arr(data));
+        env.addProperty("total", hits.size());
+        return env;
+    }
+
+    private JsonArray conditions(List<JsonObject> hits) {
+        JsonObject colors = catalog.getAsJsonObject("colors");
+        Set<String> colorNos = new LinkedHashSet<>(), sizes = new LinkedHashSet<>(), sexes = new LinkedHashSet<>();
+        double min = Double.MAX_VALUE, max = 0;
+        for (JsonObject p : hits) {
+            for (JsonElement c : p.getAsJsonArray("colors")) colorNos.add(c.getAsString());
+            for (JsonElement z : p.getAsJsonArray("sizes")) sizes.add(z.getAsString());
+            sexes.add(s(p, "sex"));
+            min = Math.min(min, i(p, "price", 0));
+            max = Math.max(max, i(p, "price", 0));
+        }
+        JsonArray out = new JsonArray();
+        JsonObject color = new JsonObject();
+        color.addProperty("code", "colorDesc");
+        JsonArray ci = new JsonArray();
+        for (String no : colorNos) {
+            JsonObject c = new JsonObject();
+            c.addProperty("colorNo", no);
+            c.addProperty("colorName", s(colors.getAsJsonObject(no), "name"));
+            c.addProperty("background", s(colors.getAsJsonObject(no), "hex"));
+            c.addProperty("fontColor", "WHITE".equals(s(colors.getAsJsonObject(no), "name")) ? "#000000" : "#FFFFFF");
+            ci.add(c);
+        }
+        color.add("item", ci);
+        out.add(color);
+        JsonObject size = new JsonObject();
+        size.addProperty("code", "sizeDesc");
+        JsonArray row = new JsonArray();
+        for (String z : sizes) {
+            JsonObject o = new JsonObject();
+            o.addProperty("sizeValue", z);
+            o.addProperty("sizeCode", z);
+            row.add(o);
+        }
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        size.add("item", rows);
+        out.add(size);
+        JsonObject gender = new JsonObject();
+        gender.addProperty("code", "genderDesc");
+        JsonArray gi = new JsonArray();
+        sexes.forEach(gi::add);
+        gender.add("item", gi);
+        out.add(gender);
+        JsonObject price = new JsonObject();
+        price.addProperty("code", "price");
+        price.addProperty("minPrice", hits.isEmpty() ? 0.0 : min);
+        price.addProperty("maxPrice", max);
+        out.add(price);
+        JsonObject cat = new JsonObject();
+        cat.addProperty("code", "categoryDesc");
+        JsonArray tops = new JsonArray();
+        for (JsonElement c : catalog.getAsJsonArray("categories")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", s(c.getAsJsonObject(), "code"));
+            o.addProperty("name", s(c.getAsJsonObject(), "name"));
+            tops.add(o);
+        }
+        cat.add("topCategory", tops);
+        out.add(cat);
+        return out;
+    }
+
+    private JsonObject listItem(JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", s(p, "productCode"));
+        o.addProperty("productCode", s(p, "productCode"));
+        o.addProperty("name", s(p, "name"));
+        o.addProperty("sex", s(p, "sex"));
+        JsonArray sizes = p.getAsJsonArray("sizes");
+        o.addProperty("minSize", sizes.get(0).getAsString());
+        o.addProperty("maxSize", sizes.get(sizes.size() - 1).getAsString());
+        o.addProperty("priceColor", i(p, "price", 0) < i(p, "originPrice", 0) ? "red" : "black");
+        o.addProperty("originPrice", (double) i(p, "originPrice", 0));
+        o.addProperty("minPrice", (double) i(p, "price", 0));
+        o.addProperty("maxPrice", (double) i(p, "price", 0));
+        o.addProperty("timeLimitedBegin", "");
+        o.addProperty("timeLimitedEnd", "");
+        o.addProperty("stock", totalStock(p) > 0 ? "Y" : "N");
+        o.addProperty("mainPic", mainPic(p));
+        o.addProperty("label", "");
+        o.addProperty("evaluationCount", i(p, "evaluationCount", 0));
+        o.addProperty("score", p.get("score").getAsString());
+        JsonArray chips = new JsonArray();
+        for (JsonElement c : p.getAsJsonArray("colors")) chips.add(chipPic(c.getAsString()));
+        o.add("chipPic", chips);
+        return o;
+    }
+
+    private JsonObject categoryEntity(String code, int level) {
+        JsonObject o = new JsonObject();
+        o.addProperty("categoryCode", code);
+        o.addProperty("categoryName", s(categories.get(code), "name"));
+        o.addProperty("level", level);
+        return o;
+    }
+
+    Reply sameLevel(String code) {
+        if (!categories.containsKey(code)) return fail("CT_QUERY_01", "No such category " + code);
+        String parent = parentOf.get(code);
+        JsonArray list = new JsonArray();
+        JsonObject current = null;
+        for (Map.Entry<String, JsonObject> e : categories.entrySet()) {
+            String p = parentOf.get(e.getKey());
+            if (parent == null ? p != null : !parent.equals(p)) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("parentCode", parent == null ? "" : parent);
+            c.addProperty("code", e.getKey());
+            c.addProperty("name", s(e.getValue(), "name"));
+            c.addProperty("categoryName", s(e.getValue(), "name"));
+            c.addProperty("parentName", parent == null ? "" : s(categories.get(parent), "name"));
+            c.addProperty("imageUrl", "");
+            c.addProperty("categoryDesc", "");
+            c.addProperty("specialEditionFlag", 0);
+            c.addProperty("level", parent == null ? 1 : 2);
+            list.add(c);
+            if (e.getKey().equals(code)) current = c;
+        }
+        JsonObject o = envelope(true, null, "", list);
+        o.add("currentCategory", current);
+        return new Reply(200, GSON.toJson(o));
+    }
+
+    // ================================================================ product detail
+
+    private Reply productDetail(String code, Member me) {
+        JsonObject p = products.get(code);
+        if (p == null) return fail("PRODUCTCODE_NOT_EXIST", "No such product " + code);
+        JsonObject colors = catalog.getAsJsonObject("colors");
+        JsonObject summary = new JsonObject();
+        summary.addProperty("code", code);
+        summary.addProperty("productCode", code);
+        summary.addProperty("name", s(p, "name"));
+        summary.addProperty("fullName", s(p, "name") + " " + s(p, "englishName"));
+        summary.addProperty("shortName", s(p, "name"));
+        summary.addProperty("sex", s(p, "sex"));
+        summary.addProperty("gdeptValue", s(p, "sex"));
+        summary.addProperty("minPrice", i(p, "price", 0));
+        summary.addProperty("maxPrice", i(p, "price", 0));
+        summary.addProperty("originPrice", i(p, "originPrice", 0));
+        summary.addProperty("priceColor", i(p, "price", 0) < i(p, "originPrice", 0) ? "red" : "black");
+        summary.addProperty("score", p.get("score").getAsString());
+        summary.addProperty("evaluationCount", i(p, "evaluationCount", 0));
+        summary.addProperty("sales", i(p, "sales", 0));
+        summary.addProperty("material", s(p, "material"));
+        summary.addProperty("label", "");
+        summary.addProperty("enabledFlag", "Y");
+        summary.addProperty("isExpress", "Y");
+        summary.addProperty("pickupSupportStoreFlag", "Y");
+        summary.addProperty("pickupSupportWarehouseFlag", "Y");
+        summary.addProperty("presaleServiceSwitch", "N");
+        summary.addProperty("makePantsLengthFlag", "N");
+        summary.addProperty("customMadeFlag", "N");
+        summary.addProperty("mainFirstPic", mainPic(p));
+        summary.addProperty("defaultColor", p.getAsJsonArray("colors").get(0).getAsString());
+        JsonArray cats = new JsonArray();
+        cats.add(s(p, "categoryCode"));
+        summary.add("categories", cats);
+        JsonArray colorList = new JsonArray();
+        for (JsonElement c : p.getAsJsonArray("colors")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("colorNo", c.getAsString());
+            o.addProperty("style", c.getAsString());
+            o.addProperty("styleText", s(colors.getAsJsonObject(c.getAsString()), "name"));
+            o.addProperty("chipPic", chipPic(c.getAsString()));
+            colorList.add(o);
+        }
+        summary.add("colorList", colorList);
+        summary.add("frontList", new JsonArray());
+
+        JsonArray rows = new JsonArray();
+        JsonObject skuStocks = new JsonObject(), express = new JsonObject(), bpl = new JsonObject();
+        int total = 0, sequence = 0;
+        for (JsonElement k : p.getAsJsonArray("skus")) {
+            JsonObject sku = k.getAsJsonObject();
+            JsonObject st = sku.getAsJsonObject("stock");
+            String pid = s(sku, "productId");
+            JsonObject r = new JsonObject();
+            r.addProperty("productId", pid);
+            r.addProperty("productCode", code);
+            r.addProperty("skuId", 1000L + sequence);
+            r.addProperty("omsSkuCode", pid);
+            r.addProperty("name", s(p, "name"));
+            r.addProperty("colorNo", s(sku, "colorNo"));
+            r.addProperty("style", s(sku, "colorNo"));
+            r.addProperty("styleText", s(colors.getAsJsonObject(s(sku, "colorNo")), "name"));
+            r.addProperty("size", s(sku, "size"));
+            r.addProperty("sizeNo", s(sku, "size"));
+            r.addProperty("sizeText", s(sku, "size"));
+            r.addProperty("sizeSequence", sequence++);
+            r.addProperty("price", i(p, "price", 0));
+            r.addProperty("priceType", i(p, "price", 0) < i(p, "originPrice", 0) ? "SALE" : "NORMAL");
+            r.addProperty("enabledFlag", "Y");
+            r.addProperty("pantsLength", "");
+            r.addProperty("stockNoticeFlag", "N");
+            r.add("semiValues", new JsonArray());
+            rows.add(r);
+            int w = i(st, "warehouse", 0);
+            int stores = 0;
+            for (Map.Entry<String, JsonElement> e : st.entrySet()) if (!e.getKey().equals("warehouse")) stores += e.getValue().getAsInt();
+            skuStocks.addProperty(pid, w);
+            express.addProperty(pid, w);
+            bpl.addProperty(pid, stores);
+            total += w;
+        }
+        JsonArray sizeList = p.getAsJsonArray("sizes").deepCopy();
+        JsonObject desc = new JsonObject();
+        desc.addProperty("description", s(p, "description"));
+        desc.addProperty("instruction", s(p, "description"));
+        desc.addProperty("materialCare", s(p, "material"));
+        desc.addProperty("features", s(p, "description"));
+        JsonObject spu = new JsonObject();
+        spu.add("summary", summary);
+        spu.add("rows", rows);
+        spu.add("sizeList", sizeList);
+        spu.add("desc", desc);
+        JsonObject stock = new JsonObject();
+        stock.add("skuStocks", skuStocks);
+        stock.add("expressSkuStocks", express);
+        stock.add("bplStocks", bpl);
+        stock.addProperty("totalStock", total);
+        stock.addProperty("stock", total);
+        stock.addProperty("hasStock", total > 0 ? "Y" : "N");
+        JsonObject images = new JsonObject();
+        JsonObject main = new JsonObject();
+        JsonArray mains = new JsonArray();
+        for (JsonElement c : p.getAsJsonArray("colors")) mains.add(colorPic(code, c.getAsString()));
+        main.add("1000", mains);
+        images.add("main", main);
+        images.add("detailPic", new JsonObject());
+        images.add("mainLinks", new JsonObject());
+        JsonObject level = new JsonObject();
+        level.addProperty("lowStock_moreThan", 0);
+        level.addProperty("highStock_moreThan", 10);
+        JsonObject resp = new JsonObject();
+        resp.addProperty("cartCount", me == null ? 0 : me.cart.values().stream().mapToInt(Integer::intValue).sum());
+        resp.addProperty("isFavorite", me != null && me.wishlist.contains(code));
+        resp.add("imageInfo", images);
+        resp.add("presaleInfo", new JsonArray());
+        resp.add("promotionInfo", new JsonArray());
+        resp.add("spuInfo", spu);
+        resp.add("stockInfo", stock);
+        resp.add("stockLevel", level);
+        return ok(arr(resp));
+    }
+
+    private JsonObject spuCard(JsonObject p, Member me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", s(p, "productCode"));
+        o.addProperty("productCode", s(p, "productCode"));
+        o.addProperty("name", s(p, "name"));
+        o.addProperty("fullName", s(p, "name") + " " + s(p, "englishName"));
+        o.addProperty("gDeptValue", s(p, "sex"));
+        o.addProperty("sex", s(p, "sex"));
+        o.addProperty("mainPic", mainPic(p));
+        o.addProperty("mainFirstPic", mainPic(p));
+        o.addProperty("minPrice", i(p, "price", 0));
+        o.addProperty("maxPrice", i(p, "price", 0));
+        o.addProperty("originPrice", i(p, "originPrice", 0));
+        o.addProperty("priceColor", i(p, "price", 0) < i(p, "originPrice", 0) ? "red" : "black");
+        o.addProperty("evaluationCount", i(p, "evaluationCount", 0));
+        o.addProperty("score", p.get("score").getAsString());
+        o.addProperty("label", "");
+        o.addProperty("enabledFlag", "Y");
+        o.addProperty("collectStatus", me != null && me.wishlist.contains(s(p, "productCode")) ? "Y" : "N");
+        JsonArray sizes = p.getAsJsonArray("sizes");
+        o.addProperty("minSize", sizes.get(0).getAsString());
+        o.addProperty("maxSize", sizes.get(sizes.size() - 1).getAsString());
+        o.add("colorList", colorItems(p));
+        return o;
+    }
+
+    private JsonArray colorItems(JsonObject p) {
+        JsonArray a = new JsonArray();
+        for (JsonElement c : p.getAsJsonArray("colors")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("colorNo", c.getAsString());
+            o.addProperty("style", c.getAsString());
+            o.addProperty("styleText", s(catalog.getAsJsonObject("colors").getAsJsonObject(c.getAsString()), "name"));
+            o.addProperty("chipPic", chipPic(c.getAsString()));
+            a.add(o);
+        }
+        return a;
+    }
+
+    // ================================================================ stores
+
+    private JsonArray stores(JsonObject b, String skuCode, boolean pickupOnly) {
+        String state = s(b, "state"), city = s(b, "city"), district = s(b, "district");
+        String name = firstNonEmpty(s(b, "siteName"), s(b, "keyword"), s(b, "keyWord"));
+        JsonObject sku = skuCode == null ? null : skus.get(skuCode);
+        JsonArray a = new JsonArray();
+        for (JsonElement e : catalog.getAsJsonArray("stores")) {
+            JsonObject st = e.getAsJsonObject();
+            if (pickupOnly && !"Y".equals(s(st, "pickup"))) continue;
+            if (!state.isEmpty() && !state.equals(s(st, "state"))) continue;
+            if (!city.isEmpty() && !city.equals(s(st, "city"))) continue;
+            if (!district.isEmpty() && !district.equals(s(st, "district"))) continue;
+            if (!name.isEmpty() && !(s(st, "siteName") + s(st, "address") + s(st, "cityName")).contains(name)) continue;
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"siteId", "siteCode", "siteName", "state", "stateName", "city", "cityName", "district",
+                    "districtName", "address", "latitude", "longitude", "contactNumber", "businessHours"}) o.addProperty(k, s(st, k));
+            o.addProperty("siteType", "STORE");
+            o.addProperty("siteStatus", "OPEN");
+            o.addProperty("pickupSupportStoreFlag", s(st, "pickup"));
+            o.addProperty("pickupSupportWarehouseFlag", s(st, "pickup"));
+            o.addProperty("pickupAvailable", s(st, "pickup"));
+            o.addProperty("pickupStoreFlag", s(st, "pickup"));
+            o.addProperty("expressAvailable", "Y");
+            o.addProperty("supportReturnFlag", "Y");
+            o.addProperty("supportExchangeFlag", "Y");
+            o.addProperty("distance", distance(b, st));
+            if (sku != null) o.addProperty("siteStock", i(sku.getAsJsonObject("stock"), s(st, "siteId"), 0));
+            a.add(o);
+        }
+        return a;
+    }
+
+    private Reply storeStock(JsonObject b) {
+        String sku = s(b, "skuCode");
+        if (!skus.containsKey(sku)) return fail("PRODUCTCODE_NOT_EXIST", "No such sku " + sku);
+        return ok(stores(b, sku, false));
+    }
+
+    private static double distance(JsonObject b, JsonObject st) {
+        try {
+            double la = Double.parseDouble(s(b, "latitude")), lo = Double.parseDouble(s(b, "longitude"));
+            double dla = Math.toRadians(Double.parseDouble(s(st, "latitude")) - la);
+            double dlo = Math.toRadians(Double.parseDouble(s(st, "longitude")) - lo);
+            double h = Math.pow(Math.sin(dla / 2), 2) + Math.cos(Math.toRadians(la))
+                    * Math.cos(Math.toRadians(Double.parseDouble(s(st, "latitude")))) * Math.pow(Math.sin(dlo / 2), 2);
+            return Math.round(6371.0 * 2 * Math.asin(Math.sqrt(h)) * 10) / 10.0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private JsonObject storeById(String id) {
+        for (JsonElement e : catalog.getAsJsonArray("stores")) if (id.equals(s(e.getAsJsonObject(), "siteId"))) return e.getAsJsonObject();
+        return new JsonObject();
+    }
+
+    // ================================================================ members and sessions
+
+    private Reply emailLogin(JsonObject b) {
+        Member m = membersByEmail.get(s(b, "email").toLowerCase(Locale.ROOT));
+        if (m == null) return fail("UR_EMAIL_10", "Email is not registered");
+        if (m.password == null || !m.password.equals(s(b, "password"))) return fail("UR_LOGIN_01", "Wrong email or password");
+        return ok(arr(tokens(m, null)));
+    }
+
+    private Reply quickLogin(JsonObject b) {
+        String mobile = normalizeMobile(s(b, "mobileNumber"));
+        if (!checkCode(smsCodes, mobile, s(b, "smsCode"))) return fail("UR_VERIF_01", "Wrong or expired SMS code");
+        Member m = membersByMobile.get(mobile);
+        if (m == null) return fail("UR_MOBILE_01", "Mobile number is not registered");
+        return ok(arr(tokens(m, null)));
+    }
+
+    private Reply refresh(String refreshToken) {
+        Member m = refreshTokens.remove(refreshToken);
+        if (m == null) return fail("UR_REFRESH_FAILED", "Refresh token is not valid");
+        accessTokens.values().removeIf(t -> t.member == m && t.expires < System.currentTimeMillis());
+        return ok(arr(tokens(m, null)));
+    }
+
+    private Reply mobileCheck(JsonObject b) {
+        String mobile = normalizeMobile(s(b, "mobile"));
+        if (mobile.length() < 8) return fail("UR_MOBILE_02", "Mobile number format is wrong");
+        byte[] key = new byte[16];
+        RANDOM.nextBytes(key);
+        sliderKeys.put(mobile, key);
+        sliderPassed.remove(mobile);
+        JsonObject o = new JsonObject();
+        o.addProperty("key", hex(key));
+        Reply r = ok(arr(o));
+        r.headers.put("Set-Cookie", "abXepXae=" + hex(key).substring(0, 12) + "; Max-Age=900; Path=/");
+        return r;
+    }
+
+    /** The slider payload is AES/ECB encrypted JSON {b,e,p,l,w} under the key mobile/check issued. */
+    private Reply sliderCheck(JsonObject b) {
+        String account = normalizeMobile(s(b, "account"));
+        byte[] key = sliderKeys.get(account);
+        if (key == null) return fail("BD_SLIDER_TIME_OUT", "Check the mobile number first");
+        try {
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+            JsonObject t = JsonParser.parseString(new String(c.doFinal(Base64.getDecoder().decode(s(b, "sliderPass"))), "UTF-8")).getAsJsonObject();
+            long begin = t.get("b").getAsLong(), end = t.get("e").getAsLong();
+            if (end < begin || t.get("w").getAsDouble() <= 0) return fail("BD_SLIDER_ERROR", "Slider check failed");
+        } catch (Exception e) {
+            return fail("BD_SLIDER_ERROR", "Slider check failed");
+        }
+        sliderPassed.add(account);
+        return ok(new JsonArray());
+    }
+
+    private Reply mobileSend(JsonObject b) {
+        String mobile = normalizeMobile(s(b, "mobile"));
+        if (!sliderPassed.remove(mobile)) return fail("BD_SLIDER_ERROR", "Pass the slider check first");
+        String type = s(b, "type");
+        if ("REGISTER".equals(type) && membersByMobile.containsKey(mobile)) return fail("UR_MOBILE_03", "Mobile number is already registered");
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        System.out.println("[backend] SMS code for " + mobile + ": " + code);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private Reply emailSend(JsonObject b) {
+        String email = s(b, "email").toLowerCase(Locale.ROOT);
+        if ("RESET_PWD".equals(s(b, "type")) && !membersByEmail.containsKey(email)) return fail("UR_EMAIL_10", "Email is not registered");
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        emailCodes.put(email, code);
+        System.out.println("[backend] Email code for " + email + ": " + code);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** Checks a code without using it up; register and reset use it up. */
+    private Reply validCaptcha(JsonObject b) {
+        String mobile = normalizeMobile(firstNonEmpty(s(b, "mobileNumber"), s(b, "mobile")));
+        String code = s(b, "smsCode").trim();
+        boolean good = !mobile.isEmpty() ? code.equals(smsCodes.get(mobile))
+                : code.equals(emailCodes.get(s(b, "email").toLowerCase(Locale.ROOT)));
+        return good ? ok(keyResp()) : fail("UR_VERIF_01", "Wrong or expired code");
+    }
+
+    private Reply emailRegister(JsonObject b) {
+        String email = s(b, "email").trim().toLowerCase(Locale.ROOT);
+        String mobile = normalizeMobile(s(b, "mobileNumber"));
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return fail("UR_EMAIL_05", "Email format is wrong");
+        if (s(b, "password").isEmpty()) return fail("UR_PASSWORD_02", "Password is empty");
+        if (membersByEmail.containsKey(email)) return fail("UR_EMAIL_01", "Email is already registered");
+        if (membersByMobile.containsKey(mobile)) return fail("UR_MOBILE_03", "Mobile number is already registered");
+        if (!checkCode(smsCodes, mobile, s(b, "smsCode"))) return fail("UR_VERIF_01", "Wrong or expired SMS code");
+        Member m = newMember(email, mobile, s(b, "password"), s(b, "countryCode"));
+        return ok(arr(tokens(m, "Y")));
+    }
+
+    private Reply phoneRegister(JsonObject b) {
+        String mobile = normalizeMobile(s(b, "mobileNumber"));
+        if (membersByMobile.containsKey(mobile)) return fail("UR_MOBILE_03", "Mobile number is already registered");
+        if (!checkCode(smsCodes, mobile, s(b, "smsCode"))) return fail("UR_VERIF_01", "Wrong or expired SMS code");
+        Member m = newMember(null, mobile, null, s(b, "countryCode"));
+        return ok(arr(tokens(m, "Y")));
+    }
+
+    private Reply resetPassword(JsonObject b, boolean byMobile) {
+        Member m;
+        if (byMobile) {
+            String mobile = normalizeMobile(firstNonEmpty(s(b, "mobileNumber"), s(b, "mobile")));
+            m = membersByMobile.get(mobile);
+            if (m == null) return fail("UR_MOBILE_01", "Mobile number is not registered");
+            if (!checkCode(smsCodes, mobile, s(b, "smsCode"))) return fail("UR_VERIF_01", "Wrong or expired SMS code");
+        } else {
+            String email = s(b, "email").toLowerCase(Locale.ROOT);
+            m = membersByEmail.get(email);
+            if (m == null) return fail("UR_EMAIL_10", "Email is not registered");
+            if (!checkCode(emailCodes, email, s(b, "smsCode"))) return fail("UR_VERIF_01", "Wrong or expired code");
+        }
+        if (s(b, "password").isEmpty()) return fail("UR_PASSWORD_02", "Password is empty");
+        m.password = s(b, "password");
+        accessTokens.values().removeIf(t -> t.member == m);
+        refreshTokens.values().removeIf(x -> x == m);
+        return ok(keyResp());
+    }
+
+    private synchronized Member newMember(String email, String mobile, String password, String countryCode) {
+        Member m = new Member();
+        m.userId = String.valueOf(nextUser++);
+        m.memberId = "M" + m.userId;
+        m.email = email;
+        m.mobile = mobile;
+        m.password = password;
+        if (!countryCode.isEmpty()) m.countryCode = countryCode;
+        m.nickName = email != null ? email.substring(0, email.indexOf('@')) : mobile;
+        if (email != null) membersByEmail.put(email, m);
+        if (mobile != null && !mobile.isEmpty()) membersByMobile.put(mobile, m);
+        for (JsonElement c : catalog.getAsJsonArray("coupons")) {
+            if (c.getAsJsonObject().get("welcome").getAsBoolean()) grantCoupon(m, c.getAsJsonObject());
+        }
+        return m;
+    }
+
+    private JsonObject tokens(Member m, String newRegisterFlag) {
+        String access = token(), refresh = token();
+        accessTokens.put(access, new Token(m, System.currentTimeMillis() + tokenTtlMs));
+        refreshTokens.put(refresh, m);
+        JsonObject o = new JsonObject();
+        if (newRegisterFlag != null) o.addProperty("newRegisterFlag", newRegisterFlag);
+        o.addProperty("access_token", access);
+        o.addProperty("refresh_token", refresh);
+        o.addProperty("env", "1");
+        o.addProperty("expires_in", tokenTtlMs / 1000);
+        o.addProperty("scope", "read write");
+        o.addProperty("token_type", "bearer");
+        return o;
+    }
+
+    /** Accepts "bearer <token>" and "bearer<token>" (the app sends both forms). */
+    private Member memberFor(String authorization) {
+        if (authorization == null) return null;
+        String t = authorization.trim();
+        if (t.regionMatches(true, 0, "bearer", 0, 6)) t = t.substring(6).trim();
+        Token tok = accessTokens.get(t);
+        if (tok == null) return null;
+        if (tok.expires < System.currentTimeMillis()) {
+            accessTokens.remove(t);
+            return null;
+        }
+        return tok.member;
+    }
+
+    private Reply appMemberIdGenerate(JsonObject b) {
+        String id = "APP" + token().substring(0, 16);
+        appMemberIds.put(id, firstNonEmpty(s(b, "deviceId"), s(b, "uuid"), id));
+        JsonObject o = new JsonObject();
+        o.addProperty("member_id", id);
+        o.addProperty("memberid", id);
+        o.addProperty("uid", id);
+        o.addProperty("sub", id);
+        o.addProperty("channel_key", "app");
+        o.addProperty("channeluid", id);
+        o.addProperty("code", 200);
+        o.addProperty("status", "success");
+        o.addProperty("message", "generated");
+        return ok(arr(o));
+    }
+
+    private JsonObject userData(Member m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", m.userId);
+        o.addProperty("userName", m.email != null ? m.email : m.mobile);
+        o.addProperty("nickName", m.nickName);
+        o.addProperty("userGroup", "1");
+        o.addProperty("email", m.email);
+        o.addProperty("countryCode", m.countryCode);
+        o.addProperty("mobileNumber", m.mobile);
+        o.addProperty("memberId", m.memberId);
+        o.addProperty("lockingFlag", "N");
+        o.addProperty("blackListFlag", "N");
+        o.addProperty("registrationTime", m.registered);
+        o.addProperty("marketingFlag", "N");
+        JsonObject ext = new JsonObject();
+        ext.addProperty("preferNetForVideo", m.preferNetForVideo);
+        ext.addProperty("netForVideoTime", 0);
+        o.add("extension", ext);
+        return o;
+    }
+
+    private JsonObject personalData(Member m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", m.userId);
+        o.addProperty("userName", m.email != null ? m.email : m.mobile);
+        o.addProperty("mobileNumber", m.mobile);
+        o.addProperty("nickName", m.nickName);
+        o.addProperty("name", m.nickName);
+        o.addProperty("countryCode", m.countryCode);
+        JsonObject ext = new JsonObject();
+        ext.addProperty("preferNetForVideo", m.preferNetForVideo);
+        o.add("extension", ext);
+        return o;
+    }
+
+    // ================================================================ wishlist, cart, coupons, messages
+
+    private Reply wishlist(Member me, JsonObject b) {
+        List<String> codes = new ArrayList<>(me.wishlist);
+        java.util.Collections.reverse(codes);
+        int page = 1, pageSize = codes.isEmpty() ? 1 : codes.size();
+        JsonObject pi = b.has("pageInfo") && b.get("pageInfo").isJsonObject() ? b.getAsJsonObject("pageInfo") : b;
+        if (pi.has("page") || pi.has("pageSize")) {
+            page = Math.max(1, i(pi, "page", 1));
+            pageSize = Math.max(1, i(pi, "pageSize", 20));
+        }
+        JsonArray a = new JsonArray();
+        for (int k = (page - 1) * pageSize; k < Math.min(codes.size(), page * pageSize); k++) {
+            JsonObject p = products.get(codes.get(k));
+            JsonObject spu = new JsonObject();
+            spu.addProperty("productCode", s(p, "productCode"));
+            spu.addProperty("productName", s(p, "name"));
+            spu.addProperty("fullName", s(p, "name") + " " + s(p, "englishName"));
+            spu.addProperty("shortName", s(p, "name"));
+            spu.addProperty("gender", s(p, "sex"));
+            spu.addProperty("gdeptValue", s(p, "sex"));
+            spu.addProperty("minPrice", i(p, "price", 0));
+            spu.addProperty("maxPrice", i(p, "price", 0));
+            spu.addProperty("originPrice", i(p, "originPrice", 0));
+            spu.addProperty("priceColor", i(p, "price", 0) < i(p, "originPrice", 0) ? "red" : "black");
+            JsonArray sizes = p.getAsJsonArray("sizes");
+            spu.addProperty("minSize", sizes.get(0).getAsString());
+            spu.addProperty("maxSize", sizes.get(sizes.size() - 1).getAsString());
+            spu.addProperty("enabledFlag", "Y");
+            spu.addProperty("expressFlag", "Y");
+            spu.addProperty("pickupSupportStoreFlag", "Y");
+            spu.addProperty("defaultColor", p.getAsJsonArray("colors").get(0).getAsString());
+            spu.add("colorList", colorItems(p));
+            JsonObject o = new JsonObject();
+            o.addProperty("lastUpdate", System.currentTimeMillis());
+            o.addProperty("status", totalStock(p) > 0 ? "Y" : "N");
+            o.addProperty("msg", "");
+            o.add("spuInfo", spu);
+            a.add(o);
+        }
+        JsonObject env = envelope(true, null, "", a);
+        env.addProperty("total", codes.size());
+        return new Reply(200, GSON.toJson(env));
+    }
+
+    private Reply cartInsert(Member me, JsonObject b) {
+        String pid = s(b, "productId");
+        JsonObject sku = skus.get(pid);
+        if (sku == null) return fail("CHECK_PRODUCT_NOT_EXISTS", "No such product " + pid);
+        int qty = Math.max(1, i(b, "quantity", 1));
+        int have = me.cart.getOrDefault(pid, 0);
+        if (have + qty > i(sku.getAsJsonObject("stock"), "warehouse", 0)) return fail("PRODUCT_STOCK_IS_ZERO", "Not enough stock");
+        me.cart.put(pid, have + qty);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", pid);
+        o.addProperty("isSuccess", true);
+        o.addProperty("msg", "");
+        o.addProperty("msgCode", "");
+        o.addProperty("context", "");
+        return ok(arr(o));
+    }
+
+    private void grantCoupon(Member m, JsonObject c) {
+        long now = System.currentTimeMillis();
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"couponId", "couponName", "benefit", "description", "rangeType", "availableStore", "attentions"})
+            o.addProperty(k, s(c, k));
+        o.addProperty("startDate", now);
+        o.addProperty("endDate", now + c.get("days").getAsLong() * DAY);
+        JsonArray envs = new JsonArray();
+        envs.add("APP");
+        o.add("environments", envs);
+        o.addProperty("memberId", m.memberId);
+        o.addProperty("userId", m.userId);
+        o.addProperty("userCouponId", m.userId + "-" + s(c, "couponId"));
+        m.coupons.add(o);
+    }
+
+    private JsonArray couponList(Member me, boolean expiringOnly) {
+        JsonArray a = new JsonArray();
+        long soon = System.currentTimeMillis() + 7 * DAY;
+        for (JsonObject c : me.coupons) if (!expiringOnly || c.get("endDate").getAsLong() <= soon) a.add(c);
+        return a;
+    }
+
+    private Reply couponExchange(Member me, String number) {
+        if (number.isBlank()) return fail("COUPON_CODE_IS_NULL", "Coupon code is empty");
+        for (JsonElement e : catalog.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!number.equalsIgnoreCase(s(c, "exchangeCode"))) continue;
+            for (JsonObject own : me.coupons) if (s(own, "couponId").equals(s(c, "couponId"))) return fail("COUPON_OVER_USER_HAVE", "Coupon already received");
+            grantCoupon(me, c);
+            JsonObject got = me.coupons.get(me.coupons.size() - 1);
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"couponId", "couponName", "benefit", "description", "rangeType", "userCouponId"}) o.addProperty(k, s(got, k));
+            o.addProperty("couponCode", number.toUpperCase(Locale.ROOT));
+            o.addProperty("couponStatus", "ACTIVE");
+            o.addProperty("startDate", got.get("startDate").getAsLong());
+            o.addProperty("endDate", got.get("endDate").getAsLong());
+            return ok(arr(o));
+        }
+        return fail("COUPON_CODE_INVALID", "Unknown coupon code");
+    }
+
+    private Reply couponWriteOff(Member me, String id) {
+        for (JsonObject c : me.coupons) {
+            if (id.equals(s(c, "couponId")) || id.equals(s(c, "userCouponId"))) {
+                me.coupons.remove(c);
+                return ok(JsonNull.INSTANCE);
+            }
+        }
+        return fail("COUPON_IS_INVALID", "Coupon is not valid");
+    }
+
+    private JsonArray messages() {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : catalog.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject content = new JsonObject();
+            content.addProperty("subject", s(m, "subject"));
+            content.addProperty("body", s(m, "body"));
+            content.addProperty("sender", s(m, "sender"));
+            content.addProperty("icon_path", "");
+            content.addProperty("icon_width", 0);
+            content.addProperty("icon_height", 0);
+            content.addProperty("type", 1);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", s(m, "id"));
+            o.addProperty("delivery_id", m.get("deliveryId").getAsInt());
+            o.addProperty("delivery_id_type", 1);
+            o.addProperty("delivery_datetime", m.get("time").getAsInt());
+            o.addProperty("push_text", s(m, "subject"));
+            o.addProperty("transition", s(m, "transition"));
+            o.add("content", content);
+            a.add(o);
+        }
+        return a;
+    }
+
+    // ================================================================ static-base files built from the catalogue
+
+    JsonObject classification() {
+        JsonArray data = new JsonArray();
+        int id = 1, sort = 1;
+        for (JsonElement e : catalog.getAsJsonArray("categories")) {
+            JsonObject top = e.getAsJsonObject();
+            int topId = id++;
+            JsonArray children = new JsonArray();
+            int childSort = 1;
+            for (JsonElement k : top.getAsJsonArray("children")) {
+                JsonObject c = new JsonObject();
+                c.addProperty("imgUrl", "/img/category_" + s(k.getAsJsonObject(), "code") + "_9E9E9E.png");
+                c.addProperty("classifyId", id++);
+                c.addProperty("classifyStyle", "1");
+                c.addProperty("link", "/wechat/c_wechat/" + s(k.getAsJsonObject(), "code"));
+                c.addProperty("sort", childSort++);
+                c.addProperty("title", s(k.getAsJsonObject(), "name"));
+                c.addProperty("type", "category");
+                c.addProperty("parentId", topId);
+                c.add("childData", new JsonArray());
+                c.addProperty("fullScreenFlag", "N");
+                children.add(c);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("classifyId", topId);
+            o.addProperty("link", "/wechat/c_wechat/" + s(top, "code"));
+            o.addProperty("sort", sort++);
+            o.addProperty("title", s(top, "name"));
+            o.addProperty("type", "category");
+            o.addProperty("parentId", 0);
+            o.add("childData", children);
+            data.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    JsonArray hotSpecialWords() {
+        JsonArray a = new JsonArray();
+        for (JsonElement w : catalog.getAsJsonArray("hotWords")) a.add(hotWord(w.getAsString()));
+        return a;
+    }
+
+    JsonArray addresses() {
+        JsonArray a = new JsonArray();
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonElement e : catalog.getAsJsonArray("stores")) {
+            JsonObject st = e.getAsJsonObject();
+            if (seen.add(s(st, "state"))) a.add(address(s(st, "stateName"), "", s(st, "state"), ""));
+            if (seen.add(s(st, "city"))) a.add(address(s(st, "cityName"), s(st, "state"), s(st, "city"), s(st, "district")));
+        }
+        return a;
+    }
+
+    private static JsonObject address(String name, String parent, String value, String zip) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("parent", parent);
+        o.addProperty("value", value);
+        o.addProperty("zipCode", zip);
+        return o;
+    }
+
+    private static JsonObject hotWord(String w) {
+        JsonObject o = new JsonObject();
+        o.addProperty("wordName", w);
+        o.addProperty("wordAppLink", "");
+        o.addProperty("type", "word");
+        return o;
+    }
+
+    // ================================================================ H5 pages (cart, checkout, member)
+
+    String page(String path, Map<String, String> q, String cookie) {
+        Member me = null;
+        if (cookie != null) {
+            for (String part : cookie.split(";")) {
+                String[] kv = part.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals("ectoken")) me = memberFor(kv[1]);
+            }
+        }
+        StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>Shop</title></head><body style=\"font-family:sans-serif\">");
+        String p = path.toLowerCase(Locale.ROOT);
+        if (p.contains("cart") || p.contains("settlement")) {
+            h.append("<h1>").append(p.contains("settlement") ? "Checkout" : "Cart").append("</h1>");
+            if (me == null) h.append("<p id=\"login\">Please log in to see your cart.</p>");
+            else {
+                int total = 0;
+                h.append("<table id=\"cart\">");
+                for (Map.Entry<String, Integer> e : me.cart.entrySet()) {
+                    JsonObject sku = skus.get(e.getKey());
+                    JsonObject prod = products.get(e.getKey().substring(0, e.getKey().indexOf('-')));
+                    int line = i(prod, "price", 0) * e.getValue();
+                    total += line;
+                    h.append("<tr><td>").append(esc(s(prod, "name"))).append("</td><td>").append(esc(s(sku, "colorNo"))).append(" / ")
+                            .append(esc(s(sku, "size"))).append("</td><td>x").append(e.getValue()).append("</td><td>NT$").append(line).append("</td></tr>");
+                }
+                h.append("</table><p id=\"total\">Total NT$").append(total).append("</p>");
+                if (p.contains("settlement")) h.append("<p>Online payment is not available in this replacement backend.</p>");
+            }
+        } else if (me != null) {
+            h.append("<h1>Member</h1><p id=\"member\">").append(esc(me.email != null ? me.email : me.mobile)).append("</p><p>")
+                    .append(esc(path)).append("</p>");
+        } else {
+            h.append("<h1>").append(esc(path.isEmpty() ? "Shop" : path)).append("</h1><p>Log in to see member pages.</p>");
+        }
+        return h.append("</body></html>").toString();
+    }
+
+    // ================================================================ helpers
+
+    private String mainPic(JsonObject p) {
+        return colorPic(s(p, "productCode"), p.getAsJsonArray("colors").get(0).getAsString());
+    }
+
+    private String colorPic(String code, String colorNo) {
+        return "/img/" + code + "_" + colorNo + "_" + s(catalog.getAsJsonObject("colors").getAsJsonObject(colorNo), "hex").substring(1) + ".png";
+    }
+
+    private String chipPic(String colorNo) {
+        return "/img/chip_" + colorNo + "_" + s(catalog.getAsJsonObject("colors").getAsJsonObject(colorNo), "hex").substring(1) + ".png";
+    }
+
+    private static int totalStock(JsonObject p) {
+        int n = 0;
+        for (JsonElement k : p.getAsJsonArray("skus")) n += i(k.getAsJsonObject().getAsJsonObject("stock"), "warehouse", 0);
+        return n;
+    }
+
+    private List<String> productCodes(JsonObject b) {
+        List<String> out = new ArrayList<>();
+        JsonElement list = b.get("productList");
+        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) {
+            if (e.isJsonPrimitive()) out.add(e.getAsString());
+            else if (e.isJsonObject()) out.add(s(e.getAsJsonObject(), "productCode"));
+        }
+        if (b.has("productCode")) out.add(s(b, "productCode"));
+        return out;
+    }
+
+    private static boolean checkCode(Map<String, String> codes, String key, String code) {
+        String want = codes.get(key);
+        if (want == null || !want.equals(code.trim())) return false;
+        codes.remove(key);
+        return true;
+    }
+
+    String lastSmsCode(String mobile) {
+        return smsCodes.get(normalizeMobile(mobile));
+    }
+
+    String lastEmailCode(String email) {
+        return emailCodes.get(email.toLowerCase(Locale.ROOT));
+    }
+
+    /** Digits only; a +886 / 886 prefix becomes the local leading 0 (the app sends both forms). */
+    static String normalizeMobile(String m) {
+        String d = m.replaceAll("[^0-9]", "");
+        if (d.startsWith("886")) d = "0" + d.substring(3);
+        return d;
+    }
+
+    private static JsonArray keyResp() {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", token().substring(0, 16));
+        return arr(o);
+    }
+
+    private static String token() {
+        byte[] b = new byte[24];
+        RANDOM.nextBytes(b);
+        return hex(b);
+    }
+
+    private static String hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    static JsonObject envelope(boolean success, String msgCode, String msg, JsonElement resp) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.addProperty("msgCode", msgCode);
+        o.addProperty("msg", msg);
+        o.add("resp", resp);
+        o.addProperty("total", resp != null && resp.isJsonArray() ? resp.getAsJsonArray().size() : 0);
+        return o;
+    }
+
+    private static Reply ok(JsonElement resp) {
+        return new Reply(200, GSON.toJson(envelope(true, null, "", resp)));
+    }
+
+    static Reply fail(String msgCode, String msg) {
+        return new Reply(200, GSON.toJson(envelope(false, msgCode, msg, new JsonArray())));
+    }
+
+    private static JsonArray arr(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    private static JsonObject parseBody(String body) {
+        JsonElement e = parseAny(body);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private static JsonElement parseAny(String body) {
+        if (body == null || body.isBlank()) return null;
+        try {
+            return JsonParser.parseString(body);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static List<String> strings(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (x.isJsonPrimitive() && !x.getAsString().isEmpty()) out.add(x.getAsString());
+        return out;
+    }
+
+    static String s(JsonObject o, String k) {
+        if (o == null) return "";
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static int i(JsonObject o, String k, int def) {
+        try {
+            JsonElement e = o.get(k);
+            return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? def : (int) Double.parseDouble(e.getAsString());
+        } catch (RuntimeException ex) {
+            return def;
+        }
+    }
+
+    private static String firstNonEmpty(String... v) {
+        for (String x : v) if (x != null && !x.isEmpty()) return x;
+        return "";
+    }
+
+    private static String esc(String v) {
+        return v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}

@@ -1,0 +1,26 @@
+/* Stand-in for Android-PickerView (com.bigkoo.pickerview.configure.PickerOptions): what a builder collects for its picker. */
+package com.bigkoo.pickerview.configure;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
+import java.util.Calendar;
+
+public class PickerOptions {
+
+    public Context context;
+    public ViewGroup decorView;
+    public OnTimeSelectListener timeSelectListener;
+    public OnOptionsSelectListener optionsSelectListener;
+    public Calendar date;
+    public int option1;
+    public String textContentConfirm = "確定";
+    public String textContentCancel = "取消";
+    public String textContentTitle = "";
+    public int textColorConfirm = 0xFF057DFF;
+    public int textColorCancel = 0xFF057DFF;
+    public int textColorTitle = 0xFF000000;
+}
