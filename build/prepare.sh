@@ -8,18 +8,19 @@
 set -euo pipefail
 ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 BD="$1"
+OUT_LIST="${2:-$ROOT/build/out-of-build.txt}"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PKG=com.dorritor.ja.catalogue
 EXTRA_APP_PKGS=com.dorritor.ec.app.domain
 mkdir -p "$BD/classes" "$BD/test-classes" "$BD/aar"
 
 # 1. the compiled source tree
-python3 - "$ROOT" "$BD" <<'PY'
+python3 - "$ROOT" "$BD" "$OUT_LIST" <<'PY'
 import os, sys, shutil, filecmp
-root, bd = sys.argv[1], sys.argv[2]
+root, bd, out_list = sys.argv[1], sys.argv[2], sys.argv[3]
 src = os.path.join(root, "src/main/java"); dst = os.path.join(bd, "src-filtered")
 out = set()
-for line in open(os.path.join(root, "build/out-of-build.txt")):
+for line in open(out_list):
     line = line.split("#")[0].strip()
     if line: out.add(line.rstrip("/"))
 def excluded(rel):
