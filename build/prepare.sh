@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources (see pom.xml):
-#  1. copies src/main/java, less the files in build/out-of-build.txt, to BD/src-filtered (the compiled tree);
+#  1. copies src/main/java and src/test/java, less the files in build/out-of-build.txt, to BD/src-filtered and
+#     BD/test-src-filtered (the compiled trees);
 #  2. unpacks each AAR: classes.jar and libs/*.jar into BD/classes (test-only AARs into BD/test-classes);
 #  3. runs Debian's aapt over the app's res and the libraries' res: R for the app and the library packages,
 #     and the binary resources (BD/resources.ap_) that Robolectric loads;
@@ -18,7 +19,6 @@ mkdir -p "$BD/classes" "$BD/test-classes" "$BD/aar"
 python3 - "$ROOT" "$BD" "$OUT_LIST" <<'PY'
 import os, sys, shutil, filecmp
 root, bd, out_list = sys.argv[1], sys.argv[2], sys.argv[3]
-src = os.path.join(root, "src/main/java"); dst = os.path.join(bd, "src-filtered")
 out = set()
 for line in open(out_list):
     line = line.split("#")[0].strip()
@@ -26,19 +26,23 @@ for line in open(out_list):
 def excluded(rel):
     parts = rel.split("/")
     return any("/".join(parts[:i]) in out for i in range(1, len(parts) + 1))
-keep = set()
-for d, _, files in os.walk(src):
-    for f in files:
-        rel = os.path.relpath(os.path.join(d, f), src)
-        if excluded(rel): continue
-        keep.add(rel)
-        s, t = os.path.join(src, rel), os.path.join(dst, rel)
-        if not os.path.exists(t) or not filecmp.cmp(s, t, shallow=False):
-            os.makedirs(os.path.dirname(t), exist_ok=True); shutil.copy2(s, t)
-for d, _, files in os.walk(dst):
-    for f in files:
-        rel = os.path.relpath(os.path.join(d, f), dst)
-        if rel not in keep: os.remove(os.path.join(d, f))
+# main sources by their path under src/main/java; tests as test/<path under src/test/java>
+for src, dst, prefix in [("src/main/java", "src-filtered", ""), ("src/test/java", "test-src-filtered", "test/")]:
+    src, dst = os.path.join(root, src), os.path.join(bd, dst)
+    os.makedirs(dst, exist_ok=True)
+    keep = set()
+    for d, _, files in os.walk(src):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), src)
+            if excluded(prefix + rel): continue
+            keep.add(rel)
+            s, t = os.path.join(src, rel), os.path.join(dst, rel)
+            if not os.path.exists(t) or not filecmp.cmp(s, t, shallow=False):
+                os.makedirs(os.path.dirname(t), exist_ok=True); shutil.copy2(s, t)
+    for d, _, files in os.walk(dst):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), dst)
+            if rel not in keep: os.remove(os.path.join(d, f))
 PY
 
 # 2. the AARs

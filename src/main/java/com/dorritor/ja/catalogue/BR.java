@@ -6,5 +6,6 @@ public class BR {
      * id to stay unambiguous.
      */
     public static final int _all = 0;
-    public static final int viewModel = 1;
+    public static final int actionHandler = 1;
+    public static final int viewModel = 2;
 }

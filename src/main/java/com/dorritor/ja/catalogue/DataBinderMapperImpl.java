@@ -8,14 +8,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorritor.ja.catalogue.databinding.AccountBindingFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.AccountDeleteDialogFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.AccountDeletedFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.AccountFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.ActivityCapturePersonalBindingImpl;
+import com.dorritor.ja.catalogue.databinding.AddressItemExpansionBtnLayoutBindingImpl;
 import com.dorritor.ja.catalogue.databinding.AssociativeItemLayoutBindingImpl;
+import com.dorritor.ja.catalogue.databinding.BannerFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.BottomAccountFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.BottomCartFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.BottomClassifyFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.BottomHomeFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.BottomMemberFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.BottomMenuFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.BottomMessageBoxFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.BottomMessageFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.BottomTabViewPage2FragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.BottomWishlistFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.BrowsingHistoryImageBindingImpl;
 import com.dorritor.ja.catalogue.databinding.BrowsingListRecyclerFragmentBindingImpl;
@@ -25,11 +34,15 @@ import com.dorritor.ja.catalogue.databinding.CmsDialogFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.CollectFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.CollectMainFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ColorFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.ColorItemBindingImpl;
 import com.dorritor.ja.catalogue.databinding.CommodityListFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.CommodityListRecyclerFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.CounterFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.CoupnDetailFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.DelMemberIdFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.DetailsCircleAdapterBindingImpl;
 import com.dorritor.ja.catalogue.databinding.DetailsEvaluteItemBindingImpl;
+import com.dorritor.ja.catalogue.databinding.DetailsFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.DialogAddToCarBindingImpl;
 import com.dorritor.ja.catalogue.databinding.DialogBottomBindingImpl;
 import com.dorritor.ja.catalogue.databinding.DialogCheckSizeBindingImpl;
@@ -45,26 +58,33 @@ import com.dorritor.ja.catalogue.databinding.DialogPhoneAreaCodeBindingImpl;
 import com.dorritor.ja.catalogue.databinding.EvaluateCancelFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.EvaluationFilterItemLayoutBindingImpl;
 import com.dorritor.ja.catalogue.databinding.EvaluationProgressBarLayoutBindingImpl;
+import com.dorritor.ja.catalogue.databinding.FamilyCardFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentCarouselItemBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentCommodityItemBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentDailyRankingBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentDailyRankingItemBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentDailyRankingItemListBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentForgetPasswordBindingImpl;
+import com.dorritor.ja.catalogue.databinding.FragmentHorizontalViewPagerBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentLargeImgVideoBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentLoginBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentPeopleBindingImpl;
+import com.dorritor.ja.catalogue.databinding.FragmentPersonalRecommendBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentPhoneBindingBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentProductBannerBindingImpl;
+import com.dorritor.ja.catalogue.databinding.FragmentProductCollectBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentProductDetailBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentProductDetailTempBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentProductEvaluationBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentProductHomeBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentProductHomeDeListBindingImpl;
+import com.dorritor.ja.catalogue.databinding.FragmentProductHomePageBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentProductInfoBindingImpl;
+import com.dorritor.ja.catalogue.databinding.FragmentProductSelectBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentProductStoreQueryBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentRegisterBindingImpl;
 import com.dorritor.ja.catalogue.databinding.FragmentVideoOrImageBindingImpl;
+import com.dorritor.ja.catalogue.databinding.FragmentWomenBindingImpl;
 import com.dorritor.ja.catalogue.databinding.HeadFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.HomeBtnIconLayoutBindingImpl;
 import com.dorritor.ja.catalogue.databinding.HomeFragmentBindingImpl;
@@ -108,6 +128,7 @@ import com.dorritor.ja.catalogue.databinding.ItemTextBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ItemVerticalIndicatorLayoutBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ItemVideoBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ItemVideoOrImageLayoutBindingImpl;
+import com.dorritor.ja.catalogue.databinding.L2PagerHeadFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.LTwoPageFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.LanguageSelectFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.LargeItemVideoOrImageLayoutBindingImpl;
@@ -122,7 +143,9 @@ import com.dorritor.ja.catalogue.databinding.LayoutItemScreenStockBindingImpl;
 import com.dorritor.ja.catalogue.databinding.LayoutItemSortPopBindingImpl;
 import com.dorritor.ja.catalogue.databinding.LineBindingImpl;
 import com.dorritor.ja.catalogue.databinding.LocationDialogBindingImpl;
+import com.dorritor.ja.catalogue.databinding.LoginCoverFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.MainActivityBindingImpl;
+import com.dorritor.ja.catalogue.databinding.MainFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.MaintenanceFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.MessageBoxFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.NewItemVideoOrImageLayoutBindingImpl;
@@ -137,29 +160,44 @@ import com.dorritor.ja.catalogue.databinding.PersonalRecommendItemGuCertonaBindi
 import com.dorritor.ja.catalogue.databinding.PersonalRecommendLayoutBindingImpl;
 import com.dorritor.ja.catalogue.databinding.PlaceBlankBindingImpl;
 import com.dorritor.ja.catalogue.databinding.PlaceHeightBindingImpl;
+import com.dorritor.ja.catalogue.databinding.PriceFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.ProductCategoryFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ProductCategoryItemLayoutBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ProductInfoItemLayoutBindingImpl;
+import com.dorritor.ja.catalogue.databinding.ProductRecommedFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.ProductlistFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.ProductlistitemOneBindingImpl;
 import com.dorritor.ja.catalogue.databinding.RecommendHorizontalBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ScanCodeFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ScreenDialogFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.ScreenFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.SearchFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.SearchItemBindingImpl;
+import com.dorritor.ja.catalogue.databinding.SelectFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.ShopFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.SimpleRequestFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.SimpleWebViewFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.SizeDialogFragmentLayoutBindingImpl;
 import com.dorritor.ja.catalogue.databinding.SizeFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.SizeImgFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.SizeItemBindingImpl;
 import com.dorritor.ja.catalogue.databinding.SizeNumLayoutBindingImpl;
 import com.dorritor.ja.catalogue.databinding.SpaceBlankBindingImpl;
 import com.dorritor.ja.catalogue.databinding.SpaceFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.StoreItemLayoutBindingImpl;
 import com.dorritor.ja.catalogue.databinding.StorePickupDetailFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.StorePickupFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.StoreSelectDialogFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.StyleFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.StylingBookFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.TabItemWithImgViewBindingImpl;
 import com.dorritor.ja.catalogue.databinding.TencentDialogFragmentBindingImpl;
+import com.dorritor.ja.catalogue.databinding.ThirdPartyPhoneBindingFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ThousandRecommedColorItemBindingImpl;
+import com.dorritor.ja.catalogue.databinding.ThousandRecommedFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ThousandRecommedItemBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ThousandRecommedVerticalItemBindingImpl;
+import com.dorritor.ja.catalogue.databinding.ThousandsProductGroupFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.TitleFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.VideoSettingsFragmentBindingImpl;
 import com.dorritor.ja.catalogue.databinding.ViewTipPopupBindingImpl;
@@ -179,7 +217,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 158 with no gaps. Keep them positive, because getDataBinder treats 0
+   * Local ids run from 1 to 196 with no gaps. Keep them positive, because getDataBinder treats 0
    * as "not one of ours". Each value must also be unique, or two switch cases would collide at
    * compile time.
    */
@@ -499,11 +537,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEBVIEWFRAGMENT = 158;
 
+  private static final int LAYOUT_ACCOUNTBINDINGFRAGMENT = 159;
+
+  private static final int LAYOUT_ACTIVITYCAPTUREPERSONAL = 160;
+
+  private static final int LAYOUT_ADDRESSITEMEXPANSIONBTNLAYOUT = 161;
+
+  private static final int LAYOUT_BANNERFRAGMENT = 162;
+
+  private static final int LAYOUT_BOTTOMACCOUNTFRAGMENT = 163;
+
+  private static final int LAYOUT_BOTTOMCARTFRAGMENT = 164;
+
+  private static final int LAYOUT_BOTTOMCLASSIFYFRAGMENT = 165;
+
+  private static final int LAYOUT_BOTTOMMESSAGEBOXFRAGMENT = 166;
+
+  private static final int LAYOUT_BOTTOMTABVIEWPAGE2FRAGMENT = 167;
+
+  private static final int LAYOUT_COLORITEM = 168;
+
+  private static final int LAYOUT_COUNTERFRAGMENT = 169;
+
+  private static final int LAYOUT_DETAILSCIRCLEADAPTER = 170;
+
+  private static final int LAYOUT_DETAILSFRAGMENT = 171;
+
+  private static final int LAYOUT_FAMILYCARDFRAGMENT = 172;
+
+  private static final int LAYOUT_FRAGMENTHORIZONTALVIEWPAGER = 173;
+
+  private static final int LAYOUT_FRAGMENTPERSONALRECOMMEND = 174;
+
+  private static final int LAYOUT_FRAGMENTPRODUCTCOLLECT = 175;
+
+  private static final int LAYOUT_FRAGMENTPRODUCTHOMEPAGE = 176;
+
+  private static final int LAYOUT_FRAGMENTPRODUCTSELECT = 177;
+
+  private static final int LAYOUT_FRAGMENTWOMEN = 178;
+
+  private static final int LAYOUT_L2PAGERHEADFRAGMENT = 179;
+
+  private static final int LAYOUT_LOGINCOVERFRAGMENT = 180;
+
+  private static final int LAYOUT_MAINFRAGMENT = 181;
+
+  private static final int LAYOUT_PRICEFRAGMENT = 182;
+
+  private static final int LAYOUT_PRODUCTCATEGORYFRAGMENT = 183;
+
+  private static final int LAYOUT_PRODUCTRECOMMEDFRAGMENT = 184;
+
+  private static final int LAYOUT_PRODUCTLISTFRAGMENT = 185;
+
+  private static final int LAYOUT_PRODUCTLISTITEMONE = 186;
+
+  private static final int LAYOUT_SCREENFRAGMENT = 187;
+
+  private static final int LAYOUT_SELECTFRAGMENT = 188;
+
+  private static final int LAYOUT_SHOPFRAGMENT = 189;
+
+  private static final int LAYOUT_SIMPLEREQUESTFRAGMENT = 190;
+
+  private static final int LAYOUT_SIZEITEM = 191;
+
+  private static final int LAYOUT_STOREITEMLAYOUT = 192;
+
+  private static final int LAYOUT_STYLEFRAGMENT = 193;
+
+  private static final int LAYOUT_THIRDPARTYPHONEBINDINGFRAGMENT = 194;
+
+  private static final int LAYOUT_THOUSANDRECOMMEDFRAGMENT = 195;
+
+  private static final int LAYOUT_THOUSANDSPRODUCTGROUPFRAGMENT = 196;
+
   /**
-   * The initial capacity of 158 equals the number of LAYOUT_ constants. If layouts are added and
+   * The initial capacity of 196 equals the number of LAYOUT_ constants. If layouts are added and
    * this is not raised, the array just grows on insert.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(158);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(196);
 
   static {
     // Keys are resource ids from R.layout and values are the local ids above. A resource id that
@@ -667,6 +781,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_video_progress, LAYOUT_VIEWVIDEOPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_video_tip_popup, LAYOUT_VIEWVIDEOTIPPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view_fragment, LAYOUT_WEBVIEWFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_binding_fragment, LAYOUT_ACCOUNTBINDINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_capture_personal, LAYOUT_ACTIVITYCAPTUREPERSONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.address_item_expansion_btn_layout, LAYOUT_ADDRESSITEMEXPANSIONBTNLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_fragment, LAYOUT_BANNERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_account_fragment, LAYOUT_BOTTOMACCOUNTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_cart_fragment, LAYOUT_BOTTOMCARTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_classify_fragment, LAYOUT_BOTTOMCLASSIFYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_message_box_fragment, LAYOUT_BOTTOMMESSAGEBOXFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_tab_view_page2_fragment, LAYOUT_BOTTOMTABVIEWPAGE2FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.color_item, LAYOUT_COLORITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.counter_fragment, LAYOUT_COUNTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.details_circle_adapter, LAYOUT_DETAILSCIRCLEADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.details_fragment, LAYOUT_DETAILSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.family_card_fragment, LAYOUT_FAMILYCARDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_horizontal_view_pager, LAYOUT_FRAGMENTHORIZONTALVIEWPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_recommend, LAYOUT_FRAGMENTPERSONALRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_collect, LAYOUT_FRAGMENTPRODUCTCOLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_home_page, LAYOUT_FRAGMENTPRODUCTHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_select, LAYOUT_FRAGMENTPRODUCTSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_women, LAYOUT_FRAGMENTWOMEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.l2_pager_head_fragment, LAYOUT_L2PAGERHEADFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_cover_fragment, LAYOUT_LOGINCOVERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment, LAYOUT_MAINFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.price_fragment, LAYOUT_PRICEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_category_fragment, LAYOUT_PRODUCTCATEGORYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_recommed_fragment, LAYOUT_PRODUCTRECOMMEDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.productlist_fragment, LAYOUT_PRODUCTLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.productlistitem_one, LAYOUT_PRODUCTLISTITEMONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_fragment, LAYOUT_SCREENFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_fragment, LAYOUT_SELECTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_fragment, LAYOUT_SHOPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_request_fragment, LAYOUT_SIMPLEREQUESTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.size_item, LAYOUT_SIZEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_item_layout, LAYOUT_STOREITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.style_fragment, LAYOUT_STYLEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.third_party_phone_binding_fragment, LAYOUT_THIRDPARTYPHONEBINDINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.thousand_recommed_fragment, LAYOUT_THOUSANDRECOMMEDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.thousands_product_group_fragment, LAYOUT_THOUSANDSPRODUCTGROUPFRAGMENT);
   }
 
   /**
@@ -689,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Cases 1 to 137 (account_delete_dialog_fragment through simple_web_view_fragment) are
       // handled inline here. Every case either returns a binding or throws, so control only leaves
-      // this switch for ids 138 to 158.
+      // this switch for ids 138 to 196.
       switch(localizedLayoutId) {
         case  LAYOUT_ACCOUNTDELETEDIALOGFRAGMENT: {
           // The tag is compared with equals, so the match must be exact: case, the "layout/"
@@ -1528,7 +1680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (binding != null) {
         return binding;
       }
-      // Ids 151 to 158 end up here. Because every positive id from INTERNAL_LAYOUT_ID_LOOKUP has a
+      // Ids 151 to 196 end up here. Because every positive id from INTERNAL_LAYOUT_ID_LOOKUP has a
       // case in one of the three switches, this call does not return null for a known layout.
       return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
     }
@@ -1632,8 +1784,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 151 to 158 (thousand_recommed_item through web_view_fragment). It is the
-   * last stage, so a new layout numbered above 158 needs a case here or in a further helper.
+   * Handles local ids 151 to 196 (thousand_recommed_item through web_view_fragment, then account_binding_fragment through
+   * thousands_product_group_fragment). It is the last stage, so a new layout numbered above 196 needs a case here or in a further helper.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
@@ -1686,6 +1838,234 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACCOUNTBINDINGFRAGMENT: {
+        if ("layout/account_binding_fragment_0".equals(tag)) {
+          return new AccountBindingFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for account_binding_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCAPTUREPERSONAL: {
+        if ("layout/activity_capture_personal_0".equals(tag)) {
+          return new ActivityCapturePersonalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_capture_personal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADDRESSITEMEXPANSIONBTNLAYOUT: {
+        if ("layout/address_item_expansion_btn_layout_0".equals(tag)) {
+          return new AddressItemExpansionBtnLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for address_item_expansion_btn_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BANNERFRAGMENT: {
+        if ("layout/banner_fragment_0".equals(tag)) {
+          return new BannerFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for banner_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMACCOUNTFRAGMENT: {
+        if ("layout/bottom_account_fragment_0".equals(tag)) {
+          return new BottomAccountFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_account_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMCARTFRAGMENT: {
+        if ("layout/bottom_cart_fragment_0".equals(tag)) {
+          return new BottomCartFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_cart_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMCLASSIFYFRAGMENT: {
+        if ("layout/bottom_classify_fragment_0".equals(tag)) {
+          return new BottomClassifyFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_classify_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMMESSAGEBOXFRAGMENT: {
+        if ("layout/bottom_message_box_fragment_0".equals(tag)) {
+          return new BottomMessageBoxFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_message_box_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMTABVIEWPAGE2FRAGMENT: {
+        if ("layout/bottom_tab_view_page2_fragment_0".equals(tag)) {
+          return new BottomTabViewPage2FragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_tab_view_page2_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COLORITEM: {
+        if ("layout/color_item_0".equals(tag)) {
+          return new ColorItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for color_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COUNTERFRAGMENT: {
+        if ("layout/counter_fragment_0".equals(tag)) {
+          return new CounterFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for counter_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILSCIRCLEADAPTER: {
+        if ("layout/details_circle_adapter_0".equals(tag)) {
+          return new DetailsCircleAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for details_circle_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILSFRAGMENT: {
+        if ("layout/details_fragment_0".equals(tag)) {
+          return new DetailsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for details_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAMILYCARDFRAGMENT: {
+        if ("layout/family_card_fragment_0".equals(tag)) {
+          return new FamilyCardFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for family_card_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHORIZONTALVIEWPAGER: {
+        if ("layout/fragment_horizontal_view_pager_0".equals(tag)) {
+          return new FragmentHorizontalViewPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_horizontal_view_pager is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPERSONALRECOMMEND: {
+        if ("layout/fragment_personal_recommend_0".equals(tag)) {
+          return new FragmentPersonalRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_personal_recommend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPRODUCTCOLLECT: {
+        if ("layout/fragment_product_collect_0".equals(tag)) {
+          return new FragmentProductCollectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_collect is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPRODUCTHOMEPAGE: {
+        if ("layout/fragment_product_home_page_0".equals(tag)) {
+          return new FragmentProductHomePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_home_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPRODUCTSELECT: {
+        if ("layout/fragment_product_select_0".equals(tag)) {
+          return new FragmentProductSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWOMEN: {
+        if ("layout/fragment_women_0".equals(tag)) {
+          return new FragmentWomenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_women is invalid. Received: " + tag);
+      }
+      case  LAYOUT_L2PAGERHEADFRAGMENT: {
+        if ("layout/l2_pager_head_fragment_0".equals(tag)) {
+          return new L2PagerHeadFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for l2_pager_head_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOGINCOVERFRAGMENT: {
+        if ("layout/login_cover_fragment_0".equals(tag)) {
+          return new LoginCoverFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for login_cover_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINFRAGMENT: {
+        if ("layout/main_fragment_0".equals(tag)) {
+          return new MainFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRICEFRAGMENT: {
+        if ("layout/price_fragment_0".equals(tag)) {
+          return new PriceFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for price_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTCATEGORYFRAGMENT: {
+        if ("layout/product_category_fragment_0".equals(tag)) {
+          return new ProductCategoryFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_category_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTRECOMMEDFRAGMENT: {
+        if ("layout/product_recommed_fragment_0".equals(tag)) {
+          return new ProductRecommedFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_recommed_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTLISTFRAGMENT: {
+        if ("layout/productlist_fragment_0".equals(tag)) {
+          return new ProductlistFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for productlist_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTLISTITEMONE: {
+        if ("layout/productlistitem_one_0".equals(tag)) {
+          return new ProductlistitemOneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for productlistitem_one is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCREENFRAGMENT: {
+        if ("layout/screen_fragment_0".equals(tag)) {
+          return new ScreenFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for screen_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELECTFRAGMENT: {
+        if ("layout/select_fragment_0".equals(tag)) {
+          return new SelectFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for select_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOPFRAGMENT: {
+        if ("layout/shop_fragment_0".equals(tag)) {
+          return new ShopFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIMPLEREQUESTFRAGMENT: {
+        if ("layout/simple_request_fragment_0".equals(tag)) {
+          return new SimpleRequestFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_request_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIZEITEM: {
+        if ("layout/size_item_0".equals(tag)) {
+          return new SizeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for size_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STOREITEMLAYOUT: {
+        if ("layout/store_item_layout_0".equals(tag)) {
+          return new StoreItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for store_item_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STYLEFRAGMENT: {
+        if ("layout/style_fragment_0".equals(tag)) {
+          return new StyleFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for style_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_THIRDPARTYPHONEBINDINGFRAGMENT: {
+        if ("layout/third_party_phone_binding_fragment_0".equals(tag)) {
+          return new ThirdPartyPhoneBindingFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for third_party_phone_binding_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_THOUSANDRECOMMEDFRAGMENT: {
+        if ("layout/thousand_recommed_fragment_0".equals(tag)) {
+          return new ThousandRecommedFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for thousand_recommed_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_THOUSANDSPRODUCTGROUPFRAGMENT: {
+        if ("layout/thousands_product_group_fragment_0".equals(tag)) {
+          return new ThousandsProductGroupFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for thousands_product_group_fragment is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1731,8 +2111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the binding variable name for a BR id: 0 gives "_all" and 1 gives "viewModel". Any
-   * other id gives null, because SparseArray.get returns null for missing keys.
+   * Returns the binding variable name for a BR id: 0 gives "_all", 1 "actionHandler" and 2
+   * "viewModel". Any other id gives null, because SparseArray.get returns null for missing keys.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -1758,14 +2138,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 2 matches the two entries put below. If variables are added, the capacity should
+     * Capacity 3 matches the three entries put below. If variables are added, the capacity should
      * grow with them.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(1, "actionHandler");
+      sKeys.put(2, "viewModel");
     }
   }
 
@@ -1775,11 +2156,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * There are 158 entries, one per LAYOUT_ constant. Each key must be exactly the tag string
+     * There are 196 entries, one per LAYOUT_ constant. Each key must be exactly the tag string
      * that getDataBinder compares against for the same layout, or the two directions will
      * disagree.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(158);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(196);
 
     static {
       // Every key follows the pattern "layout/" + resource name + "_0", which is the same literal
@@ -1942,6 +2323,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_video_progress_0", R.layout.view_video_progress);
       sKeys.put("layout/view_video_tip_popup_0", R.layout.view_video_tip_popup);
       sKeys.put("layout/web_view_fragment_0", R.layout.web_view_fragment);
+      sKeys.put("layout/account_binding_fragment_0", R.layout.account_binding_fragment);
+      sKeys.put("layout/activity_capture_personal_0", R.layout.activity_capture_personal);
+      sKeys.put("layout/address_item_expansion_btn_layout_0", R.layout.address_item_expansion_btn_layout);
+      sKeys.put("layout/banner_fragment_0", R.layout.banner_fragment);
+      sKeys.put("layout/bottom_account_fragment_0", R.layout.bottom_account_fragment);
+      sKeys.put("layout/bottom_cart_fragment_0", R.layout.bottom_cart_fragment);
+      sKeys.put("layout/bottom_classify_fragment_0", R.layout.bottom_classify_fragment);
+      sKeys.put("layout/bottom_message_box_fragment_0", R.layout.bottom_message_box_fragment);
+      sKeys.put("layout/bottom_tab_view_page2_fragment_0", R.layout.bottom_tab_view_page2_fragment);
+      sKeys.put("layout/color_item_0", R.layout.color_item);
+      sKeys.put("layout/counter_fragment_0", R.layout.counter_fragment);
+      sKeys.put("layout/details_circle_adapter_0", R.layout.details_circle_adapter);
+      sKeys.put("layout/details_fragment_0", R.layout.details_fragment);
+      sKeys.put("layout/family_card_fragment_0", R.layout.family_card_fragment);
+      sKeys.put("layout/fragment_horizontal_view_pager_0", R.layout.fragment_horizontal_view_pager);
+      sKeys.put("layout/fragment_personal_recommend_0", R.layout.fragment_personal_recommend);
+      sKeys.put("layout/fragment_product_collect_0", R.layout.fragment_product_collect);
+      sKeys.put("layout/fragment_product_home_page_0", R.layout.fragment_product_home_page);
+      sKeys.put("layout/fragment_product_select_0", R.layout.fragment_product_select);
+      sKeys.put("layout/fragment_women_0", R.layout.fragment_women);
+      sKeys.put("layout/l2_pager_head_fragment_0", R.layout.l2_pager_head_fragment);
+      sKeys.put("layout/login_cover_fragment_0", R.layout.login_cover_fragment);
+      sKeys.put("layout/main_fragment_0", R.layout.main_fragment);
+      sKeys.put("layout/price_fragment_0", R.layout.price_fragment);
+      sKeys.put("layout/product_category_fragment_0", R.layout.product_category_fragment);
+      sKeys.put("layout/product_recommed_fragment_0", R.layout.product_recommed_fragment);
+      sKeys.put("layout/productlist_fragment_0", R.layout.productlist_fragment);
+      sKeys.put("layout/productlistitem_one_0", R.layout.productlistitem_one);
+      sKeys.put("layout/screen_fragment_0", R.layout.screen_fragment);
+      sKeys.put("layout/select_fragment_0", R.layout.select_fragment);
+      sKeys.put("layout/shop_fragment_0", R.layout.shop_fragment);
+      sKeys.put("layout/simple_request_fragment_0", R.layout.simple_request_fragment);
+      sKeys.put("layout/size_item_0", R.layout.size_item);
+      sKeys.put("layout/store_item_layout_0", R.layout.store_item_layout);
+      sKeys.put("layout/style_fragment_0", R.layout.style_fragment);
+      sKeys.put("layout/third_party_phone_binding_fragment_0", R.layout.third_party_phone_binding_fragment);
+      sKeys.put("layout/thousand_recommed_fragment_0", R.layout.thousand_recommed_fragment);
+      sKeys.put("layout/thousands_product_group_fragment_0", R.layout.thousands_product_group_fragment);
     }
   }
 }

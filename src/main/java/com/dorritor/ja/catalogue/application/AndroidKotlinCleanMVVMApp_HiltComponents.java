@@ -6,14 +6,21 @@ import com.dorritor.ja.catalogue.certona.DailyRankingItemFragment_GeneratedInjec
 import com.dorritor.ja.catalogue.certona.DailyRankingItemListFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.certona.viewmodel.DailyRankingViewModel_HiltModules;
 import com.dorritor.ja.catalogue.common.viewmodel.ProductViewModel_HiltModules;
+import com.dorritor.ja.catalogue.dataViewModel.CMSViewModel_HiltModules;
 import com.dorritor.ja.catalogue.di.AppConfigModule;
 import com.dorritor.ja.catalogue.presentation.MainActivity_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.account.AccountFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.account.AccountViewModel_HiltModules;
+import com.dorritor.ja.catalogue.presentation.accountBinding.AccountBindingFragment_GeneratedInjector;
+import com.dorritor.ja.catalogue.presentation.accountBinding.AccountBindingViewModel_HiltModules;
 import com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeleteDialogFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeleteDialogViewModel_HiltModules;
 import com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeletedFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeletedViewModel_HiltModules;
+import com.dorritor.ja.catalogue.presentation.alerdialog.AlertDialogFragment_GeneratedInjector;
+import com.dorritor.ja.catalogue.presentation.alerdialog.AlertDialogViewModel_HiltModules;
+import com.dorritor.ja.catalogue.presentation.bottomViewPage2.BottomTabViewPage2Fragment_GeneratedInjector;
+import com.dorritor.ja.catalogue.presentation.bottomViewPage2.account.BottomAccountViewModel_HiltModules;
 import com.dorritor.ja.catalogue.presentation.classify.ClassifyFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.classify.ClassifyViewModel_HiltModules;
 import com.dorritor.ja.catalogue.presentation.classify.fragment.PeopleFragment_GeneratedInjector;
@@ -27,8 +34,11 @@ import com.dorritor.ja.catalogue.presentation.commodityList.ScreenViewModel_Hilt
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CmsDialogFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CmsViewModel_HiltModules;
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CommodityItemFragment_GeneratedInjector;
+import com.dorritor.ja.catalogue.presentation.components.borwsingHistory.BrowsingHistoryFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.components.borwsingHistory.BrowsingHistoryViewModel_HiltModules;
+import com.dorritor.ja.catalogue.presentation.components.hotSpots.HotSpotsFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.components.personalRecommend.PersonalRecommendViewModel_HiltModules;
+import com.dorritor.ja.catalogue.presentation.components.thousandRecommed.ThousandRecommedFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.components.thousandRecommed.ThousandRecommedViewModel_HiltModules;
 import com.dorritor.ja.catalogue.presentation.coupon.CouponDetailFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.coupon.CouponFragment_GeneratedInjector;
@@ -49,6 +59,7 @@ import com.dorritor.ja.catalogue.presentation.languageSelect.LanguageSelectFragm
 import com.dorritor.ja.catalogue.presentation.languageSelect.LanguageSelectViewModel_HiltModules;
 import com.dorritor.ja.catalogue.presentation.loginRegister.ForgetPasswordFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.loginRegister.ForgetPasswordViewModel_HiltModules;
+import com.dorritor.ja.catalogue.presentation.loginRegister.LoginCoverFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.loginRegister.LoginFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.loginRegister.LoginViewModel_HiltModules;
 import com.dorritor.ja.catalogue.presentation.loginRegister.PhoneBindingFragment_GeneratedInjector;
@@ -56,6 +67,9 @@ import com.dorritor.ja.catalogue.presentation.loginRegister.PhoneBindingViewMode
 import com.dorritor.ja.catalogue.presentation.loginRegister.RegisterFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.loginRegister.RegisterViewModel_HiltModules;
 import com.dorritor.ja.catalogue.presentation.loginRegister.TencentDialogFragment_GeneratedInjector;
+import com.dorritor.ja.catalogue.presentation.loginRegister.ThirdPartyPhoneBindingFragment_GeneratedInjector;
+import com.dorritor.ja.catalogue.presentation.loginRegister.ThirdPartyPhoneBindingViewModel_HiltModules;
+import com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabViewModel_HiltModules;
 import com.dorritor.ja.catalogue.presentation.messageBox.MessageBoxFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.messageBox.MessageBoxViewModel_HiltModules;
@@ -68,11 +82,15 @@ import com.dorritor.ja.catalogue.presentation.productdetail.ProductDetailViewMod
 import com.dorritor.ja.catalogue.presentation.productdetail.ProductEvaluationFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.productdetail.ProductHomeDeListFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.productdetail.ProductHomeFragment_GeneratedInjector;
+import com.dorritor.ja.catalogue.presentation.productdetail.ProductHomePageFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.productdetail.ProductInfoFragment_GeneratedInjector;
+import com.dorritor.ja.catalogue.presentation.productdetail.dialogFragment.ProductSelectFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.productdetail.dialogFragment.ProductStoreQueryFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.productdetail.onecode.ProductBannerFragment_GeneratedInjector;
+import com.dorritor.ja.catalogue.presentation.scanCode.CapturePersonalActivity_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.scanCode.ScanCodeFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.scanCode.ScanCodeViewModel_HiltModules;
+import com.dorritor.ja.catalogue.presentation.screen.ScreenFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.storePickup.StorePickupFragment_GeneratedInjector;
 import com.dorritor.ja.catalogue.presentation.storePickup.StorePickupViewModel_HiltModules;
 import com.dorritor.ja.catalogue.presentation.stylingBook.StylingBookFragment_GeneratedInjector;
@@ -229,8 +247,11 @@ public final class AndroidKotlinCleanMVVMApp_HiltComponents {
       DailyRankingItemFragment_GeneratedInjector,
       DailyRankingItemListFragment_GeneratedInjector,
       AccountFragment_GeneratedInjector,
+      AccountBindingFragment_GeneratedInjector,
       AccountDeleteDialogFragment_GeneratedInjector,
       AccountDeletedFragment_GeneratedInjector,
+      AlertDialogFragment_GeneratedInjector,
+      BottomTabViewPage2Fragment_GeneratedInjector,
       ClassifyFragment_GeneratedInjector,
       PeopleFragment_GeneratedInjector,
       CollectMainFragment_GeneratedInjector,
@@ -238,6 +259,9 @@ public final class AndroidKotlinCleanMVVMApp_HiltComponents {
       CommodityListFragment_GeneratedInjector,
       CmsDialogFragment_GeneratedInjector,
       CommodityItemFragment_GeneratedInjector,
+      BrowsingHistoryFragment_GeneratedInjector,
+      HotSpotsFragment_GeneratedInjector,
+      ThousandRecommedFragment_GeneratedInjector,
       CouponDetailFragment_GeneratedInjector,
       CouponFragment_GeneratedInjector,
       CouponListFragment_GeneratedInjector,
@@ -248,10 +272,13 @@ public final class AndroidKotlinCleanMVVMApp_HiltComponents {
       LTwoPageFragment_GeneratedInjector,
       LanguageSelectFragment_GeneratedInjector,
       ForgetPasswordFragment_GeneratedInjector,
+      LoginCoverFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector,
       PhoneBindingFragment_GeneratedInjector,
       RegisterFragment_GeneratedInjector,
       TencentDialogFragment_GeneratedInjector,
+      ThirdPartyPhoneBindingFragment_GeneratedInjector,
+      MainBottomTabFragment_GeneratedInjector,
       MessageBoxFragment_GeneratedInjector,
       BottomMessageFragment_GeneratedInjector,
       PersonalDataFragment_GeneratedInjector,
@@ -259,10 +286,13 @@ public final class AndroidKotlinCleanMVVMApp_HiltComponents {
       ProductEvaluationFragment_GeneratedInjector,
       ProductHomeDeListFragment_GeneratedInjector,
       ProductHomeFragment_GeneratedInjector,
+      ProductHomePageFragment_GeneratedInjector,
       ProductInfoFragment_GeneratedInjector,
+      ProductSelectFragment_GeneratedInjector,
       ProductStoreQueryFragment_GeneratedInjector,
       ProductBannerFragment_GeneratedInjector,
       ScanCodeFragment_GeneratedInjector,
+      ScreenFragment_GeneratedInjector,
       StorePickupFragment_GeneratedInjector,
       StylingBookFragment_GeneratedInjector,
       StylingBookItemDetailFragment_GeneratedInjector,
@@ -282,8 +312,8 @@ public final class AndroidKotlinCleanMVVMApp_HiltComponents {
 
   /**
    * The activity component owns the builders for FragmentC and ViewC. Those two are its children
-   * and can use activity-scoped bindings. MainActivity is the only activity listed, so it is the
-   * only activity that can be injected through this component. The default ViewModel factory
+   * and can use activity-scoped bindings. MainActivity and CapturePersonalActivity are the only
+   * activities listed, so only they can be injected through this component. The default ViewModel factory
    * modules and entry points let the activity swap in the Hilt ViewModel factory.
    */
   @Subcomponent(
@@ -294,7 +324,8 @@ public final class AndroidKotlinCleanMVVMApp_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
-  public abstract static class ActivityC implements MainActivity_GeneratedInjector, ActivityComponent,
+  public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      CapturePersonalActivity_GeneratedInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -337,10 +368,14 @@ public final class AndroidKotlinCleanMVVMApp_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          AccountBindingViewModel_HiltModules.BindsModule.class,
           AccountDeleteDialogViewModel_HiltModules.BindsModule.class,
           AccountDeletedViewModel_HiltModules.BindsModule.class,
           AccountViewModel_HiltModules.BindsModule.class,
+          AlertDialogViewModel_HiltModules.BindsModule.class,
+          BottomAccountViewModel_HiltModules.BindsModule.class,
           BrowsingHistoryViewModel_HiltModules.BindsModule.class,
+          CMSViewModel_HiltModules.BindsModule.class,
           ClassifyViewModel_HiltModules.BindsModule.class,
           CmsViewModel_HiltModules.BindsModule.class,
           CollectMainViewModel_HiltModules.BindsModule.class,
@@ -368,10 +403,12 @@ public final class AndroidKotlinCleanMVVMApp_HiltComponents {
           RegisterViewModel_HiltModules.BindsModule.class,
           ScanCodeViewModel_HiltModules.BindsModule.class,
           ScreenViewModel_HiltModules.BindsModule.class,
+          com.dorritor.ja.catalogue.presentation.screen.ScreenViewModel_HiltModules.BindsModule.class,
           SearchViewModel_HiltModules.BindsModule.class,
           StorePickupViewModel_HiltModules.BindsModule.class,
           StylingBookItemViewModel_HiltModules.BindsModule.class,
           StylingBookViewModel_HiltModules.BindsModule.class,
+          ThirdPartyPhoneBindingViewModel_HiltModules.BindsModule.class,
           ThousandRecommedViewModel_HiltModules.BindsModule.class,
           VideoSettingsViewModel_HiltModules.BindsModule.class
       }
@@ -396,12 +433,16 @@ public final class AndroidKotlinCleanMVVMApp_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          AccountBindingViewModel_HiltModules.KeyModule.class,
           AccountDeleteDialogViewModel_HiltModules.KeyModule.class,
           AccountDeletedViewModel_HiltModules.KeyModule.class,
           AccountViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
+          AlertDialogViewModel_HiltModules.KeyModule.class,
+          BottomAccountViewModel_HiltModules.KeyModule.class,
           BrowsingHistoryViewModel_HiltModules.KeyModule.class,
+          CMSViewModel_HiltModules.KeyModule.class,
           ClassifyViewModel_HiltModules.KeyModule.class,
           CmsViewModel_HiltModules.KeyModule.class,
           CollectMainViewModel_HiltModules.KeyModule.class,
@@ -429,10 +470,12 @@ public final class AndroidKotlinCleanMVVMApp_HiltComponents {
           RegisterViewModel_HiltModules.KeyModule.class,
           ScanCodeViewModel_HiltModules.KeyModule.class,
           ScreenViewModel_HiltModules.KeyModule.class,
+          com.dorritor.ja.catalogue.presentation.screen.ScreenViewModel_HiltModules.KeyModule.class,
           SearchViewModel_HiltModules.KeyModule.class,
           StorePickupViewModel_HiltModules.KeyModule.class,
           StylingBookItemViewModel_HiltModules.KeyModule.class,
           StylingBookViewModel_HiltModules.KeyModule.class,
+          ThirdPartyPhoneBindingViewModel_HiltModules.KeyModule.class,
           ThousandRecommedViewModel_HiltModules.KeyModule.class,
           VideoSettingsViewModel_HiltModules.KeyModule.class
       }

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.dorritor.ec.app.domain.common.BaseRemoteRepository_MembersInjector;
+import com.dorritor.ec.app.domain.data.repositories.AccountBindingHttpBinMethodRepository;
+import com.dorritor.ec.app.domain.data.repositories.AccountBindingHttpBinMethodRepository_Factory;
 import com.dorritor.ec.app.domain.data.repositories.AccountDeleteHttpBinRepository;
 import com.dorritor.ec.app.domain.data.repositories.AccountDeleteHttpBinRepository_Factory;
 import com.dorritor.ec.app.domain.data.repositories.BindLinkageMethodRepository;
@@ -85,6 +87,8 @@ import com.dorritor.ec.app.domain.data.repositories.SliderHttpBinRepository;
 import com.dorritor.ec.app.domain.data.repositories.SliderHttpBinRepository_Factory;
 import com.dorritor.ec.app.domain.data.repositories.StorePickupHttpBinMethodRepository;
 import com.dorritor.ec.app.domain.data.repositories.StorePickupHttpBinMethodRepository_Factory;
+import com.dorritor.ec.app.domain.data.repositories.ThirdPhoneBindingHttpBinMethodRepository;
+import com.dorritor.ec.app.domain.data.repositories.ThirdPhoneBindingHttpBinMethodRepository_Factory;
 import com.dorritor.ec.app.domain.data.repositories.UpdatePersonalDataHttpBinMethodRepository;
 import com.dorritor.ec.app.domain.data.repositories.UpdatePersonalDataHttpBinMethodRepository_Factory;
 import com.dorritor.ec.app.domain.data.repositories.ValidateCodeHttpBinMethodRepository;
@@ -95,6 +99,9 @@ import com.dorritor.ec.app.domain.data.repositories.VerificationCodeMethodReposi
 import com.dorritor.ec.app.domain.data.repositories.VerificationCodeMethodRepository_Factory;
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository;
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository_Factory;
+import com.dorritor.ec.app.domain.domain.usecases.AccountBindingRequestUseCase;
+import com.dorritor.ec.app.domain.domain.usecases.AccountBindingRequestUseCase_Factory;
+import com.dorritor.ec.app.domain.domain.usecases.AccountBindingRequestUseCase_MembersInjector;
 import com.dorritor.ec.app.domain.domain.usecases.AccountDeleteUseCase;
 import com.dorritor.ec.app.domain.domain.usecases.AccountDeleteUseCase_Factory;
 import com.dorritor.ec.app.domain.domain.usecases.AccountDeleteUseCase_MembersInjector;
@@ -206,6 +213,9 @@ import com.dorritor.ec.app.domain.domain.usecases.SliderUseCase_MembersInjector;
 import com.dorritor.ec.app.domain.domain.usecases.StorePickupUseCase;
 import com.dorritor.ec.app.domain.domain.usecases.StorePickupUseCase_Factory;
 import com.dorritor.ec.app.domain.domain.usecases.StorePickupUseCase_MembersInjector;
+import com.dorritor.ec.app.domain.domain.usecases.ThirdPhoneBindingUseCase;
+import com.dorritor.ec.app.domain.domain.usecases.ThirdPhoneBindingUseCase_Factory;
+import com.dorritor.ec.app.domain.domain.usecases.ThirdPhoneBindingUseCase_MembersInjector;
 import com.dorritor.ec.app.domain.domain.usecases.UpdatePersonalDataUseCase;
 import com.dorritor.ec.app.domain.domain.usecases.UpdatePersonalDataUseCase_Factory;
 import com.dorritor.ec.app.domain.domain.usecases.UpdatePersonalDataUseCase_MembersInjector;
@@ -228,18 +238,29 @@ import com.dorritor.ja.catalogue.certona.viewmodel.DailyRankingViewModel;
 import com.dorritor.ja.catalogue.certona.viewmodel.DailyRankingViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorritor.ja.catalogue.common.viewmodel.ProductViewModel;
 import com.dorritor.ja.catalogue.common.viewmodel.ProductViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorritor.ja.catalogue.dataViewModel.CMSViewModel;
+import com.dorritor.ja.catalogue.dataViewModel.CMSViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorritor.ja.catalogue.di.AppConfigModule;
 import com.dorritor.ja.catalogue.di.AppConfigModule_BindAppConfigFactory;
 import com.dorritor.ja.catalogue.presentation.MainActivity;
 import com.dorritor.ja.catalogue.presentation.account.AccountFragment;
 import com.dorritor.ja.catalogue.presentation.account.AccountViewModel;
 import com.dorritor.ja.catalogue.presentation.account.AccountViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorritor.ja.catalogue.presentation.accountBinding.AccountBindingFragment;
+import com.dorritor.ja.catalogue.presentation.accountBinding.AccountBindingViewModel;
+import com.dorritor.ja.catalogue.presentation.accountBinding.AccountBindingViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeleteDialogFragment;
 import com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeleteDialogViewModel;
 import com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeleteDialogViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeletedFragment;
 import com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeletedViewModel;
 import com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeletedViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorritor.ja.catalogue.presentation.alerdialog.AlertDialogFragment;
+import com.dorritor.ja.catalogue.presentation.alerdialog.AlertDialogViewModel;
+import com.dorritor.ja.catalogue.presentation.alerdialog.AlertDialogViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorritor.ja.catalogue.presentation.bottomViewPage2.BottomTabViewPage2Fragment;
+import com.dorritor.ja.catalogue.presentation.bottomViewPage2.account.BottomAccountViewModel;
+import com.dorritor.ja.catalogue.presentation.bottomViewPage2.account.BottomAccountViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorritor.ja.catalogue.presentation.classify.ClassifyFragment;
 import com.dorritor.ja.catalogue.presentation.classify.ClassifyViewModel;
 import com.dorritor.ja.catalogue.presentation.classify.ClassifyViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -259,10 +280,13 @@ import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CmsDialogFra
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CmsViewModel;
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CmsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CommodityItemFragment;
+import com.dorritor.ja.catalogue.presentation.components.borwsingHistory.BrowsingHistoryFragment;
 import com.dorritor.ja.catalogue.presentation.components.borwsingHistory.BrowsingHistoryViewModel;
 import com.dorritor.ja.catalogue.presentation.components.borwsingHistory.BrowsingHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorritor.ja.catalogue.presentation.components.hotSpots.HotSpotsFragment;
 import com.dorritor.ja.catalogue.presentation.components.personalRecommend.PersonalRecommendViewModel;
 import com.dorritor.ja.catalogue.presentation.components.personalRecommend.PersonalRecommendViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorritor.ja.catalogue.presentation.components.thousandRecommed.ThousandRecommedFragment;
 import com.dorritor.ja.catalogue.presentation.components.thousandRecommed.ThousandRecommedViewModel;
 import com.dorritor.ja.catalogue.presentation.components.thousandRecommed.ThousandRecommedViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorritor.ja.catalogue.presentation.coupon.CouponDetailFragment;
@@ -293,6 +317,7 @@ import com.dorritor.ja.catalogue.presentation.languageSelect.LanguageSelectViewM
 import com.dorritor.ja.catalogue.presentation.loginRegister.ForgetPasswordFragment;
 import com.dorritor.ja.catalogue.presentation.loginRegister.ForgetPasswordViewModel;
 import com.dorritor.ja.catalogue.presentation.loginRegister.ForgetPasswordViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorritor.ja.catalogue.presentation.loginRegister.LoginCoverFragment;
 import com.dorritor.ja.catalogue.presentation.loginRegister.LoginFragment;
 import com.dorritor.ja.catalogue.presentation.loginRegister.LoginViewModel;
 import com.dorritor.ja.catalogue.presentation.loginRegister.LoginViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -303,6 +328,10 @@ import com.dorritor.ja.catalogue.presentation.loginRegister.RegisterFragment;
 import com.dorritor.ja.catalogue.presentation.loginRegister.RegisterViewModel;
 import com.dorritor.ja.catalogue.presentation.loginRegister.RegisterViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorritor.ja.catalogue.presentation.loginRegister.TencentDialogFragment;
+import com.dorritor.ja.catalogue.presentation.loginRegister.ThirdPartyPhoneBindingFragment;
+import com.dorritor.ja.catalogue.presentation.loginRegister.ThirdPartyPhoneBindingViewModel;
+import com.dorritor.ja.catalogue.presentation.loginRegister.ThirdPartyPhoneBindingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabFragment;
 import com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabViewModel;
 import com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorritor.ja.catalogue.presentation.messageBox.MessageBoxFragment;
@@ -320,12 +349,16 @@ import com.dorritor.ja.catalogue.presentation.productdetail.ProductDetailViewMod
 import com.dorritor.ja.catalogue.presentation.productdetail.ProductEvaluationFragment;
 import com.dorritor.ja.catalogue.presentation.productdetail.ProductHomeDeListFragment;
 import com.dorritor.ja.catalogue.presentation.productdetail.ProductHomeFragment;
+import com.dorritor.ja.catalogue.presentation.productdetail.ProductHomePageFragment;
 import com.dorritor.ja.catalogue.presentation.productdetail.ProductInfoFragment;
+import com.dorritor.ja.catalogue.presentation.productdetail.dialogFragment.ProductSelectFragment;
 import com.dorritor.ja.catalogue.presentation.productdetail.dialogFragment.ProductStoreQueryFragment;
 import com.dorritor.ja.catalogue.presentation.productdetail.onecode.ProductBannerFragment;
+import com.dorritor.ja.catalogue.presentation.scanCode.CapturePersonalActivity;
 import com.dorritor.ja.catalogue.presentation.scanCode.ScanCodeFragment;
 import com.dorritor.ja.catalogue.presentation.scanCode.ScanCodeViewModel;
 import com.dorritor.ja.catalogue.presentation.scanCode.ScanCodeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorritor.ja.catalogue.presentation.screen.ScreenFragment;
 import com.dorritor.ja.catalogue.presentation.storePickup.StorePickupFragment;
 import com.dorritor.ja.catalogue.presentation.storePickup.StorePickupViewModel;
 import com.dorritor.ja.catalogue.presentation.storePickup.StorePickupViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -673,6 +706,10 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
      * ViewModels reach them only through the Hilt factory.
      */
     @Override
+    public void injectAccountBindingFragment(AccountBindingFragment accountBindingFragment) {
+    }
+
+    @Override
     public void injectAccountDeleteDialogFragment(
         AccountDeleteDialogFragment accountDeleteDialogFragment) {
     }
@@ -686,7 +723,20 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAlertDialogFragment(AlertDialogFragment alertDialogFragment) {
+    }
+
+    @Override
     public void injectBottomMessageFragment(BottomMessageFragment bottomMessageFragment) {
+    }
+
+    @Override
+    public void injectBottomTabViewPage2Fragment(
+        BottomTabViewPage2Fragment bottomTabViewPage2Fragment) {
+    }
+
+    @Override
+    public void injectBrowsingHistoryFragment(BrowsingHistoryFragment browsingHistoryFragment) {
     }
 
     @Override
@@ -755,6 +805,10 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectHotSpotsFragment(HotSpotsFragment hotSpotsFragment) {
+    }
+
+    @Override
     public void injectLTwoPageFragment(LTwoPageFragment lTwoPageFragment) {
     }
 
@@ -763,7 +817,15 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectLoginCoverFragment(LoginCoverFragment loginCoverFragment) {
+    }
+
+    @Override
     public void injectLoginFragment(LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectMainBottomTabFragment(MainBottomTabFragment mainBottomTabFragment) {
     }
 
     @Override
@@ -805,7 +867,15 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectProductHomePageFragment(ProductHomePageFragment productHomePageFragment) {
+    }
+
+    @Override
     public void injectProductInfoFragment(ProductInfoFragment productInfoFragment) {
+    }
+
+    @Override
+    public void injectProductSelectFragment(ProductSelectFragment productSelectFragment) {
     }
 
     @Override
@@ -819,6 +889,10 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
 
     @Override
     public void injectScanCodeFragment(ScanCodeFragment scanCodeFragment) {
+    }
+
+    @Override
+    public void injectScreenFragment(ScreenFragment screenFragment) {
     }
 
     @Override
@@ -844,6 +918,15 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
 
     @Override
     public void injectTencentDialogFragment(TencentDialogFragment tencentDialogFragment) {
+    }
+
+    @Override
+    public void injectThirdPartyPhoneBindingFragment(
+        ThirdPartyPhoneBindingFragment thirdPartyPhoneBindingFragment) {
+    }
+
+    @Override
+    public void injectThousandRecommedFragment(ThousandRecommedFragment thousandRecommedFragment) {
     }
 
     @Override
@@ -898,10 +981,10 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
 
     @Override
     public Set<String> getViewModelKeys() {
-      // This key set must list the same 36 ViewModels as getHiltViewModelMap. The factory uses it
+      // This key set must list the same 42 ViewModels as getHiltViewModelMap. The factory uses it
       // to decide whether a requested ViewModel class is Hilt-provided. A class missing from this
       // set falls back to the default factory even if a provider exists.
-      return ImmutableSet.<String>of(AccountDeleteDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AccountDeletedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BrowsingHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ClassifyViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CmsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CollectMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommodityListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DailyRankingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DelMemberIdViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForgetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LTwoPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageSelectViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainBottomTabViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MessageBoxViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PaymentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PeopleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonalDataViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonalRecommendViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhoneBindingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProductDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProductViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScanCodeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StorePickupViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StylingBookItemViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StylingBookViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ThousandRecommedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      return ImmutableSet.<String>of(AccountDeleteDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AccountDeletedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BrowsingHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ClassifyViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CmsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CollectMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommodityListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DailyRankingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DelMemberIdViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForgetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LTwoPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LanguageSelectViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainBottomTabViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MessageBoxViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PaymentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PeopleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonalDataViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonalRecommendViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhoneBindingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProductDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProductViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScanCodeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StorePickupViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StylingBookItemViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StylingBookViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ThousandRecommedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AccountBindingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AlertDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BottomAccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CMSViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.dorritor.ja.catalogue.presentation.screen.ScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ThirdPartyPhoneBindingViewModel_HiltModules_KeyModule_ProvideFactory.provide());
     }
 
     @Override
@@ -917,6 +1000,10 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectCapturePersonalActivity(CapturePersonalActivity capturePersonalActivity) {
     }
 
     @Override
@@ -1002,6 +1089,18 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
     private Provider<ThousandRecommedViewModel> thousandRecommedViewModelProvider;
 
     private Provider<VideoSettingsViewModel> videoSettingsViewModelProvider;
+
+    private Provider<AccountBindingViewModel> accountBindingViewModelProvider;
+
+    private Provider<AlertDialogViewModel> alertDialogViewModelProvider;
+
+    private Provider<BottomAccountViewModel> bottomAccountViewModelProvider;
+
+    private Provider<CMSViewModel> cMSViewModelProvider;
+
+    private Provider<com.dorritor.ja.catalogue.presentation.screen.ScreenViewModel> screenViewModelProvider2;
+
+    private Provider<ThirdPartyPhoneBindingViewModel> thirdPartyPhoneBindingViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -1587,8 +1686,48 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    private AccountBindingHttpBinMethodRepository accountBindingHttpBinMethodRepository() {
+      return injectAccountBindingHttpBinMethodRepository(AccountBindingHttpBinMethodRepository_Factory.newInstance());
+    }
+
+    private AccountBindingHttpBinMethodRepository injectAccountBindingHttpBinMethodRepository(
+        AccountBindingHttpBinMethodRepository instance) {
+      BaseRemoteRepository_MembersInjector.injectAppConfig(instance, AppConfigModule_BindAppConfigFactory.bindAppConfig());
+      return instance;
+    }
+
+    private AccountBindingRequestUseCase accountBindingRequestUseCase() {
+      return injectAccountBindingRequestUseCase(AccountBindingRequestUseCase_Factory.newInstance());
+    }
+
+    private AccountBindingRequestUseCase injectAccountBindingRequestUseCase(
+        AccountBindingRequestUseCase instance) {
+      AccountBindingRequestUseCase_MembersInjector.injectHttpBinMethodRepository(instance, accountBindingHttpBinMethodRepository());
+      return instance;
+    }
+
+    private ThirdPhoneBindingHttpBinMethodRepository thirdPhoneBindingHttpBinMethodRepository() {
+      return injectThirdPhoneBindingHttpBinMethodRepository(ThirdPhoneBindingHttpBinMethodRepository_Factory.newInstance());
+    }
+
+    private ThirdPhoneBindingHttpBinMethodRepository injectThirdPhoneBindingHttpBinMethodRepository(
+        ThirdPhoneBindingHttpBinMethodRepository instance) {
+      BaseRemoteRepository_MembersInjector.injectAppConfig(instance, AppConfigModule_BindAppConfigFactory.bindAppConfig());
+      return instance;
+    }
+
+    private ThirdPhoneBindingUseCase thirdPhoneBindingUseCase() {
+      return injectThirdPhoneBindingUseCase(ThirdPhoneBindingUseCase_Factory.newInstance());
+    }
+
+    private ThirdPhoneBindingUseCase injectThirdPhoneBindingUseCase(
+        ThirdPhoneBindingUseCase instance) {
+      ThirdPhoneBindingUseCase_MembersInjector.injectThirdPhoneBindingHttpBinMethodRepository(instance, thirdPhoneBindingHttpBinMethodRepository());
+      return instance;
+    }
+
     /**
-     * This assigns ids 0 through 35 in the same alphabetical order used by getHiltViewModelMap and
+     * This assigns ids 0 through 41 in the same order used by getHiltViewModelMap and
      * getViewModelKeys. To add a ViewModel, add its field, its id here, its case in
      * SwitchingProvider.get, its map entry and its key together. Adding it to only some of these
      * leaves it unreachable or failing at runtime.
@@ -1631,51 +1770,63 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
       this.stylingBookViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
       this.thousandRecommedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
       this.videoSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.accountBindingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.alertDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.bottomAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.cMSViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.screenViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.thirdPartyPhoneBindingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      // The expected size is 36, one entry per provider field. Each key is the fully qualified
+      // The expected size is 42, one entry per provider field. Each key is the fully qualified
       // class name that the Hilt ViewModel factory looks up. A key that does not match the class
       // name exactly means that ViewModel cannot be created through Hilt. ImmutableMap rejects
       // duplicate keys when build() runs.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(36)
-          .put("com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeleteDialogViewModel", accountDeleteDialogViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeletedViewModel", accountDeletedViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.account.AccountViewModel", accountViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.components.borwsingHistory.BrowsingHistoryViewModel", browsingHistoryViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.classify.ClassifyViewModel", classifyViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.commodityList.onecode.CmsViewModel", cmsViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.collect.CollectMainViewModel", collectMainViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.commodityList.CommodityListViewModel", commodityListViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.coupon.CouponViewModel", couponViewModelProvider)
-          .put("com.dorritor.ja.catalogue.certona.viewmodel.DailyRankingViewModel", dailyRankingViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.delmemberid.DelMemberIdViewModel", delMemberIdViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.details.DetailsViewModel", detailsViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.loginRegister.ForgetPasswordViewModel", forgetPasswordViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.homepage.homemain.HomeMainViewModel", homeMainViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.homepage.HomeViewModel", homeViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.lTwoPage.LTwoPageViewModel", lTwoPageViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.languageSelect.LanguageSelectViewModel", languageSelectViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.loginRegister.LoginViewModel", loginViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabViewModel", mainBottomTabViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.messageBox.MessageBoxViewModel", messageBoxViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.payment.PaymentViewModel", paymentViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.classify.fragment.PeopleViewModel", peopleViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.personalData.PersonalDataViewModel", personalDataViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.components.personalRecommend.PersonalRecommendViewModel", personalRecommendViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.loginRegister.PhoneBindingViewModel", phoneBindingViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.productdetail.ProductDetailViewModel", productDetailViewModelProvider)
-          .put("com.dorritor.ja.catalogue.common.viewmodel.ProductViewModel", productViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.loginRegister.RegisterViewModel", registerViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.scanCode.ScanCodeViewModel", scanCodeViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.commodityList.ScreenViewModel", screenViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.homepage.homescreach.SearchViewModel", searchViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.storePickup.StorePickupViewModel", storePickupViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.stylingBook.StylingBookItemViewModel", stylingBookItemViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.stylingBook.StylingBookViewModel", stylingBookViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.components.thousandRecommed.ThousandRecommedViewModel", thousandRecommedViewModelProvider)
-          .put("com.dorritor.ja.catalogue.presentation.videoSettings.VideoSettingsViewModel", videoSettingsViewModelProvider)
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(42)
+          .put("com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeleteDialogViewModel", ((Provider) accountDeleteDialogViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.accountDeleted.AccountDeletedViewModel", ((Provider) accountDeletedViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.account.AccountViewModel", ((Provider) accountViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.components.borwsingHistory.BrowsingHistoryViewModel", ((Provider) browsingHistoryViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.classify.ClassifyViewModel", ((Provider) classifyViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.commodityList.onecode.CmsViewModel", ((Provider) cmsViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.collect.CollectMainViewModel", ((Provider) collectMainViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.commodityList.CommodityListViewModel", ((Provider) commodityListViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.coupon.CouponViewModel", ((Provider) couponViewModelProvider))
+          .put("com.dorritor.ja.catalogue.certona.viewmodel.DailyRankingViewModel", ((Provider) dailyRankingViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.delmemberid.DelMemberIdViewModel", ((Provider) delMemberIdViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.details.DetailsViewModel", ((Provider) detailsViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.loginRegister.ForgetPasswordViewModel", ((Provider) forgetPasswordViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.homepage.homemain.HomeMainViewModel", ((Provider) homeMainViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.homepage.HomeViewModel", ((Provider) homeViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.lTwoPage.LTwoPageViewModel", ((Provider) lTwoPageViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.languageSelect.LanguageSelectViewModel", ((Provider) languageSelectViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.loginRegister.LoginViewModel", ((Provider) loginViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabViewModel", ((Provider) mainBottomTabViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.messageBox.MessageBoxViewModel", ((Provider) messageBoxViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.payment.PaymentViewModel", ((Provider) paymentViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.classify.fragment.PeopleViewModel", ((Provider) peopleViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.personalData.PersonalDataViewModel", ((Provider) personalDataViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.components.personalRecommend.PersonalRecommendViewModel", ((Provider) personalRecommendViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.loginRegister.PhoneBindingViewModel", ((Provider) phoneBindingViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.productdetail.ProductDetailViewModel", ((Provider) productDetailViewModelProvider))
+          .put("com.dorritor.ja.catalogue.common.viewmodel.ProductViewModel", ((Provider) productViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.loginRegister.RegisterViewModel", ((Provider) registerViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.scanCode.ScanCodeViewModel", ((Provider) scanCodeViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.commodityList.ScreenViewModel", ((Provider) screenViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.homepage.homescreach.SearchViewModel", ((Provider) searchViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.storePickup.StorePickupViewModel", ((Provider) storePickupViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.stylingBook.StylingBookItemViewModel", ((Provider) stylingBookItemViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.stylingBook.StylingBookViewModel", ((Provider) stylingBookViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.components.thousandRecommed.ThousandRecommedViewModel", ((Provider) thousandRecommedViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.videoSettings.VideoSettingsViewModel", ((Provider) videoSettingsViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.accountBinding.AccountBindingViewModel", ((Provider) accountBindingViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.alerdialog.AlertDialogViewModel", ((Provider) alertDialogViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.bottomViewPage2.account.BottomAccountViewModel", ((Provider) bottomAccountViewModelProvider))
+          .put("com.dorritor.ja.catalogue.dataViewModel.CMSViewModel", ((Provider) cMSViewModelProvider))
+          .put("com.dorritor.ja.catalogue.presentation.screen.ScreenViewModel", ((Provider) screenViewModelProvider2))
+          .put("com.dorritor.ja.catalogue.presentation.loginRegister.ThirdPartyPhoneBindingViewModel", ((Provider) thirdPartyPhoneBindingViewModelProvider))
           .build();
     }
 
@@ -1820,7 +1971,25 @@ public final class DaggerAndroidKotlinCleanMVVMApp_HiltComponents_SingletonC {
           case 35: // com.dorritor.ja.catalogue.presentation.videoSettings.VideoSettingsViewModel 
           return (T) new VideoSettingsViewModel(viewModelCImpl.videoSettingsUseCase());
 
-          // Only ids 0 through 35 are ever handed out by initialize(), so reaching default means
+          case 36: // com.dorritor.ja.catalogue.presentation.accountBinding.AccountBindingViewModel 
+          return (T) new AccountBindingViewModel(viewModelCImpl.accountBindingRequestUseCase());
+
+          case 37: // com.dorritor.ja.catalogue.presentation.alerdialog.AlertDialogViewModel 
+          return (T) new AlertDialogViewModel(viewModelCImpl.searchRequestUseCase());
+
+          case 38: // com.dorritor.ja.catalogue.presentation.bottomViewPage2.account.BottomAccountViewModel 
+          return (T) new BottomAccountViewModel(viewModelCImpl.certonaUseCase());
+
+          case 39: // com.dorritor.ja.catalogue.dataViewModel.CMSViewModel 
+          return (T) new CMSViewModel();
+
+          case 40: // com.dorritor.ja.catalogue.presentation.screen.ScreenViewModel 
+          return (T) new com.dorritor.ja.catalogue.presentation.screen.ScreenViewModel(viewModelCImpl.searchRequestUseCase(), viewModelCImpl.certonaUseCase());
+
+          case 41: // com.dorritor.ja.catalogue.presentation.loginRegister.ThirdPartyPhoneBindingViewModel 
+          return (T) new ThirdPartyPhoneBindingViewModel(viewModelCImpl.phoneNumUseCase(), viewModelCImpl.sendPhoneCodeUseCase(), viewModelCImpl.verificationCodeUseCase(), viewModelCImpl.thirdPhoneBindingUseCase(), viewModelCImpl.sliderUseCase(), viewModelCImpl.saveContactUseCase(), viewModelCImpl.bindLinkageUseCase());
+
+          // Only ids 0 through 41 are ever handed out by initialize(), so reaching default means
           // the id table and the switch have drifted apart.
           default: throw new AssertionError(id);
         }

@@ -166,11 +166,11 @@ class DailyRankingItemListFragment : Hilt_DailyRankingItemListFragment() {
                 }
                 context?.let { context ->
                     FirebaseHelper(context).sendPDPGeneralEvent(
-                        eventName = "inview",
-                        itemListName = "ranking",
-                        itemListId = "Ranking_${FirebaseHelper.getGender(mGender)}_All",
+                        eventAction = "inview",
+                        eventLabel = "ranking",
+                        eventCategory = "Ranking_${FirebaseHelper.getGender(mGender)}_All",
                         productId = productString.toString(),
-                        sizeStock = "null"
+                        testInformation = "null"
                     )
                 }
                 // The index passed is the position after filtering, not the rank in the response.

@@ -68,7 +68,7 @@ class CommonL4WebView @JvmOverloads constructor(
         }
         addJavascriptInterface(this, "android")
         setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-        syncCookie(DefaultAppConfig.shared.getFieldH5())
+        syncCookie(DefaultAppConfig.shared.fieldH5)
     }
 
     fun syncCookie(url: String) {

@@ -162,7 +162,7 @@ class DefaultAppConfig : AppConfig {
     }
 
     override val firebaseToken: String
-        get() = AndroidKotlinCleanMVVMApp.getFirebaseToken()
+        get() = AndroidKotlinCleanMVVMApp.firebaseToken
 
     override fun removeEcRegisterSp(spWarehouseName: String, key: String) {
         SharedPreferencesHelper.removeSpValue(spWarehouseName, context, key)

@@ -24,7 +24,7 @@ object FailureDetailsDialog {
 
     fun failureDetailsDialog() {
         // Needs the host fragment attached, otherwise requireContext throws.
-        val requireContext = MainActivity.navHostFragment().requireContext()
+        val requireContext = MainActivity.navHostFragment()?.requireContext() ?: return
         val builder = AlertDialog.Builder(requireContext)
         val layoutView: View =
             LayoutInflater.from(requireContext).inflate(R.layout.failure_goods_fragment, null, false)

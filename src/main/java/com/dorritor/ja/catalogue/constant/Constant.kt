@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.constant
 
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.utils.AppUtils
 
 object Constant {
@@ -27,5 +28,8 @@ object Constant {
     val LOGIN_THIRD_PARTY_NOTBIND = "THIRD_03"
 
     val FAILURE = "failure"
+
+    val IMAGE_BASE_URL: String
+        get() = DefaultAppConfig.shared.imgBaseUrl
 
 }

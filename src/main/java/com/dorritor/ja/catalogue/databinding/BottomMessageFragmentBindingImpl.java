@@ -69,9 +69,9 @@ public class BottomMessageFragmentBindingImpl extends BottomMessageFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the view model; any other id is reported as not set so the caller can
+        // BR.viewModel is the view model; any other id is reported as not set so the caller can
         // try elsewhere.
-        if (1 == variableId) {
+        if (com.dorritor.ja.catalogue.BR.viewModel == variableId) {
             setViewModel((com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabViewModel) variable);
         }
         else {

@@ -113,12 +113,12 @@ public class CounterFragmentBindingImpl extends CounterFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 4 are the variable ids for actionHandler and viewModel; any other id is
+        // BR ids for actionHandler and viewModel; any other id is
         // reported as not set so the caller can try elsewhere.
-        if (1 == variableId) {
+        if (com.dorritor.ja.catalogue.BR.actionHandler == variableId) {
             setActionHandler((com.dorritor.ja.catalogue.presentation.counter.CounterFragment.ActionHandler) variable);
         }
-        else if (4 == variableId) {
+        else if (com.dorritor.ja.catalogue.BR.viewModel == variableId) {
             setViewModel((com.dorritor.ja.catalogue.presentation.counter.CounterViewModel) variable);
         }
         else {

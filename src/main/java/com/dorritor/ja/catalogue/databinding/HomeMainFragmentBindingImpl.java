@@ -79,9 +79,9 @@ public class HomeMainFragmentBindingImpl extends HomeMainFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the variable id this binding checks for the viewModel, and any other id returns
+        // BR.viewModel is the variable id this binding checks for the viewModel, and any other id returns
         // false.
-        if (1 == variableId) {
+        if (com.dorritor.ja.catalogue.BR.viewModel == variableId) {
             setViewModel((com.dorritor.ja.catalogue.presentation.homepage.homemain.HomeMainViewModel) variable);
         }
         else {

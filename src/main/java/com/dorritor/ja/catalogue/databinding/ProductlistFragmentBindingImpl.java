@@ -79,8 +79,8 @@ public class ProductlistFragmentBindingImpl extends ProductlistFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the viewModel variable
-        if (4 == variableId) {
+        // BR.viewModel is the id of the viewModel variable
+        if (com.dorritor.ja.catalogue.BR.viewModel == variableId) {
             setViewModel((com.dorritor.ja.catalogue.presentation.productlist.ProductlistViewModel) variable);
         }
         else {

@@ -73,11 +73,11 @@ public class SimpleRequestFragmentBindingImpl extends SimpleRequestFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 1 and 4 are the generated BR ids for actionHandler and viewModel. Any other id
-        // returns false.
-        if (1 == variableId) {
+        // BR.actionHandler and BR.viewModel are the generated ids of the two variables. Any other
+        // id returns false.
+        if (com.dorritor.ja.catalogue.BR.actionHandler == variableId) {
             setActionHandler((SimpleRequestFragment.ActionHandler) variable);
-        } else if (4 == variableId) {
+        } else if (com.dorritor.ja.catalogue.BR.viewModel == variableId) {
             setViewModel((SimpleRequestViewModel) variable);
         } else {
             variableSet = false;

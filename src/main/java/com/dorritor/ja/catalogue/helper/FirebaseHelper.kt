@@ -375,7 +375,10 @@ class FirebaseHelper(val context: Context) {
         carouselNumber: String = "",
         viewType: String = "",
         selectedLineup: String = "",
-        lineupToBelong: String = ""
+        lineupToBelong: String = "",
+        quantity: String = "",
+        itemCategory: String = "",
+        itemVariant: String = ""
     ) {
         val bundle = Bundle()
         bundle.putString("ua_event_category", eventCategory)
@@ -386,6 +389,9 @@ class FirebaseHelper(val context: Context) {
         if (viewType.isNotEmpty()) bundle.putString("view_type", viewType)
         if (selectedLineup.isNotEmpty()) bundle.putString("selected_lineup", selectedLineup)
         if (lineupToBelong.isNotEmpty()) bundle.putString("lineup_to_belong", lineupToBelong)
+        if (quantity.isNotEmpty()) bundle.putString("quantity", quantity)
+        if (itemCategory.isNotEmpty()) bundle.putString("item_category", itemCategory)
+        if (itemVariant.isNotEmpty()) bundle.putString("item_variant", itemVariant)
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
         mFirebaseAnalytics.logEvent("ua_event", bundle)
     }
@@ -404,7 +410,9 @@ class FirebaseHelper(val context: Context) {
         registrationStatus: String = "",
         pageGroup: String = "",
         position: String = "",
-        testInformation: String = ""
+        testInformation: String = "",
+        index: String = "",
+        source: String = ""
     ) {
         val bundle = Bundle()
         bundle.putString("ua_event_category", eventCategory)
@@ -420,6 +428,8 @@ class FirebaseHelper(val context: Context) {
         if (pageGroup.isNotEmpty()) bundle.putString("page_group", pageGroup)
         if (position.isNotEmpty()) bundle.putString("position", position)
         if (testInformation.isNotEmpty()) bundle.putString("test_information", testInformation)
+        if (index.isNotEmpty()) bundle.putString("index", index)
+        if (source.isNotEmpty()) bundle.putString("source", source)
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
         mFirebaseAnalytics.logEvent("ua_event", bundle)
     }

@@ -14,10 +14,10 @@ import com.dorritor.ja.catalogue.utils.AppUtils
 /**
  * 跑马灯控件
  */
-class BarrageView constructor(
+class BarrageView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
-    defStyle: Int
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : View(context, attrs, defStyle) {
     //文字间距
     private val interval = AppUtils.dp2px(120)

@@ -24,7 +24,7 @@ class ImageCacheCleanCallback(
         if (curTime - imageAndVideoCleanTime > appCacheTime) {
             CacheUtil.clearImageAndVideoAllCache(activity)
             // Saving the clean time starts a new period.
-            DefaultAppConfig.shared.imageAndVideoCleanTime = curTime
+            DefaultAppConfig.shared.setImageAndVideoCleanTime(curTime)
         }
     }
 }

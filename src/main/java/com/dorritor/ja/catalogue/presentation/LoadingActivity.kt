@@ -159,7 +159,7 @@ class LoadingActivity : BaseAppCompatActivity() {
                             //清理所有图片video缓存
                             CacheUtil.clearImageAndVideoAllCache(thisActivity)
                             //记录清理时间
-                            DefaultAppConfig.shared.imageAndVideoCleanTime = System.currentTimeMillis()
+                            DefaultAppConfig.shared.setImageAndVideoCleanTime(System.currentTimeMillis())
                             MaintenanceActivity.startActivity(
                                 thisActivity,
                                 MaintenanceMode.forceUpdate,

@@ -34,10 +34,10 @@ class MainPagerAdapter(private val activity: MainActivity)
                 }
                 // Only the home tab signals that deeplinks can now be handled. postValue makes
                 // this safe from any thread and delivers it asynchronously.
-                activity.mainBottomTabViewModal.isCanDeeplink().postValue(true)
+                activity.mainBottomTabViewModal.isCanDeeplink.postValue(true)
                 // The listener is attached again on each call, so every tab keeps the bottom
                 // navigation in sync with its current destination.
-                activity.bottomHomeFragment?.setDestinationChangedListener(activity::showOrHideBottomNavigation)
+                activity.bottomHomeFragment?.destinationChangedListener = activity::showOrHideBottomNavigation
                 // Cannot be null, because it was assigned just above.
                 activity.bottomHomeFragment!!
             }
@@ -45,7 +45,7 @@ class MainPagerAdapter(private val activity: MainActivity)
                 if (activity.bottomWishlistFragment == null) {
                     activity.bottomWishlistFragment = BottomWishlistFragment()
                 }
-                activity.bottomWishlistFragment?.setDestinationChangedListener(activity::showOrHideBottomNavigation)
+                activity.bottomWishlistFragment?.destinationChangedListener = activity::showOrHideBottomNavigation
                 activity.bottomWishlistFragment!!
             }
 
@@ -53,21 +53,21 @@ class MainPagerAdapter(private val activity: MainActivity)
                 if (activity.bottomMessageFragment == null) {
                     activity.bottomMessageFragment = BottomMessageFragment()
                 }
-                activity.bottomMessageFragment?.setDestinationChangedListener(activity::showOrHideBottomNavigation)
+                activity.bottomMessageFragment?.destinationChangedListener = activity::showOrHideBottomNavigation
                 activity.bottomMessageFragment!!
             }
             3->{
                 if (activity.bottomMemberFragment == null) {
                     activity.bottomMemberFragment = BottomMemberFragment()
                 }
-                activity.bottomMemberFragment?.setDestinationChangedListener(activity::showOrHideBottomNavigation)
+                activity.bottomMemberFragment?.destinationChangedListener = activity::showOrHideBottomNavigation
                 activity.bottomMemberFragment!!
             }
             else -> {
                 if (activity.bottomMenuFragment == null) {
                     activity.bottomMenuFragment = BottomMenuFragment()
                 }
-                activity.bottomMenuFragment?.setDestinationChangedListener(activity::showOrHideBottomNavigation)
+                activity.bottomMenuFragment?.destinationChangedListener = activity::showOrHideBottomNavigation
                 activity.bottomMenuFragment!!
             }
         }

@@ -7,7 +7,7 @@ object PushTagForUqHKCallback : (HKPushResponse) -> Unit {
     override fun invoke(it: HKPushResponse) {
         // Only true counts. Null or false leaves the stored time unchanged.
         if (it.success == true) {
-            DefaultAppConfig.shared.uqHKPushTagTime = System.currentTimeMillis()
+            DefaultAppConfig.shared.setUqHKPushTagTime(System.currentTimeMillis())
         }
     }
 }

@@ -41,23 +41,23 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (Timber.treeCount() > 0) {
-            Timber.d(null, "From: " + remoteMessage.from)
+            Timber.d(null as Throwable?, "From: " + remoteMessage.from)
         }
 
         if (Timber.treeCount() > 0) {
-            Timber.d(null, "Message data payload: push_id" + "---" + remoteMessage.data["push_id"].toString())
+            Timber.d(null as Throwable?, "Message data payload: push_id" + "---" + remoteMessage.data["push_id"].toString())
         }
 
         if (Timber.treeCount() > 0) {
-            Timber.d(null, "Message data payload: click_type" + "---" + remoteMessage.data["click_type"].toString())
+            Timber.d(null as Throwable?, "Message data payload: click_type" + "---" + remoteMessage.data["click_type"].toString())
         }
 
         if (Timber.treeCount() > 0) {
-            Timber.d(null, "Message data payload: click_event" + "---" + remoteMessage.data["click_event"].toString())
+            Timber.d(null as Throwable?, "Message data payload: click_event" + "---" + remoteMessage.data["click_event"].toString())
         }
 
         if (Timber.treeCount() > 0) {
-            Timber.d(null, "Message data payload: click_utm" + "---" + remoteMessage.data["click_utm"].toString())
+            Timber.d(null as Throwable?, "Message data payload: click_utm" + "---" + remoteMessage.data["click_utm"].toString())
         }
 
         if (AppUtils.isHK()) {
@@ -74,7 +74,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 val value: Any? = bundle.get(key)
                 map[key] = value.toString()
                 if (Timber.treeCount() > 0) {
-                    Timber.d(null, "Message data payload: " + key + "---" + map[key])
+                    Timber.d(null as Throwable?, "Message data payload: " + key + "---" + map[key])
                 }
             }
 
@@ -89,7 +89,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             // Check if message contains a data payload.
             if (remoteMessage.data.isNotEmpty()) {
                 if (Timber.treeCount() > 0) {
-                    Timber.d(null, "Message data payload: " + remoteMessage.data)
+                    Timber.d(null as Throwable?, "Message data payload: " + remoteMessage.data)
                 }
 
                 // toString on a missing key gives the text "null", so a data message without
@@ -111,7 +111,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
             if (Timber.treeCount() > 0) {
-                Timber.d(null, "Message Notification Body: ${it.body}")
+                Timber.d(null as Throwable?, "Message Notification Body: ${it.body}")
             }
         }
     }
@@ -122,7 +122,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
 
         if (Timber.treeCount() > 0) {
-            Timber.d(null, "Refreshed token received")
+            Timber.d(null as Throwable?, "Refreshed token received")
         }
 
         sendRegistrationToServer(token)
@@ -135,7 +135,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun sendRegistrationToServer(token: String?) {
         if (Timber.treeCount() > 0) {
-            Timber.d(null, "sendRegistrationTokenToServer()")
+            Timber.d(null as Throwable?, "sendRegistrationTokenToServer()")
         }
     }
 
@@ -250,7 +250,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun handleNow() {
         if (Timber.treeCount() > 0) {
-            Timber.d(null, "Short lived task is done.")
+            Timber.d(null as Throwable?, "Short lived task is done.")
         }
     }
 

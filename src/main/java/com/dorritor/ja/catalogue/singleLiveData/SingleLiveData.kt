@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Delivers each value set through setValue to at most one active observer, once; later observers
  * and re-subscriptions after rotation get nothing until the next set.
  */
-class SingleLiveData<T> : MutableLiveData<T?>() {
+class SingleLiveData<T> : MutableLiveData<T>() {
     private val mPending = AtomicBoolean(false)
 
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, Observer { t ->
             try {
                 // Clearing the flag atomically means only the first wrapped observer to run sees

@@ -64,7 +64,7 @@ object AppUtils {
     }
 
 
-    fun getPriceUnit(): String {
+    val priceUnit: String get() {
         // A promotion currency symbol takes priority; otherwise non-HK targets fall back to NT$.
         return BigPromotionUtils.promotion?.currencySymbol ?: if (isHK()) "HK$" else "NT$"
     }
@@ -102,7 +102,7 @@ object AppUtils {
         return false
     }
 
-    fun getDefaultLongitude(): String {
+    val defaultLongitude: String get() {
         return if (isHK()) {
             "114.1652949140"
         } else {
@@ -110,7 +110,7 @@ object AppUtils {
         }
     }
 
-    fun getDefaultLatitude(): String {
+    val defaultLatitude: String get() {
         return if (isHK()) {
             "22.3062567844"
         } else {

@@ -4,6 +4,12 @@ import com.dorritor.ec.app.domain.data.datamapping.promotion.PromotionEntity
 
 object BigPromotionUtils {
     var promotion: PromotionEntity? = null
+        @JvmName("promotionValue") get
+    var promotionBean: PromotionEntity?
+        get() = promotion
+        @JvmName("promotionBeanValue") set(value) { promotion = value }
+
+    fun getPromotion() = promotion
 
     fun setPromotionBean(promotion: PromotionEntity?) {
         this.promotion = promotion

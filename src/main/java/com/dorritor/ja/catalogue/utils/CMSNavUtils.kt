@@ -67,6 +67,10 @@ object CMSNavUtils {
     var countryCode: CountryCodeResponse? = null
     private val tagNormalColor = Color.parseColor("#6A6A6A")
     var productCorner: ProductCornerResponse? = null
+        @JvmName("productCornerValue") get
+        @JvmName("productCornerValue") set
+    fun getProductCorner() = productCorner
+    fun setProductCorner(corner: ProductCornerResponse?) { productCorner = corner }
     fun getCornerName(code: String) = productCorner?.get(code)?.name ?: ""
     //首页接口数据
     private var homeData: CommonSectionDataBinResponse? = null
@@ -380,9 +384,9 @@ object CMSNavUtils {
                 // Title text is fixed here rather than taken from the section.
                 groupieAdapter += ItemTitle("您可能還喜歡")
                 val productGroupLineData: MutableList<ProductGroupLineData> = ArrayList()
-                if (!section.productGroupLine.isNullOrEmpty()) {
+                if (!section.ProductGroupLine.isNullOrEmpty()) {
                     var childNum = 0
-                    section.productGroupLine!!.forEach {
+                    section.ProductGroupLine!!.forEach {
                         if (section.displayMode == "V") {
                             groupieAdapter += ItemStoreRecommendItem(
                                 it,
@@ -467,27 +471,27 @@ object CMSNavUtils {
                         }
                         when (thousandsComponent.componentType) {
                             "HotZoneLabel" -> {
-                                if (!thousandsComponent.hotZoneLabel?.name.isNullOrEmpty()) {
-                                    addTitle(groupieAdapter, thousandsComponent.hotZoneLabel?.name)
+                                if (!thousandsComponent.HotZoneLabel?.name.isNullOrEmpty()) {
+                                    addTitle(groupieAdapter, thousandsComponent.HotZoneLabel?.name)
                                 }
                                 groupieAdapter += ItemHotSpots(
                                     fragment,
                                     null,
-                                    thousandsComponents[index].hotZoneLabel,
+                                    thousandsComponents[index].HotZoneLabel,
                                     ""
                                 )
                             }
                             "Carousel" -> {
-                                if (!thousandsComponent.carousel?.name.isNullOrEmpty())
-                                    addTitle(groupieAdapter, thousandsComponent.carousel?.name)
+                                if (!thousandsComponent.Carousel?.name.isNullOrEmpty())
+                                    addTitle(groupieAdapter, thousandsComponent.Carousel?.name)
                                 createCarousel(thousandsComponent, groupieAdapter, fragment)
                             }
                             "ProductRecommend" -> {
-                                if (!thousandsComponent.productRecommend?.name.isNullOrEmpty())
-                                    addTitle(groupieAdapter, thousandsComponent.productRecommend?.name, false)
+                                if (!thousandsComponent.ProductRecommend?.name.isNullOrEmpty())
+                                    addTitle(groupieAdapter, thousandsComponent.ProductRecommend?.name, false)
 
                                 val propItems: MutableList<PropItem> = ArrayList()
-                                val productRecommend = thousandsComponents[index].productRecommend
+                                val productRecommend = thousandsComponents[index].ProductRecommend
                                 if (productRecommend != null && productRecommend.props?.get(0)?.props != null) {
                                     var childCount = 0
                                     productRecommend.props?.get(0)?.props!!.forEach {
@@ -525,9 +529,9 @@ object CMSNavUtils {
                                 }
                             }
                             "Banner" -> {
-                                if (!thousandsComponent.banner?.name.isNullOrEmpty())
-                                    addTitle(groupieAdapter, thousandsComponent.banner?.name)
-                                groupieAdapter += ItemBanner(null, thousandsComponents[index].banner, fragment)
+                                if (!thousandsComponent.Banner?.name.isNullOrEmpty())
+                                    addTitle(groupieAdapter, thousandsComponent.Banner?.name)
+                                groupieAdapter += ItemBanner(null, thousandsComponents[index].Banner, fragment)
                             }
                         }
                         break
@@ -642,11 +646,11 @@ object CMSNavUtils {
     ) {
         // Nothing is drawn without props. Null and 0 ratios are ignored, so the result stays 100
         // if no prop has a usable ratio.
-        if (thousandsComponent.carousel?.props.isNullOrEmpty()) return
+        if (thousandsComponent.Carousel?.props.isNullOrEmpty()) return
         val line1 = ArrayList<String>()
         val child1 = ArrayList<String>()
         var aspectRatio = 100f
-        thousandsComponent.carousel?.props!!.forEach {
+        thousandsComponent.Carousel?.props!!.forEach {
             it.urlPath?.let { m -> line1.add(DefaultAppConfig.shared.imgBaseUrl + m) }
             it.link?.let { m -> child1.add(m) }
             if (it.aspectRatio != null && it.aspectRatio != 0f) {
@@ -657,9 +661,9 @@ object CMSNavUtils {
             line1,
             child1,
             aspectRatio,
-            thousandsComponent.carousel?.frequency,
-            thousandsComponent.carousel?.showDot,
-            thousandsComponent.carousel?.showBtn,
+            thousandsComponent.Carousel?.frequency,
+            thousandsComponent.Carousel?.showDot,
+            thousandsComponent.Carousel?.showBtn,
             fragment
         )
     }
@@ -692,10 +696,10 @@ object CMSNavUtils {
         var tmp = ""
         when (isReturn) {
             "Y" -> {
-                tmp = configBean?.noReasonReturnDescription?.y ?: ""
+                tmp = configBean?.noReasonReturnDescription?.Y ?: ""
             }
             "N" -> {
-                tmp = configBean?.noReasonReturnDescription?.n ?: ""
+                tmp = configBean?.noReasonReturnDescription?.N ?: ""
             }
             "ONLY_EXCHANGE_NOT_RETREAT"->{
                 tmp = "此商品只可換貨，不可退貨"
@@ -845,7 +849,7 @@ object CMSNavUtils {
                 bundle.putString("productCode", lineUpCodeList[1])
             }
             bundle.putBoolean("commentListFlag", true)
-            bundle.navDetails(fragment)
+            navDetails(bundle, fragment)
         } else if (link.indexOf("/wechat_ranking") != -1) {
             var bundle = Bundle()
             when (catalogGender) {
@@ -1031,7 +1035,7 @@ object CMSNavUtils {
                 bundle.putString("productCode", lineUpCodeList[1])
             }
             bundle.putBoolean("commentListFlag", true)
-            bundle.navDetails(view)
+            navDetails(bundle, view)
         } else if (link.indexOf("/home/c_mobile/") != -1 || link.indexOf("/wechat/c_wechat") != -1) {
             if (link.contains("/search/")) {
                 //搜索
@@ -1067,11 +1071,11 @@ object CMSNavUtils {
                 searchCode = urls[1]
             }
             if (configBean != null && configBean!!.pages[link3] == null) return
-            val searchBean: LinkedTreeMap<String, Any>? = configBean?.pages?.get(
+            val searchBean: LinkedTreeMap<String, Any?>? = configBean?.pages?.get(
                 link3
             )
             Log.e("info", "link---->searchCode::" + configBean?.pages.toString())
-            var searchBeanV2: LinkedTreeMap<String, Any>? = configBean?.pages?.get(link3)
+            var searchBeanV2: LinkedTreeMap<String, Any?>? = configBean?.pages?.get(link3)
             Log.e("info", "link---->searchCode::" + searchBeanV2.toString())
             if (!searchBean.isNullOrEmpty()) {
                 bundle.putString("searchCode", searchBean["code"].toString())

@@ -47,7 +47,7 @@ object CacheUtil {
 
   private fun clearVideoAllCache() {
     // Cached video files live under the proxy's cache root.
-    val folder  = AndroidKotlinCleanMVVMApp.proxy.cacheRoot
+    val folder  = AndroidKotlinCleanMVVMApp.getProxy().cacheRoot
     deleteFolderFile(folder)
   }
 

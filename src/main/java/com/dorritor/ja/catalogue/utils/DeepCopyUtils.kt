@@ -24,4 +24,19 @@ object DeepCopyUtils {
         }
         return null
     }
+
+    /** Serializable な値をディープコピーする。コピーできなければ null。  */
+    fun deepClone(src: Any?): Any? {
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        try {
+            ObjectOutputStream(byteArrayOutputStream).writeObject(src)
+            val byteArrayInputStream = ByteArrayInputStream(byteArrayOutputStream.toByteArray())
+            return ObjectInputStream(byteArrayInputStream).readObject()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: ClassNotFoundException) {
+            e.printStackTrace()
+        }
+        return null
+    }
 }

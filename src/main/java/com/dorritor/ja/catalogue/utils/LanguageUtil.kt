@@ -19,14 +19,13 @@ object LanguageUtil {
 
     //获取当前app 本地化 Locale
     @JvmStatic
-    val appLocale: Locale
-        get() = if (language == EN_GB) {
+    fun getAppLocale(): Locale = if (getLanguage() == EN_GB) {
             // Any unrecognised stored language falls through to TRADITIONAL_CHINESE, the same as
             // ZH_TW.
             Locale.ENGLISH
-        } else if (language == ZH_HK) {
+        } else if (getLanguage() == ZH_HK) {
             Locale("zh", "HK")
-        } else if (language == ZH_TW) {
+        } else if (getLanguage() == ZH_TW) {
             Locale.TRADITIONAL_CHINESE
         } else {
             Locale.TRADITIONAL_CHINESE
@@ -36,13 +35,12 @@ object LanguageUtil {
      * @return app选择的语言
      */
     @JvmStatic
-    val language: String
-        get() {
+    fun getLanguage(): String {
             // Outside HK the answer is always ZH_TW, whatever the device or stored setting.
-            return if (DefaultAppConfig.shared.isHK) {
-                // When AppUtils.isGu is true, HK is pinned to ZH_HK and the stored choice is
+            return if (DefaultAppConfig.shared.isHK()) {
+                // When AppUtils.isGu() is true, HK is pinned to ZH_HK and the stored choice is
                 // ignored.
-                if (AppUtils.isGu) {
+                if (AppUtils.isGu()) {
                     ZH_HK
                 } else if (DefaultAppConfig.shared.getFirstStateSp(
                         "firstState",
@@ -79,7 +77,7 @@ object LanguageUtil {
         // locale.
         val configureation = Configuration(context.resources.configuration)
         // The string is resolved in the app's chosen language, not the device locale.
-        configureation.setLocales(LocaleList(appLocale))
+        configureation.setLocales(LocaleList(getAppLocale()))
         return context.createConfigurationContext(configureation).resources.getString(stringRes)
     }
 
@@ -89,7 +87,7 @@ object LanguageUtil {
         // an Activity.
         val context = AndroidKotlinCleanMVVMApp.instance()
         val configureation = Configuration(context.resources.configuration)
-        configureation.setLocales(LocaleList(appLocale))
+        configureation.setLocales(LocaleList(getAppLocale()))
         return context.createConfigurationContext(configureation).resources.getString(stringRes)
     }
 
@@ -98,9 +96,9 @@ object LanguageUtil {
      */
     val languageForMembership: String
         get() {
-            return if (language == EN_GB) {
+            return if (getLanguage() == EN_GB) {
                 "en"
-            } else if (language == ZH_HK) {
+            } else if (getLanguage() == ZH_HK) {
                 "zh-hk"
             } else {
                "zh-hk"
@@ -112,7 +110,7 @@ object LanguageUtil {
      * Returns trueValue only when the language is EN_GB; every Chinese variant gets falseValue.
      */
     fun isEnOrZh(trueValue: String, falseValue: String): String {
-        return if (language == EN_GB) trueValue else falseValue
+        return if (getLanguage() == EN_GB) trueValue else falseValue
     }
 
     /**

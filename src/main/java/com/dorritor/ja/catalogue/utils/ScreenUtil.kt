@@ -44,7 +44,7 @@ object ScreenUtil {
      */
     private var realScreenRelatedHeight: Int = 0
     @SuppressLint("RestrictedApi")
-    fun getRealScreenRelatedHeight(context: Context): Int {
+    fun getRealScreenRelatedHeight(context: Context?): Int {
         // Computed once and cached for the object's lifetime; a result of 0 is not cached, so the
         // next call measures again.
         if (realScreenRelatedHeight <= 0) {
@@ -70,7 +70,7 @@ object ScreenUtil {
      */
     private var realScreenRelatedWidth: Int = 0
     @SuppressLint("RestrictedApi")
-    fun getRealScreenRelatedWidth(context: Context): Int {
+    fun getRealScreenRelatedWidth(context: Context?): Int {
         // Same caching as the height: a positive value is kept, 0 triggers another measurement on
         // the next call.
         if (realScreenRelatedWidth <= 0) {

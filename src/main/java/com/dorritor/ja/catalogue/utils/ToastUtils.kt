@@ -81,4 +81,11 @@ object ToastUtils {
         toast.view = layout
         toast.show()
     }
+
+    /**
+     * Shows the message as a centred toast with the default (error) icon; callers use it for failures.
+     */
+    fun setInfoNotification(context: Context, msg: String) {
+        showCenterToastWithIcon(context, msg)
+    }
 }

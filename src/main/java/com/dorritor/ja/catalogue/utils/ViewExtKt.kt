@@ -23,6 +23,9 @@ fun View.visibilityOrGone(show: Boolean) {
     }
 }
 
+@JvmName("visibilityOrGoneOf")
+fun visibilityOrGone(view: View, show: Boolean) = view.visibilityOrGone(show)
+
 fun View.visibilityOrInvisible(show: Boolean) {
     if (show) {
         if (visibility != View.VISIBLE) {

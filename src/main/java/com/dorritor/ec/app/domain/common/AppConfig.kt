@@ -55,22 +55,22 @@ interface AppConfig {
     var accountToH5BaseUrl: String
 
     var certonaAppId: String
-    val appContext: Context
+    fun getAppContext(): Context
 
 
-    val isHK: Boolean
+    fun isHK(): Boolean
 
-    val isTW: Boolean
+    fun isTW(): Boolean
 
     /**
      * This and the two flags below are separate, so video and home can track upgrades
      * independently of each other.
      */
-    val isVersionUpgrade: Boolean
+    fun isVersionUpgrade(): Boolean
 
 
-    val isVersionUpgradeVideo: Boolean
-    val isVersionUpgradeHome: Boolean
+    fun isVersionUpgradeVideo(): Boolean
+    fun isVersionUpgradeHome(): Boolean
 
     fun showNetTErrorToast()
     fun showLimitDialog()

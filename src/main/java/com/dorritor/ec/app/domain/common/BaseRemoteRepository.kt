@@ -36,14 +36,14 @@ open class BaseRemoteRepository {
     lateinit var appConfig: AppConfig
     private fun getBaseUrl() : String {
         return when (fieldTest.isEmpty()) {
-                true -> appConfig.getApiBaseURL()//正式接口
+                true -> appConfig.apiBaseURL//正式接口
             false -> fieldTest//测试接口
         }
     }
 
     private fun getBaseStaticStaUrl() : String{//key为json的域名
         return when (fieldTestJson.isEmpty()) {
-            true -> appConfig.getApiStaticBaseUrl()
+            true -> appConfig.apiStaticBaseUrl
             false -> fieldTestJson
         }
     }
@@ -77,7 +77,7 @@ open class BaseRemoteRepository {
                             data["source"] = "android"
                             data["time"] = time.toString()
                             data["lang"] = appLanguage
-                            data["token"] = appConfig.getFirebaseToken()
+                            data["token"] = appConfig.firebaseToken
                             data["url"] = "/api/push/push_register/"
                             val str = NetUtils.formatUrlParam(data, true)
                             val appKey = "push_system"
@@ -162,7 +162,7 @@ open class BaseRemoteRepository {
             })
         val client = c.a(httpClient)
         val retrofit = Retrofit.Builder()
-            .baseUrl(appConfig.getAppPushBaseURL())
+            .baseUrl(appConfig.appPushBaseURL)
             .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
@@ -181,7 +181,7 @@ open class BaseRemoteRepository {
             .connectTimeout(30, TimeUnit.SECONDS)
             .addInterceptor { chain ->
                 val isLoginState = appConfig.getLoginStateSp("loginState",false)
-                Timber.d("appConfig.appName: " + appConfig.getAppName())
+                Timber.d("appConfig.appName: " + appConfig.appName)
                 val request = chain.request()
                 val completeRequest = request.newBuilder()
                     .addHeader("User-Agent", userAgent)
@@ -381,9 +381,9 @@ open class BaseRemoteRepository {
     }
 
     private val userAgent: String
-        get() = "Android ".plus(appConfig.getAppName()).plus("/").plus(appConfig.getVersion())
+        get() = "Android ".plus(appConfig.appName).plus("/").plus(appConfig.version)
 
-    val apiLanguage : String get() = appConfig.getApiLanguage()
+    val apiLanguage : String get() = appConfig.apiLanguage
 
     internal val appLanguage : String get() = appConfig.getAppLanguage(if(appConfig.isTW()) "zh_TW" else "zh_HK")
 
@@ -549,7 +549,7 @@ open class BaseRemoteRepository {
             .writeTimeout(30, TimeUnit.SECONDS)
             .connectTimeout(30, TimeUnit.SECONDS)
             .addInterceptor { chain ->
-                Timber.d("appConfig.appName: " + appConfig.getAppName())
+                Timber.d("appConfig.appName: " + appConfig.appName)
                 val request = chain.request()
                     .newBuilder()
                     .addHeader("User-Agent", userAgent)
@@ -586,7 +586,7 @@ open class BaseRemoteRepository {
             .writeTimeout(30, TimeUnit.SECONDS)
             .connectTimeout(30, TimeUnit.SECONDS)
             .addInterceptor { chain ->
-                Timber.d("appConfig.appName: " + appConfig.getAppName())
+                Timber.d("appConfig.appName: " + appConfig.appName)
                 val request = chain.request()
                     .newBuilder()
                     .addHeader("User-Agent", userAgent)

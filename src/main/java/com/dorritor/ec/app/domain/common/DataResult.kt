@@ -1,9 +1,65 @@
 package com.dorritor.ec.app.domain.common
 
+import java.io.Serializable
+
+/**
+ * The outcome of a data request: a success holding a value of type [T], or a failure holding a [Throwable].
+ */
+class DataResult<out T> @PublishedApi internal constructor(val value: Any?, @Suppress("UNUSED_PARAMETER") marker: Unit) : Serializable {
+
+    val isSuccess: Boolean get() = value !is Failure
+
+    val isFailure: Boolean get() = value is Failure
+
+    fun getOrNull(): T? = if (isFailure) null else value as T
+
+    fun exceptionOrNull(): Throwable? = when (value) {
+        is Failure -> value.exception
+        else -> null
+    }
+
+    override fun equals(other: Any?): Boolean = other is DataResult<*> && value == other.value
+
+    override fun hashCode(): Int = value?.hashCode() ?: 0
+
+    override fun toString(): String = when (value) {
+        is Failure -> value.toString()
+        else -> "Success($value)"
+    }
+
+    companion object {
+        fun <T> success(value: T): DataResult<T> = DataResult(value, Unit)
+
+        fun <T> failure(exception: Throwable): DataResult<T> = DataResult(createFailure(exception), Unit)
+    }
+
+    class Failure(val exception: Throwable) : Serializable {
+        override fun equals(other: Any?): Boolean = other is Failure && exception == other.exception
+        override fun hashCode(): Int = exception.hashCode()
+        override fun toString(): String = "Failure($exception)"
+    }
+}
+
+/**
+ * Wraps [data] as a success (or keeps a failure wrapper as a failure); the type comes from the value.
+ */
+fun <T> DataResult(data: T?): DataResult<T> = DataResult(data, Unit)
+
+/**
+ * Wraps a failure made by [createFailure]; it fits any expected DataResult type.
+ */
+fun DataResult(failure: DataResult.Failure): DataResult<Nothing> = DataResult(failure, Unit)
+
+/**
+ * Wraps this exception into the failure representation of a [DataResult].
+ */
+fun Throwable.createFailure(): DataResult.Failure = createFailure(this)
+
 /**
  * Wraps the given [exception] into the failure representation of a [DataResult].
  */
-public fun createFailure(exception: Throwable): Any = DataResult.Failure(exception)
+@JvmName("createFailureOf")
+public fun <E : Throwable> createFailure(exception: E): DataResult.Failure = DataResult.Failure(exception)
 
 /**
  * Throws the encapsulated exception if this instance represents failure.
@@ -99,7 +155,7 @@ public fun <R, T> DataResult<T>.map(transform: (value: T) -> R): DataResult<R> {
     return when {
         // Exceptions thrown by transform escape here rather than being wrapped.
         isSuccess -> DataResult.success(transform(value as T))
-        else -> DataResult(value)
+        else -> DataResult(value, Unit)
     }
 }
 
@@ -120,7 +176,7 @@ public fun <R, T> DataResult<T>.mapCatching(transform: (value: T) -> R): DataRes
         } catch (e: Throwable) {
             DataResult.failure(e)
         }
-        else -> DataResult(value)
+        else -> DataResult(value, Unit)
     }
 }
 

@@ -100,14 +100,14 @@ class ItemDailyRankPersonalRecommend(
         // price
         if (prop.minPrice == prop.maxPrice) {
             mBinding?.personalRecommendPrice?.text =
-                "${AppUtils.getPriceUnit()}${CMSNavUtils.addComma(prop.minPrice.toString())}"
+                "${AppUtils.priceUnit}${CMSNavUtils.addComma(prop.minPrice.toString())}"
         } else {
             mBinding?.personalRecommendPrice?.text =
-                "${AppUtils.getPriceUnit()}${
+                "${AppUtils.priceUnit}${
                     CMSNavUtils.addComma(
                         prop.minPrice.toString()
                     )
-                }-${AppUtils.getPriceUnit()}${CMSNavUtils.addComma(prop.maxPrice.toString())}"
+                }-${AppUtils.priceUnit}${CMSNavUtils.addComma(prop.maxPrice.toString())}"
         }
         mBinding?.personalRecommendPrice?.setTextColor(
             CMSNavUtils.transformGoodsPriceColor(
@@ -122,7 +122,7 @@ class ItemDailyRankPersonalRecommend(
             mBinding?.personalRecommendOriginPrice?.text =
                 mBinding?.root?.context?.getString(R.string.original_price) + " "
             mBinding?.originPrice?.text =
-                "${AppUtils.getPriceUnit()}${if (AppUtils.isHK()) CMSNavUtils.addComma(prop.originPrice.toString()) else prop.originPrice?.toInt()
+                "${AppUtils.priceUnit}${if (AppUtils.isHK()) CMSNavUtils.addComma(prop.originPrice.toString()) else prop.originPrice?.toInt()
                 }"
             mBinding?.personalRecommendOriginPrice?.visibility = View.VISIBLE
             mBinding?.originPrice?.visibility = View.VISIBLE
@@ -216,16 +216,16 @@ class ItemDailyRankPersonalRecommend(
         mBinding?.personalRecommendImage?.setOnClickListener {
             fragment.context?.let { context ->
                 FirebaseHelper(context).sendPDPGeneralEvent(
-                    event = "click_product",
-                    logScreenName = "ranking",
-                    logSubScreenName = "Ranking_${
+                    eventAction = "click_product",
+                    eventLabel = "ranking",
+                    eventCategory = "Ranking_${
                         FirebaseHelper.getGender(
                             mGender
                         )
                     }_All",
-                    logProductCode = prop.productCode ?: "",
-                    contentType = "null",
-                    logPosition = position.toString()
+                    productId = prop.productCode ?: "",
+                    testInformation = "null",
+                    position = position.toString()
                 )
             }
             val bundle = Bundle()
@@ -317,7 +317,7 @@ class ItemDailyRankPersonalRecommend(
                         flags = false
                         Toast.makeText(
                             fragment.context,
-                            MessageCodeUtils.transformContent(it.msgCode ?: ""),
+                            MessageCodeUtils.transformContent(it.msgCode?.toString() ?: ""),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -347,7 +347,7 @@ class ItemDailyRankPersonalRecommend(
                     } else if (it?.success == false && viewModel.collectRemoveFlag) {
                         flags = true
                         fragment.context?.let { f ->
-                            Toast.makeText(f, it.msg!!, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(f, it.msg!!.toString(), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

@@ -134,10 +134,10 @@ class ItemDailyRankPersonalRecommendCertona(
         // each end.
         if (prop.minPrice == prop.maxPrice) {
             mBinding?.personalRecommendPrice?.text =
-                AppUtils.getPriceUnit() + CMSNavUtils.addComma(prop.minPrice.toString())
+                AppUtils.priceUnit + CMSNavUtils.addComma(prop.minPrice.toString())
         } else {
             mBinding?.personalRecommendPrice?.text =
-                AppUtils.getPriceUnit() + CMSNavUtils.addComma(prop.minPrice.toString()) + "-" + AppUtils.getPriceUnit() + CMSNavUtils.addComma(
+                AppUtils.priceUnit + CMSNavUtils.addComma(prop.minPrice.toString()) + "-" + AppUtils.priceUnit + CMSNavUtils.addComma(
                     prop.maxPrice.toString()
                 )
 
@@ -156,7 +156,7 @@ class ItemDailyRankPersonalRecommendCertona(
             mBinding?.personalRecommendOriginPrice?.text =
                 "${mBinding?.root?.context?.getString(R.string.original_price)} "
             mBinding?.originPrice?.text =
-                "${AppUtils.getPriceUnit()}${if (AppUtils.isHK()) CMSNavUtils.addComma(prop.originPrice.toString()) else prop.originPrice?.toInt()}"
+                "${AppUtils.priceUnit}${if (AppUtils.isHK()) CMSNavUtils.addComma(prop.originPrice.toString()) else prop.originPrice?.toInt()}"
             mBinding?.personalRecommendOriginPrice?.visibility = View.VISIBLE
             mBinding?.originPrice?.visibility = View.VISIBLE
             // The visibility has just changed, so layout is requested again after the views are
@@ -236,10 +236,10 @@ class ItemDailyRankPersonalRecommendCertona(
                         "ranking",
                         "Ranking_${FirebaseHelper.getGender(mGender)}_All",
                         prop.productCode ?: "",
-                        null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
+                        "",
                        position.toString(),
                         "null")
                 }
@@ -330,7 +330,7 @@ class ItemDailyRankPersonalRecommendCertona(
                             GoodsCodeUtils.addGoodsCode(
                                 prop.productCode ?: "", mBinding?.root?.context!!,
                                 prop.fullName.toString(), "",
-                                "",prop.maxPrice ?: 0.0f, "product_detail", null,false)
+                                "",prop.maxPrice ?: 0.0f, "product_detail", "",false)
                             flags = true
                             mBinding?.let {
                                 it.personalRecommendCollectIcon.setImageResource(R.drawable.ic_like)
@@ -339,7 +339,7 @@ class ItemDailyRankPersonalRecommendCertona(
                             flags = false
                             Toast.makeText(
                                 fragment.context,
-                                MessageCodeUtils.transformContent(response.msgCode ?: ""),
+                                MessageCodeUtils.transformContent(response.msgCode?.toString() ?: ""),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }

@@ -104,12 +104,12 @@ class DailyRankingViewModel @Inject constructor(private val certonaUseCase: Cert
             // The three ranking zones are sent as one semicolon-separated zoneId in a single
             // request; a null gender or category is sent as an empty string.
             when (val result = certonaUseCase.getCertona(
-                trackingId = trackingId,
-                pageType = "APPRANKING",
-                zoneId = "ranking1_rr;ranking2_rr;ranking3_rr",
+                trackingid = trackingId,
+                url = "APPRANKING",
+                scheme = "ranking1_rr;ranking2_rr;ranking3_rr",
                 gender = gender.orEmpty(),
-                category = categoryId.orEmpty(),
-                style = "json"
+                categoryid = categoryId.orEmpty(),
+                output = "json"
             ).value
             ) {
                 is CertonaItemResponse -> dailyRankProductIdList.postValue(result)
@@ -214,7 +214,7 @@ class DailyRankingViewModel @Inject constructor(private val certonaUseCase: Cert
 
     fun getCmsConfig(timestamp: Long) {
         viewModelScope.launch {
-            val language = LanguageUtil.language
+            val language = LanguageUtil.getLanguage()
             when (val result = cmsConfigRequestUseCase.getCmsConfig(timestamp,language).value) {
                 is HttpCmsConfigBean -> cmsConfigData.value = result
                 is IOException -> Timber.d("Network error: ${result.message}")

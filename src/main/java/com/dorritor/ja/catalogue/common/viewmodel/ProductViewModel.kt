@@ -28,12 +28,12 @@ class ProductViewModel @Inject constructor(private val certonaUseCase: CertonaUs
      * Builds a deferred Request for the top queue; nothing is fetched until execute runs.
      */
     fun getProductList(params: ArrayList<String>): Request {
-        return object : Request {
+        return object : Request() {
             override suspend fun execute() {
                 // execute returns as soon as the coroutine is launched, so the queue does not wait
                 // for the response.
                 viewModelScope.launch {
-                    when (val result = certonaUseCase.getSpuListNoLimit(params)) {
+                    when (val result = certonaUseCase.getSpuListNoLimit(params).value) {
                         is NewCertonaProductListResponse -> {
                             // postValue delivers on the main thread, so it can be called from any
                             // dispatcher.

@@ -91,7 +91,7 @@ class ItemBrowsingHistory(
             val nowDate = System.currentTimeMillis()
             // The end date is formatted by region. In HK, English uses "MMM dd" and other
             // languages use the month/day pattern. All other regions use the TW formatter.
-            val date = if (AppUtils.isHK) {
+            val date = if (AppUtils.isHK()) {
                 if (LanguageUtil.getLanguage() == "en_GB") {
                     DateUtil.formatDateForHK(
                         end,
@@ -114,7 +114,7 @@ class ItemBrowsingHistory(
             viewBinding.commodityTxDiscount.text =
                 java.lang.String.format(
                     viewBinding.root.context.getString(
-                        if (AppUtils.isHK) {
+                        if (AppUtils.isHK()) {
                             R.string.limited_offer_hk
                         } else {
                             R.string.limited_offer
@@ -153,7 +153,7 @@ class ItemBrowsingHistory(
             viewBinding.commodityOriginPrice.text =
                 viewBinding.root.context.getString(R.string.original_price) + " "
             viewBinding.originPrice.text =
-                AppUtils.priceUnit + if (AppUtils.isHK){
+                AppUtils.priceUnit + if (AppUtils.isHK()){
                     CMSNavUtils.addComma(prop?.originPrice.toString())
                 }else{
                     prop?.originPrice?.toInt()
@@ -250,7 +250,7 @@ class ItemBrowsingHistory(
                         Section(ItemRecommendColor(null, null, null, prop))
                     )
                 }
-                if(AppUtils.isGu){
+                if(AppUtils.isGu()){
                     viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_gu)
                 }else{
                     viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_uq)

@@ -34,7 +34,7 @@ class ItemBrowsingHistoryImage(
         viewBinding.browserHistoryImage.setOnClickListener {
             // Tapping navigates only when a link is set; an empty string is still passed on.
             imageLink?.let {
-                CMSNavUtils.nav(url = imageLink!!, fragment = fragment)
+                CMSNavUtils.nav(link = imageLink!!, fragment = fragment)
             }
         }
     }

@@ -45,7 +45,7 @@ class ItemCarousel(private val imageList: ArrayList<String>,
                     } else {
                         DefaultAppConfig.shared.imgBaseUrl + it
                     }
-                    bannerList.add(ImgOrVideoData(url = tmpUrl, fileType = "N"))
+                    bannerList.add(ImgOrVideoData(url = tmpUrl, videoFlag = "N"))
                 }
             }
             // Blank entries are skipped, so a list of only empty strings hides the banner

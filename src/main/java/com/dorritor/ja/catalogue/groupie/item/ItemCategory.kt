@@ -69,7 +69,7 @@ class ItemCategory(val classifyItem: ClassifyData?,
 
         // The title and button text change only when both isGu and isHK hold; otherwise the
         // layout's text is kept.
-        if (AppUtils.isGu && AppUtils.isHK) {
+        if (AppUtils.isGu() && AppUtils.isHK()) {
             viewBinding.homeCategoryTitle.setText(R.string.home_category_title_hk_gu)
             viewBinding.toCategory.setText(R.string.home_category_hk_gu)
         }

@@ -146,7 +146,7 @@ class ItemCommodity(private val item: LinkedTreeMap<String, Any>, private val vi
         viewBinding.commodityImg.layoutParams = lp
 
         //display image
-        loadStringUrlImageWithFinishBack(viewBinding.commodityImg, mainPic,
+        viewBinding.commodityImg.loadStringUrlImageWithFinishBack(mainPic,
             {viewBinding.shimmerView.visibility = View.VISIBLE },
             {viewBinding.shimmerView.visibility = View.GONE }
         )
@@ -352,7 +352,7 @@ class ItemCommodity(private val item: LinkedTreeMap<String, Any>, private val vi
     private fun setGeneralEvent(goodsCode:String) {
         fragment.context?.let {
             FirebaseHelper(it).sendNewGeneralEvent(
-                "click_product", goodsCode, "search_result", null, null, "0",lineupName?:"",lineupName?:"")
+                "click_product", goodsCode, "search_result", "", "", "0",lineupName?:"",lineupName?:"")
         }
     }
 

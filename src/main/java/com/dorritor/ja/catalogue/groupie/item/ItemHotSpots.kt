@@ -83,7 +83,7 @@ class ItemHotSpots(
 
             hotSpotsTabLayout?.setOnItemSelectListener(object :
                 HotSpotsTabLayout.OnItemSelectListener {
-                override fun onItemSelect(text: String, index: Int) {
+                override fun onItemSelect(text: String?, index: Int) {
                     i = index
                     loadImages(mBinding?.hotImage, index)
                 }
@@ -229,7 +229,7 @@ class ItemHotSpots(
 
             hotSpotsTabLayout?.setOnItemSelectListener(object :
                 HotSpotsTabLayout.OnItemSelectListener {
-                override fun onItemSelect(text: String, index: Int) {
+                override fun onItemSelect(text: String?, index: Int) {
                     i = index
                     loadImage(mBinding?.hotImage, index)
                 }
@@ -352,7 +352,7 @@ class ItemHotSpots(
      */
     fun loadImage(imageView: ImageView?, index: Int) {
         val imageUrl: String = section?.props?.get(index)?.urlPath ?: ""
-        mBinding?.root?.let { loadGlideImage(it, imageView, imageUrl) }
+        mBinding?.root?.let { it.loadGlideImage(imageView, imageUrl) }
     }
 
     /**
@@ -360,7 +360,7 @@ class ItemHotSpots(
      */
     fun loadImages(imageView: ImageView?, index: Int) {
         val imageUrl: String = hotZoneLabel?.props?.get(index)?.urlPath ?: ""
-        mBinding?.root?.let { loadGlideImage(it, imageView, imageUrl) }
+        mBinding?.root?.let { it.loadGlideImage(imageView, imageUrl) }
     }
 
     /**

@@ -75,7 +75,7 @@ class ItemProductItem(
             // In HK the end date uses an English "MMM dd" pattern for en_GB and a month/day
             // pattern in the default format locale otherwise. All other regions use the TW
             // formatter.
-            val time = if (AppUtils.isHK) if (LanguageUtil.getLanguage() == "en_GB")DateUtil.formatDateForHK(
+            val time = if (AppUtils.isHK()) if (LanguageUtil.getLanguage() == "en_GB")DateUtil.formatDateForHK(
                 endTimestamp,
                 "MMM dd",
                 Locale.ENGLISH
@@ -85,7 +85,7 @@ class ItemProductItem(
                 Locale.getDefault(Locale.Category.FORMAT)
             ) else DateUtil.formatDateForTW(endTimestamp)
             viewBinding.productTxDiscount.text = String.format(
-                viewBinding.root.context.getString(if (AppUtils.isHK) R.string.limited_offer_hk else R.string.limited_offer),
+                viewBinding.root.context.getString(if (AppUtils.isHK()) R.string.limited_offer_hk else R.string.limited_offer),
                 time
             )
             // The limited-offer text is always formatted, but it shows only while the current time
@@ -111,7 +111,7 @@ class ItemProductItem(
             viewBinding.productOriginPrice.text =
                 "${viewBinding.root.context.getString(R.string.original_price)} "
             viewBinding.originPrice.text =
-                "${AppUtils.priceUnit}${if (AppUtils.isHK) CMSNavUtils.addComma("${prop?.originPrice}") else prop?.originPrice?.toInt()}"
+                "${AppUtils.priceUnit}${if (AppUtils.isHK()) CMSNavUtils.addComma("${prop?.originPrice}") else prop?.originPrice?.toInt()}"
             viewBinding.productOriginPrice.isVisible = true
             viewBinding.originPrice.isVisible = true
         } else {
@@ -152,7 +152,7 @@ class ItemProductItem(
                     for (item in this) {
                         mColorAdapters.add(Section(ItemRecommendColor(null, null, null, item)))
                     }
-                    if (AppUtils.isGu) viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_gu) else viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_uq)
+                    if (AppUtils.isGu()) viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_gu) else viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_uq)
                     // At most four swatches are shown, matching the four-column grid below. The
                     // more-color icon appears only when a fifth one exists.
                     viewBinding.tvMoreColor.isVisible = mColorAdapters.size > 4
@@ -223,11 +223,10 @@ class ItemProductItem(
                                 "",
                                 prop.maxPrice ?: 0f,
                                 "product_detail",
-                                isShowToast = false,
                             )
 
                         } else {
-                            CommonToastUtils.show(MessageCodeUtils.transformContent(it.msgCode ?: ""))
+                            CommonToastUtils.show(MessageCodeUtils.transformContent(it.msgCode?.toString() ?: ""))
                         }
                     }
                 } else {

@@ -70,7 +70,7 @@ class ItemProductRecommend(
                 thousandRecommedRv.layoutManager =
                     LinearLayoutManager(thousandRecommedRv.context, LinearLayoutManager.HORIZONTAL, false)
             }
-            val tabs: MutableList<String?> = ArrayList()
+            val tabs: ArrayList<String> = ArrayList()
             productRecommendData?.props?.forEach {
                 it.name?.let { name ->
                     tabs.add(name)

@@ -28,7 +28,7 @@ class ItemProductRecommendTitle(
         viewBinding.apply {
             // Props with a null name add no tab, so a tab index can differ from the prop index
             // when names are missing.
-            val tabs: MutableList<String?> = ArrayList()
+            val tabs: ArrayList<String> = ArrayList()
             productRecommendData?.props?.forEach {
                 it.name?.let { name ->
                     tabs.add(name)

@@ -54,7 +54,7 @@ class ItemRecommendHorizontalItem(
                         val mainAdapter = GroupieAdapter()
                         thousandRecommedAdapter[position.toString()] = mainAdapter
                         newThousandsRecommendData.forEach { s ->
-                            s.grid = displayMode != "SV"
+                            s.isGrid = displayMode != "SV"
                             mainAdapter += ItemThousandRecommendItem(
                                 s,
                                 recommendViewModel,
@@ -65,7 +65,7 @@ class ItemRecommendHorizontalItem(
                                 productShortCode,
                                 title,
                                 horizontalMargin,
-                                isRecommendAllHorizontal = true,
+                                isHorizontal = true,
                                 click = {
                                     click()
                                 }
@@ -101,7 +101,7 @@ class ItemRecommendHorizontalItem(
                                 displayMode,
                                 fragment,
                                 urlLink,
-                                isRecommendAllHorizontal = true
+                                isHorizontal = true
                             )
                         }
                         mainAdapter
@@ -125,7 +125,7 @@ class ItemRecommendHorizontalItem(
                                 browsingViewModel
                             ).apply {
                                 // Grow the list height to fit the tallest measured item.
-                                onItemHeightListener = { view ->
+                                itemHeightListener = { view ->
                                     view.post {
                                         // Measures with the laid-out width fixed and height
                                         // unconstrained to get the item's natural height. It runs

@@ -40,13 +40,13 @@ class ItemSimilarProduct(
                 // A new adapter is created on every bind, unlike the cached adapters in the
                 // horizontal recommend item.
                 it.adapter = PersonalRecommendAdapter(
-                    productList,
+                    productList.toMutableList(),
                     "",
                     viewModel,
                     fragment,
                     true
                 ).apply {
-                    click = {
+                    setClick {
                         fragment.context?.let { context ->
                             FirebaseHelper(context).sendPDPGeneralEvent("click_similar_products", productShortCode ?: "", "pdp_similar_products", productCode ?: "")
                         }

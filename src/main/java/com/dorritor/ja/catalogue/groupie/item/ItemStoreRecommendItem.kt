@@ -88,8 +88,8 @@ class ItemStoreRecommendItem(
             val start: Long = NumberTransformUtils.eToLong(prop.timeLimitedBegin ?: "")
             val end: Long = NumberTransformUtils.eToLong(prop.timeLimitedEnd ?: "")
             val currentTime = System.currentTimeMillis()
-            val offer = if (AppUtils.isHK) {
-                if (LanguageUtil.language == "en_GB") {
+            val offer = if (AppUtils.isHK()) {
+                if (LanguageUtil.getLanguage() == "en_GB") {
                     DateUtil.formatDateForHK(end, "MMM dd", Locale.ENGLISH)
                 } else {
                     DateUtil.formatDateForHK(end, "MM月dd日", Locale.getDefault(Locale.Category.FORMAT))
@@ -99,7 +99,7 @@ class ItemStoreRecommendItem(
             }
 
             viewBinding.commodityTxDiscount.text =
-                String.format(viewBinding.root.context.getString(if (AppUtils.isHK) R.string.limited_offer_hk else R.string.limited_offer), offer)
+                String.format(viewBinding.root.context.getString(if (AppUtils.isHK()) R.string.limited_offer_hk else R.string.limited_offer), offer)
             if (start <= currentTime && currentTime <= end) { //if in range
                 viewBinding.commodityTxDiscount.visibility = View.VISIBLE
             } else {
@@ -162,12 +162,12 @@ class ItemStoreRecommendItem(
         // before each end.
         if (prop?.minPrice == prop?.maxPrice) {
             viewBinding.thousandRecommedPrice.text =
-                AppUtils.getPriceUnit() + CMSNavUtils.addComma(
+                AppUtils.priceUnit + CMSNavUtils.addComma(
                     prop?.minPrice.toString()
                 )
         } else {
             viewBinding.thousandRecommedPrice.text =
-                AppUtils.getPriceUnit() + CMSNavUtils.addComma(prop?.minPrice.toString()) + "-" + AppUtils.getPriceUnit() + CMSNavUtils.addComma(prop?.maxPrice.toString())
+                AppUtils.priceUnit + CMSNavUtils.addComma(prop?.minPrice.toString()) + "-" + AppUtils.priceUnit + CMSNavUtils.addComma(prop?.maxPrice.toString())
         }
         viewBinding.thousandRecommedPrice.setTextColor(CMSNavUtils.transformGoodsPriceColor(prop?.priceColor ?: ""))
         if ((prop != null) && (prop?.colorList != null)) {
@@ -189,7 +189,7 @@ class ItemStoreRecommendItem(
                 }
 
                 // "more colors" icon follows the brand
-                if (AppUtils.isGu) {
+                if (AppUtils.isGu()) {
                     viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_gu)
                 } else {
                     viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_uq)
@@ -209,7 +209,7 @@ class ItemStoreRecommendItem(
 
             // HK shows the original price formatted with commas; other regions truncate it to an
             // integer with no comma.
-            viewBinding.originPrice.text = AppUtils.getPriceUnit() + (if (AppUtils.isHK) CMSNavUtils.addComma(prop?.originPrice.toString()) else prop?.originPrice?.toInt()).toString()
+            viewBinding.originPrice.text = AppUtils.priceUnit + (if (AppUtils.isHK()) CMSNavUtils.addComma(prop?.originPrice.toString()) else prop?.originPrice?.toInt()).toString()
             viewBinding.commodityOriginPrice.visibility = View.VISIBLE
             viewBinding.originPrice.visibility = View.VISIBLE
         } else {
@@ -333,7 +333,7 @@ class ItemStoreRecommendItem(
                     // other scores are rounded to one decimal place.
                     if (it.toFloat() == 0f) "0"
                     else {
-                        DecimalFormat("#.0").format(roundingOffFloat(it.toFloat(), 1))
+                        DecimalFormat("#.0").format(it.toFloat().roundingOffFloat(1))
                     }
                 }
                 ratingNumber.text = score

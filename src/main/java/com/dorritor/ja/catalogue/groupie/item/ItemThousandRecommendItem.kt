@@ -141,7 +141,7 @@ class ItemThousandRecommendItem(
 
             try {
                 val time2 = when {
-                    AppUtils.isHK -> {
+                    AppUtils.isHK() -> {
                         when {
                             // In HK the date is written in English as "MMM dd" for en_GB, and as
                             // "MM月dd日" in the device format locale otherwise.
@@ -152,7 +152,7 @@ class ItemThousandRecommendItem(
                     else -> DateUtil.formatDateForTW(end)
                 }
 
-                val text = String.format(root.context.getString(if (AppUtils.isHK) R.string.limited_offer_hk else R.string.limited_offer), time2)
+                val text = String.format(root.context.getString(if (AppUtils.isHK()) R.string.limited_offer_hk else R.string.limited_offer), time2)
                 commodityTxDiscount.text = text
                 //在显示区间
                 if (begin <= time && time <= end) {
@@ -196,7 +196,7 @@ class ItemThousandRecommendItem(
             thousandRecommedImage.layoutParams = imgLp
         }
 
-        loadStringUrlImageWithFinishBack(thousandRecommedImage, prop?.mainPic)
+        thousandRecommedImage.loadStringUrlImageWithFinishBack(prop?.mainPic)
 
         // Uses "name code" when a name exists, and falls back to fullName otherwise.
         prop?.name?.let {
@@ -216,17 +216,17 @@ class ItemThousandRecommendItem(
         // Equal min and max prices show one price. Otherwise the row shows a range with the unit
         // repeated, for example "¥1,990-¥2,990".
         if (prop?.minPrice == prop?.maxPrice) {
-            thousandRecommedPrice.text = AppUtils.getPriceUnit() + CMSNavUtils.addComma("${prop?.minPrice}")
+            thousandRecommedPrice.text = AppUtils.priceUnit + CMSNavUtils.addComma("${prop?.minPrice}")
         } else {
-            thousandRecommedPrice.text = AppUtils.getPriceUnit() + CMSNavUtils
-                .addComma("${prop?.minPrice}") + "-${AppUtils.getPriceUnit()}" + CMSNavUtils
+            thousandRecommedPrice.text = AppUtils.priceUnit + CMSNavUtils
+                .addComma("${prop?.minPrice}") + "-${AppUtils.priceUnit}" + CMSNavUtils
                 .addComma("${prop?.maxPrice}")
         }
 
         val priceColor = prop?.priceColor ?: "";
         thousandRecommedPrice.setTextColor(CMSNavUtils.transformGoodsPriceColor(priceColor))
         //更多按钮
-        if (AppUtils.isGu) {
+        if (AppUtils.isGu()) {
             tvMoreColor.setImageResource(R.drawable.ic_add_gu)
         } else {
             tvMoreColor.setImageResource(R.drawable.ic_add_uq)
@@ -268,7 +268,7 @@ class ItemThousandRecommendItem(
                 commodityOriginPrice.text = root.context.getString(R.string.original_price) + " "
                 // HK shows the original price comma-formatted. Elsewhere it is truncated to an
                 // integer.
-                originPrice.text = AppUtils.getPriceUnit() + if (AppUtils.isHK) {
+                originPrice.text = AppUtils.priceUnit + if (AppUtils.isHK()) {
                     CMSNavUtils.addComma(prop.originPrice.toString())
                 } else {
                     prop.originPrice?.toInt()
@@ -401,8 +401,7 @@ class ItemThousandRecommendItem(
                 // A score of 0 prints "0". Other scores are rounded to one decimal, so 4.26 gives
                 // "4.3".
                 ratingNumber.text = (if (prop?.score?.toFloat() == 0f) "0" else DecimalFormat("#.0").format(
-                    roundingOffFloat(
-                        prop?.score?.toFloat()!!,
+                    prop?.score?.toFloat()!!.roundingOffFloat(
                         1
                     )
                 ).toString())

@@ -31,7 +31,7 @@ class ItemTitle(
             // The icon follows the layout of the first prop: the grid icon when it is grid, the
             // linear icon otherwise or when there are no props.
             viewBinding.ivDemonstrations.setImageResource(
-                if (section.props?.isNotEmpty() == true && section.props?.get(0)?.isGrid() == true)
+                if (section.props?.isNotEmpty() == true && section.props?.get(0)?.isGrid == true)
                     R.drawable.ic_product_recommed_grid
                 else R.drawable.ic_product_recommed_linear
             )

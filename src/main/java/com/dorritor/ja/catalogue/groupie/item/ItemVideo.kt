@@ -20,6 +20,7 @@ import com.dorritor.ja.catalogue.utils.visibilityOrGone
 import com.dorritor.ja.catalogue.view.video.StandardVideoController
 import com.xwray.groupie.databinding.GroupieViewHolder
 import xyz.doikki.videoplayer.controller.BaseVideoController
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -133,7 +134,7 @@ class ItemVideo(
             controller.addDefaultControlComponent(
                 posterPath,
                 section.link ?: "",
-                fragment, true,section.videoStyle, isY(section.autoplay))
+                fragment, true,section.videoStyle, section.autoplay.isY())
             viewBinding.video.setVideoController(controller as BaseVideoController?)//设置控制器
 
             val logoParams = viewBinding.pre.layoutParams
@@ -200,7 +201,7 @@ class ItemVideo(
 
         if (viewBinding.video.context != null) {
             viewBinding.video.setOnStateChangeListener(object :
-                VideoView.OnStateChangeListener {
+                BaseVideoView.OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {}
 
                 //播放状态
@@ -211,7 +212,7 @@ class ItemVideo(
                         }
                         // On error, an image-like poster replaces the video. Any other poster path
                         // leads to the error layout instead.
-                        if (!posterPath.isNullOrEmpty() && isImageUrl(posterPath)){
+                        if (!posterPath.isNullOrEmpty() && posterPath.isImageUrl()){
                             viewBinding.pre.visibilityOrGone(true)
                             viewBinding.pre.loadImage(posterPath)
                         }else{

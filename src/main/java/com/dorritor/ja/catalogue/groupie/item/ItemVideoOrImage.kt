@@ -24,6 +24,7 @@ import com.dorritor.ja.catalogue.utils.VideoTipsManager
 import com.dorritor.ja.catalogue.utils.loadImage
 import com.dorritor.ja.catalogue.utils.visibilityOrGone
 import com.xwray.groupie.databinding.GroupieViewHolder
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -158,7 +159,7 @@ class ItemVideoOrImage(
                     binding!!.video.start()
                 }
             }
-            binding!!.video.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+            binding!!.video.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {
                 }
 
@@ -261,7 +262,7 @@ class ItemVideoOrImage(
                 RequestOptions().frame(0)
             ).load(url).into(binding.image)
         } else {
-            loadImage(this, binding.image, url)
+            loadImage(binding.image, url)
         }
         binding.image.setOnClickListener {
             FirebaseHelper.instance().sendHomeBannerViewEvent(

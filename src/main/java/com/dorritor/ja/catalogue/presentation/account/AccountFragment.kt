@@ -48,13 +48,13 @@ class AccountFragment : Hilt_AccountFragment() {
     lateinit var binding: AccountFragmentBinding
     private var messageNum = 0
     private var needCheckLogin = false
-    private val viewModel: AccountViewModel by activityViewModels()
+    val viewModel: AccountViewModel by activityViewModels()
 
     private val accountBaseUrl: String = DefaultAppConfig.shared.accountToH5BaseUrl
      var urlMemberId = ""
     private var memberId = ""
-    private val mainBottomTabViewModal by activityViewModels<MainBottomTabViewModel>()
-    private val messageBoxViewModel by activityViewModels<MessageBoxViewModel>()
+    val mainBottomTabViewModal by activityViewModels<MainBottomTabViewModel>()
+    val messageBoxViewModel by activityViewModels<MessageBoxViewModel>()
 
     /**
      * This is first read from storage when the fragment is created, and read again whenever state
@@ -78,7 +78,7 @@ class AccountFragment : Hilt_AccountFragment() {
         )
 
         // APPMYACCOUNT is submitted with the Certona tracking id each time the view is created.
-        viewModel.submitAccount(CertonaUtils.trackingId, "APPMYACCOUNT")
+        viewModel.submitAccount(CertonaUtils.getTrackingId(), "APPMYACCOUNT")
         getMemberId()
 
         // The bottom divider is hidden on these two rows.
@@ -244,7 +244,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 LoadingDialog.show(activity)
                 viewModel.memberIdResultBean.observe(viewLifecycleOwner) {
                     it?.let {
-                        LoadingDialog.hiddenLoadingDialog()
+                        LoadingDialog.dismiss(activity)
                         // The encrypted member id from the view model goes into the page URL, not
                         // the plain member number held in memberId.
                         urlMemberId = it.memberId
@@ -257,7 +257,7 @@ class AccountFragment : Hilt_AccountFragment() {
                         findNavController()?.navigateWithoutCrash(R.id.action_accountFragment_to_webView, bundle)
                     }
                 }
-                context?.let { FirebaseHelper(it).sendAnEvent(FirebaseHelper(it).getEVENT_MEMBERSHIP(), "membership", "") }
+                context?.let { FirebaseHelper(it).sendAnEvent(FirebaseHelper(it).EVENT_MEMBERSHIP, "membership", "") }
             } else findNavController()?.navigateWithoutCrash(R.id.loginFragment)
         }
 
@@ -270,7 +270,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 LoadingDialog.show(activity)
                 viewModel.memberIdResultBean.observe(viewLifecycleOwner) {
                     it?.let {
-                        LoadingDialog.hiddenLoadingDialog()
+                        LoadingDialog.dismiss(activity)
                         urlMemberId = it.memberId
                         val url = getAccountWithMemberIdBaseUrl("purchaserecord", urlMemberId)
                         val bundle = Bundle().apply {
@@ -406,7 +406,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 LoadingDialog.show(activity)
                 viewModel.memberIdResultBean.observe(viewLifecycleOwner) {
                     it?.let {
-                        LoadingDialog.hiddenLoadingDialog()
+                        LoadingDialog.dismiss(activity)
                         urlMemberId = it.memberId
                         val url = getAccountWithMemberIdBaseUrl("evaluation", urlMemberId)
                         val bundle = Bundle().apply {
@@ -469,12 +469,12 @@ class AccountFragment : Hilt_AccountFragment() {
                     } else {
                         // The loading dialog is hidden on a failed unbind so it does not stay up
                         // after a timeout or error.
-                        LoadingDialog.hiddenLoadingDialog()//防止请求超时
+                        LoadingDialog.dismiss(activity)//防止请求超时
                     }
                 }
             }
             viewModel.logOutResultBean.observe(viewLifecycleOwner) { result ->
-                LoadingDialog.hiddenLoadingDialog()//防止请求超时
+                LoadingDialog.dismiss(activity)//防止请求超时
                 if (result.isSuccessResult()) {
                     // loginState is read back from storage after logout rather than set directly,
                     // so it matches what the logout wrote.
@@ -564,9 +564,9 @@ class AccountFragment : Hilt_AccountFragment() {
             }
         } else {
             if (AppUtils.isTest()) {
-                AppUtils.isGuOrUq("https://uat-member.shop-b.example/hk/view/$accountWithMemberIdPath?from_channel=app&member_id=${urlMemberId}&system_id=10005", "https://stg-pay.shop-hk.example/view/${accountWithMemberIdPath}.php?channel=app&token=${urlMemberId}&lang=${LanguageUtil.getLanguageForMembership()}#/$uqHKEnd")
+                AppUtils.isGuOrUq("https://uat-member.shop-b.example/hk/view/$accountWithMemberIdPath?from_channel=app&member_id=${urlMemberId}&system_id=10005", "https://stg-pay.shop-hk.example/view/${accountWithMemberIdPath}.php?channel=app&token=${urlMemberId}&lang=${LanguageUtil.languageForMembership}#/$uqHKEnd")
             } else {
-                AppUtils.isGuOrUq("https://member.shop-b.example/hk/view/$accountWithMemberIdPath?from_channel=app&member_id=${urlMemberId}&system_id=10005", "https://pay.shop-hk.example/view/${accountWithMemberIdPath}.php?channel=app&token=${urlMemberId}&lang=${LanguageUtil.getLanguageForMembership()}#/$uqHKEnd")
+                AppUtils.isGuOrUq("https://member.shop-b.example/hk/view/$accountWithMemberIdPath?from_channel=app&member_id=${urlMemberId}&system_id=10005", "https://pay.shop-hk.example/view/${accountWithMemberIdPath}.php?channel=app&token=${urlMemberId}&lang=${LanguageUtil.languageForMembership}#/$uqHKEnd")
             }
         }
     }

@@ -8,6 +8,6 @@ import com.dorritor.ja.catalogue.common.DefaultAppConfig
  */
 object BindEcAndAppCallback : (BindLinkageResponse) -> Unit {
     override fun invoke(it: BindLinkageResponse) {
-        DefaultAppConfig.getShared().ecAndAppBindStatus = it.success
+        DefaultAppConfig.shared.setEcAndAppBindStatus(it.success)
     }
 }

@@ -21,7 +21,7 @@ class LogOutResultCallback(private val accountFragment: AccountFragment) : (LogO
                 val map: HashMap<String, String> = HashMap()
                 // Read before the member id is cleared below, otherwise the unbind request would
                 // carry an empty id.
-                map["memberId"] = DefaultAppConfig.getShared().getEcMemberIdSP("")
+                map["memberId"] = DefaultAppConfig.shared.getEcMemberIdSP("")
                 accountFragment.messageBoxViewModel.unbindHKAppPushToken(
                     map
                 )
@@ -34,22 +34,22 @@ class LogOutResultCallback(private val accountFragment: AccountFragment) : (LogO
             // All local session state is cleared before moving to login, so the next screen sees a
             // logged-out user.
             GoodsCodeUtils.removeGoodsAll()
-            accountFragment.mainBottomTabViewModal.shopCarNum = 0
-            DefaultAppConfig.getShared().saveUserNameSP("userName", "")
-            DefaultAppConfig.getShared().saveUserIdSP("")
-            DefaultAppConfig.getShared().saveTokenForHeadTokenSP("token", "")
-            DefaultAppConfig.getShared().saveTokenForHeadRefreshTokenSP("refreshToken", "")
-            DefaultAppConfig.getShared().phone = ""
-            DefaultAppConfig.getShared().setLoginStateSp("loginState", false)
-            DefaultAppConfig.getShared().saveEcMemberIdSP("")
-            accountFragment.viewModel.loginState = false
+            accountFragment.mainBottomTabViewModal.setShopCarNum(0)
+            DefaultAppConfig.shared.saveUserNameSP("userName", "")
+            DefaultAppConfig.shared.saveUserIdSP("")
+            DefaultAppConfig.shared.saveTokenForHeadTokenSP("token", "")
+            DefaultAppConfig.shared.saveTokenForHeadRefreshTokenSP("refreshToken", "")
+            DefaultAppConfig.shared.setPhone("")
+            DefaultAppConfig.shared.setLoginStateSp("loginState", false)
+            DefaultAppConfig.shared.saveEcMemberIdSP("")
+            accountFragment.viewModel.setLoginState(false)
             accountFragment.viewModel.userIdLiveData.value = true
 
             accountFragment.binding.accountMessageLayout.showOrHideNum(false)
 
             // The flag is set after navigating, and it is set even if no controller is found.
             FragmentExt.findNavController(accountFragment)?.navigateWithoutCrash(R.id.loginFragment)
-            accountFragment.mainBottomTabViewModal.loginOutStatus = true
+            accountFragment.mainBottomTabViewModal.setLoginOutStatus(true)
         } else {
             // Unlike the member id callbacks, a failure always shows a toast, even when the
             // message is null.

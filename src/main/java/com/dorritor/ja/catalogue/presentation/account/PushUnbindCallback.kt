@@ -9,7 +9,7 @@ import com.dorritor.ja.catalogue.common.DefaultAppConfig
 object PushUnbindCallback : (HKPushResponse) -> Unit {
     override fun invoke(it: HKPushResponse) {
         if (it.result == 1) {
-            DefaultAppConfig.getShared().appPushBindTag = false
+            DefaultAppConfig.shared.setAppPushBindTag(false)
         }
     }
 }

@@ -47,27 +47,27 @@ import java.util.Locale
 @AndroidEntryPoint
 class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
 
-    private val viewModel: AccountDeleteDialogViewModel by viewModels()
-    private val homeMainViewModel: HomeMainViewModel by viewModels()
+    val viewModel: AccountDeleteDialogViewModel by viewModels()
+    val homeMainViewModel: HomeMainViewModel by viewModels()
 
-    private val handler = Handler()
-    private var mCountNum = 60
+    val handler = Handler()
+    var mCountNum = 60
     private var account = ""
     private var countryCode = ""
-    private var key: ByteArray? = null
-    private var points = ArrayList<List<Int>>()
+    var key: ByteArray? = null
+    var points = ArrayList<List<Int>>()
     private lateinit var beginDate: String
 
     private val mainBottomTabViewModal: MainBottomTabViewModel by activityViewModels()
-    private val accountViewModel: AccountViewModel by activityViewModels()
-    private val messageBoxViewModel: MessageBoxViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
+    val messageBoxViewModel: MessageBoxViewModel by activityViewModels()
 
-    private var getCode: Button? = null
+    var getCode: Button? = null
 
-    private var obFragment: Fragment? = null
+    var obFragment: Fragment? = null
 
-    private val countDown = CountDown(this)
-    private var tencentDialog : TencentDialogFragment? = null
+    val countDown = CountDown(this)
+    var tencentDialog : TencentDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,9 +98,9 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
         }
 
         // The country code is fetched only when none is held by CMSNavUtils.
-        if (CMSNavUtils.getCountryCode() == null) {
+        if (CMSNavUtils.countryCode == null) {
             viewModel.getCountryCode()
-            viewModel.countryCodeLD.observe(viewLifecycleOwner, onCreateView2)
+            viewModel.countryCodeLD.observe(viewLifecycleOwner, CountryCodeHandler)
         }
         // This runs on every view creation and supplies the key and the captcha mode.
         checkPhoneNum()
@@ -145,7 +145,7 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
         return inflater.inflate(R.layout.account_delete_dialog_fragment, container, false)
     }
 
-    private fun checkPhoneNum() {
+    fun checkPhoneNum() {
         val params: HashMap<String, Any> = HashMap()
         val timeStamp = Date().time.toString()
         params["mobile"] = account
@@ -157,7 +157,7 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
      * The dialog has no title, stays open on outside touches, and spans the full width at the
      * centre.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = activity?.let { Dialog(it, R.style.CustomDatePickerDialog) }
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.setContentView(R.layout.account_delete_dialog_fragment)
@@ -169,7 +169,7 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
         lp.gravity = Gravity.CENTER //设置对话框居中显示
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT //宽度填充父窗口
         window.attributes = lp
-        return dialog
+        return dialog!!
     }
 
 
@@ -242,7 +242,7 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
                     viewModel.sliderResultBean.removeObservers(viewLifecycleOwner)
                     viewModel.getSlider(params)
 
-                    viewModel.sliderResultBean.observe(viewLifecycleOwner, onProgressChanged2(seekBarNoticeTV, this@AccountDeleteDialogFragment,seekBar, seekBar))
+                    viewModel.sliderResultBean.observe(viewLifecycleOwner, SliderResponseHandler(seekBarNoticeTV, this@AccountDeleteDialogFragment,seekBar, seekBar))
                 } else {
                     seekBarNoticeTV?.visibility = View.INVISIBLE
                     seekBar.isEnabled = true
@@ -277,20 +277,20 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
                 // in a listener carrying the new params and timestamp.
                 if(tencentDialog==null) {
                     if (obFragment != null) {
-                        tencentDialog = obFragment?.let { TencentDialogFragment(it,captchaListener(params, this ,timeStamp)) }
+                        tencentDialog = obFragment?.let { TencentDialogFragment(it,TencentTicketCallbackFirst(params, this ,timeStamp)) }
                     }
                 } else {
-                    tencentDialog?.setListener(captchaResultListener(params, this, timeStamp))
+                    tencentDialog?.setListener(TencentTicketCallbackSecond(params, this, timeStamp))
                 }
                 (showDialog(tencentDialog, "tencentDialog"))
             } else {
                 viewModel.sendPhoneCode(timeStamp,params)
             }
             // This observer is added on every click.
-            viewModel.sendPhoneCodeResultBean.observe(viewLifecycleOwner,sendPhoneCodeObserver(this,seekBarWrap,seekBar,seekBarNoticeTV))
+            viewModel.sendPhoneCodeResultBean.observe(viewLifecycleOwner,SendPhoneCodeResponseHandler(this,seekBarWrap,seekBar,seekBarNoticeTV))
         })
 
-        codeNumber?.addTextChangedListener(codeTextWatcher(codeNumber, this, codeErrorText))
+        codeNumber?.addTextChangedListener(PhoneCodeTextWatcher(codeNumber, this, codeErrorText))
 
         next?.setOnClickListener {
             KeyBoardUtil.closeKeyboard(it)
@@ -312,7 +312,7 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
                 // Next stays disabled while the delete request is in flight, so it cannot be sent
                 // twice.
                 next.isEnabled = false
-                viewModel.accountDeleteResultBean.observe(viewLifecycleOwner, accountDeleteListener(next, this, seekBar, seekBarNoticeTV, codeNumber, seekBarWrap))
+                viewModel.accountDeleteResultBean.observe(viewLifecycleOwner, AccountDeleteResultHandler(next, this, seekBar, seekBarNoticeTV, codeNumber, seekBarWrap))
 
             }
 
@@ -322,7 +322,7 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
         // MainActivity.
         cancel?.setOnClickListener {
             (obFragment?.requireActivity() as (MainActivity))
-                .getCurrentNavHostFragment()?.findNavController()?.popBackStack()
+                .currentNavHostFragment?.findNavController()?.popBackStack()
         }
     }
 
@@ -339,7 +339,7 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
         return (pxValue / scale)
     }
 
-    private fun dp2px(dpValue: Int): Int {
+    fun dp2px(dpValue: Int): Int {
         val displayMetrics = context?.resources?.displayMetrics
         return (dpValue * displayMetrics!!.density + 0.5F).toInt()
     }
@@ -348,12 +348,12 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
      * Two hex characters make one byte, so "0a1f" becomes [10, 31]. The result is the AES key for
      * the slider payload.
      */
-    private fun decodeHex(hex: String): ByteArray {
+    fun decodeHex(hex: String): ByteArray {
         return hex.chunkedSequence(2).map { it.toInt(16).toByte() }.toList().toByteArray()
     }
 
 
-    private fun removeCountDOwn() {
+    fun removeCountDOwn() {
         handler.removeCallbacks(countDown)
     }
 

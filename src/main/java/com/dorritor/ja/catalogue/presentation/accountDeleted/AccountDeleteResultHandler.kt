@@ -36,13 +36,13 @@ class AccountDeleteResultHandler(
         if (result.success) {
             // 删除账户成功时，如果是港版app，需要注销push
             if(AppUtils.isHK()){
-                val unBindParams = HashMap<String, String?>().apply {
+                val unBindParams = HashMap<String, Any>().apply {
                     put("memberId", DefaultAppConfig.shared.getEcMemberIdSP(""))
                 }
                 fragment.messageBoxViewModel.unbindHKAppPushToken(unBindParams)
-                // The unbind result is handled by HkPushUnbindHandler and tied to the view
+                // The unbind result is handled by HKPushResultHandler and tied to the view
                 // lifecycle, so it stops once the view is destroyed.
-                fragment.messageBoxViewModel.pushUnbindLive.observe(fragment.viewLifecycleOwner, HkPushUnbindHandler)
+                fragment.messageBoxViewModel.pushUnbindLive.observe(fragment.viewLifecycleOwner, HKPushResultHandler)
             }
             // 注销账户后设置登陆状态及退出账号
             DefaultAppConfig.shared.saveUserNameSP("userName", "")

@@ -34,8 +34,8 @@ class AccountDeletedFragment : Hilt_AccountDeletedFragment() {
 
         viewModel.cmsConfigData.observe(viewLifecycleOwner){
             // A null or empty cancellation value leaves the layout's default text unchanged.
-            if (!it.cancellation.isNullOrEmpty()){
-                binding.cancellationText.text= Html.fromHtml(it.cancellation)
+            if (!it?.cancellation.isNullOrEmpty()){
+                binding.cancellationText.text= Html.fromHtml(it?.cancellation)
             }
         }
 

@@ -9,6 +9,6 @@ import com.dorritor.ja.catalogue.utils.CMSNavUtils
  */
 object CountryCodeHandler : (CountryCodeResponse) -> Unit {
     override fun invoke(it: CountryCodeResponse) {
-        CMSNavUtils.setCountryCode(it)
+        CMSNavUtils.countryCode = it
     }
 }

@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.common.DefaultAppConfig
 object HKPushResultHandler : (HKPushResponse) -> Unit {
     override fun invoke(data: HKPushResponse) {
         data.result?.let {
-            if (it == 1) DefaultAppConfig.shared.appPushBindTag = false
+            if (it == 1) DefaultAppConfig.shared.setAppPushBindTag(false)
         }
     }
 }

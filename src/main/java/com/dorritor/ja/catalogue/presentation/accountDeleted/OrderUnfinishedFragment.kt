@@ -45,7 +45,7 @@ class OrderUnfinishedFragment : DialogFragment() {
      * The dialog has no title, fills the screen width and is centred; touching outside does not
      * close it.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         var builder: Dialog? = null
         activity?.apply {
             // Without an attached activity builder stays null and the window!! below throws.
@@ -62,7 +62,7 @@ class OrderUnfinishedFragment : DialogFragment() {
         wl.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         window.attributes = wl
 
-        return builder
+        return builder!!
     }
 
     /**

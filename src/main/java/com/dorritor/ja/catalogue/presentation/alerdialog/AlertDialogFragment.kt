@@ -39,7 +39,7 @@ class AlertDialogFragment : Hilt_AlertDialogFragment() {
         return inflater.inflate(R.layout.alert_dialog_fragment, container, false)
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activity
         // Without a host activity no dialog is built, and null is returned.
         val dialog = if (activity != null) {
@@ -63,7 +63,7 @@ class AlertDialogFragment : Hilt_AlertDialogFragment() {
         wl.width = WindowManager.LayoutParams.MATCH_PARENT
         window.attributes = wl
 
-        return dialog
+        return dialog!!
     }
 
   private val viewModel:AlertDialogViewModel by viewModels()

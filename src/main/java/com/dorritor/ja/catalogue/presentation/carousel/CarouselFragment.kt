@@ -47,11 +47,11 @@ class CarouselFragment : Fragment() {
         // Throws when no "images" list was supplied; newInstance stores the list under
         // "ImageList", not "images".
         imageList!!.forEach {
-            getViewModel().getImages().add(CarouselItem(it))
+            getViewModel().images.add(CarouselItem(it))
         }
 
         imageLinks?.forEach {
-            viewModel.getImageLinks().add(it)
+            viewModel.imageLinks.add(it)
         }
 
     }
@@ -75,7 +75,7 @@ class CarouselFragment : Fragment() {
         Timber.d("")
         // Dots appear only when enabled and there is more than one image.
         if (showDot == "Y") {
-            if (getViewModel().getImages().size > 1)
+            if (getViewModel().images.size > 1)
                 bottomDot!!.visibility = View.VISIBLE
             else
                 bottomDot!!.visibility = View.GONE
@@ -95,8 +95,8 @@ class CarouselFragment : Fragment() {
             val carouselNextPage = carouselViewPager.currentItem + 1
             // currentItem is never below 0, so +1 can never be 0 and this branch never runs.
             if (carouselNextPage == 0)
-                carouselViewPager.setCurrentItem(getViewModel().getImages().size, false)
-            else if (carouselNextPage == getViewModel().getImages().size + 1)
+                carouselViewPager.setCurrentItem(getViewModel().images.size, false)
+            else if (carouselNextPage == getViewModel().images.size + 1)
                 carouselViewPager.setCurrentItem(1, false)
             else
                 carouselViewPager?.setCurrentItem(carouselNextPage, true)
@@ -108,9 +108,9 @@ class CarouselFragment : Fragment() {
                 // Landing on the leading copy jumps to the last real page, which shows the same
                 // item.
                 0 -> {
-                    carouselViewPager.setCurrentItem(getViewModel().getImages().size, false)
+                    carouselViewPager.setCurrentItem(getViewModel().images.size, false)
                 }
-                getViewModel().getImages().size + 1 -> {
+                getViewModel().images.size + 1 -> {
                     carouselViewPager.setCurrentItem(1, false)
                 }
                 else -> {
@@ -121,11 +121,11 @@ class CarouselFragment : Fragment() {
 
         // With no images the pager, callbacks and timer are never set up, so the buttons would
         // fail on the uninitialised carouselViewPager.
-        if (getViewModel().getImages().size != 0) {
-            getViewModel().getImages()[0]?.setSelected(true);
+        if (getViewModel().images.size != 0) {
+            getViewModel().images[0]?.isSelected = true;
             carouselViewPager = view.findViewById(R.id.carousel)
             carouselViewPager.adapter =
-                CarouselAdapter(this, getViewModel().getImages(), aspectRatio.toString())
+                CarouselAdapter(this, getViewModel().images, aspectRatio.toString())
             // Page 1 is the first real item; page 0 is the wrap-around copy of the last.
             carouselViewPager.setCurrentItem(1, false)
             carouselViewPager.registerOnPageChangeCallback(object :
@@ -137,9 +137,9 @@ class CarouselFragment : Fragment() {
                     // real page so the loop looks seamless.
                     when (position) {
                         0 -> {
-                            carouselViewPager.setCurrentItem(getViewModel().getImages().size, false)
+                            carouselViewPager.setCurrentItem(getViewModel().images.size, false)
                         }
-                        getViewModel().getImages().size + 1 -> {
+                        getViewModel().images.size + 1 -> {
                             carouselViewPager.setCurrentItem(1, false)
                         }
                         else -> {
@@ -159,8 +159,8 @@ class CarouselFragment : Fragment() {
 
                         val carouselNextPage = carouselViewPager.currentItem + 1
                         if (carouselNextPage == 0)
-                            carouselViewPager.setCurrentItem(getViewModel().getImages().size, false)
-                        else if (carouselNextPage == getViewModel().getImages().size + 1)
+                            carouselViewPager.setCurrentItem(getViewModel().images.size, false)
+                        else if (carouselNextPage == getViewModel().images.size + 1)
                             carouselViewPager.setCurrentItem(1, false)
                         else
                             carouselViewPager?.setCurrentItem(carouselNextPage, true)
@@ -172,15 +172,14 @@ class CarouselFragment : Fragment() {
 
     //Update Flag
     private fun changeFlag(position: Int) {
-        getViewModel().getImages().forEach {
-            it.setSelected(false)
+        getViewModel().images.forEach {
+            it.isSelected = false
         }
         // Copy pages 0 and size+1 leave every flag cleared; the jump that follows selects the real
         // page. Position p marks item p-1, so the modulo never changes the index.
-        if (position > 0 && position <= getViewModel().getImages().size) {
-            getViewModel().getImages()[(position - 1) % getViewModel().getImages().size].setSelected(
+        if (position > 0 && position <= getViewModel().images.size) {
+            getViewModel().images[(position - 1) % getViewModel().images.size].isSelected =
                 true
-            )
         }
     }
 

@@ -25,23 +25,23 @@ data class CarouselItem(
     }
 
     // url
-    constructor(url: String? = null) : this(url = url)
+    constructor(url: String? = null) : this(url = url, isSelected = false)
 
     // resource
-    constructor(resourceId: Int? = null) : this(resourceId = resourceId)
+    constructor(resourceId: Int? = null) : this(resourceId = resourceId, isSelected = false)
 
     // uri
-    constructor(uri: Uri? = null) : this(uri = uri)
+    constructor(uri: Uri? = null) : this(uri = uri, isSelected = false)
 
     // bitmap
-    constructor(bitmap: Bitmap? = null) : this(bitmap = bitmap)
+    constructor(bitmap: Bitmap? = null) : this(bitmap = bitmap, isSelected = false)
 
     // drawable
-    constructor(drawable: Drawable? = null) : this(drawable = drawable)
+    constructor(drawable: Drawable? = null) : this(drawable = drawable, isSelected = false)
 
     // file
-    constructor(file: File? = null) : this(file = file)
+    constructor(file: File? = null) : this(file = file, isSelected = false)
 
     // model
-    constructor(model: Any? = null) : this(model = model)
+    constructor(model: Any? = null) : this(model = model, isSelected = false)
 }

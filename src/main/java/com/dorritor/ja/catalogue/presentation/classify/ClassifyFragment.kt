@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class ClassifyFragment : Fragment() {
+class ClassifyFragment : Hilt_ClassifyFragment() {
 
     companion object {
         fun newInstance() = ClassifyFragment()
@@ -102,7 +102,7 @@ class ClassifyFragment : Fragment() {
         viewModel.getClassifyJson()
         LoadingDialog.show(activity)
         viewModel.cmsConfigData.observe(viewLifecycleOwner) { config ->
-            CMSNavUtils.configBean = config
+            CMSNavUtils.setConfigBean(config)
             // This observer is registered inside the config observer, so the tabs are built only
             // after a CMS config has arrived, and every config emission adds another classify
             // observer.

@@ -108,7 +108,7 @@ class CollectMainFragment : Hilt_CollectMainFragment() {
             }
 
         }
-        if (isGu) {
+        if (isGu()) {
             binding.collectMainTabLayout.setSelectedTabIndicatorColor(
                 resources.getColor(
                     R.color.color_selected,
@@ -120,16 +120,16 @@ class CollectMainFragment : Hilt_CollectMainFragment() {
         // three.
         TabLayoutMediator(binding.collectMainTabLayout, binding.collectMainViewpager) { tab, i ->
             if (i == 0) {
-                tab.text =  if (!isHK && isGu){
+                tab.text =  if (!isHK() && isGu()){
                     resources.getString(R.string.collect_goods)
                 }else{
                     resources.getString(R.string.collect_goods_hk)
                 }
             } else {
                 tab.text =
-                    if (!isHK && isGu){
+                    if (!isHK() && isGu()){
                         resources.getString(R.string.collect_goods_sb)
-                    }else if (isHK && isGu){
+                    }else if (isHK() && isGu()){
                         resources.getString(R.string.STYLING)
                     }else{
                         resources.getString(R.string.styling)

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class CommodityListFragment : Fragment() {
+class CommodityListFragment : Hilt_CommodityListFragment() {
     private lateinit var binding: CommodityListFragmentBinding
 
     private var searchstring: String? = null
@@ -277,9 +277,9 @@ class CommodityListFragment : Fragment() {
                                         binding.vpCommodity.setCurrentItem(index, false)
                                         context?.let { ctx ->
                                             FirebaseHelper(ctx).sendNewGeneralEvent(
-                                                eventName = "click_category",
-                                                firstText = keyList[index],
-                                                secText = "l3"
+                                                eventAction = "click_category",
+                                                eventLabel = keyList[index],
+                                                eventCategory = "l3"
                                             )
                                             // The level and code for analytics follow the tapped
                                             // tab and are only updated when a context is present.
@@ -385,7 +385,7 @@ class CommodityListFragment : Fragment() {
                 val fireBaseBundle = Bundle()    //事件参数
                 fireBaseBundle.putString("page_group", "L3")
                 addContentGroup(currentCategoryLevel, currentCategoryCode, fireBaseBundle)
-                FirebaseHelper(ctx).sendDynamicEvent(FirebaseHelper.EVENT_PRODUCT_TO_L3, "", "", currentCategoryCode, "", fireBaseBundle)
+                FirebaseHelper(ctx).sendDynamicEvent(FirebaseHelper(ctx).EVENT_PRODUCT_TO_L3, "", "", currentCategoryCode ?: "", "", fireBaseBundle)
             }
         }
     }

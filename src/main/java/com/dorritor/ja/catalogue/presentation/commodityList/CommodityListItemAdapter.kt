@@ -221,7 +221,7 @@ class CommodityListItemAdapter(
         val param = holder.commodityImg.layoutParams
 
         val screenWidth =
-            ScreenUtil.getRealScreenRelatedWidth(fragment.context).toFloat()
+            ScreenUtil.getRealScreenRelatedWidth(fragment.requireContext()).toFloat()
 
         param.apply {
             // The image is half the screen wide with a 3:4 aspect ratio, using integer division.
@@ -304,8 +304,7 @@ class CommodityListItemAdapter(
                 } else {
                     val formatter = DecimalFormat("#.0")
                     formatter.format(
-                        roundingOffFloat(
-                            ratingtt.toFloat(),
+                        ratingtt.toFloat().roundingOffFloat(
                             1
                         )
                     )
@@ -442,7 +441,7 @@ class CommodityListItemAdapter(
             }
             // At most four chips are shown. The "more colours" icon, styled for GU or UQ, appears
             // only when the item has more than four.
-            val pictureList = list[position]["chipPic"] as List<*>
+            val pictureList = list[position]["chipPic"] as List<String>
             holder.tvMoreColor.visibility =
                 if (pictureList.size > 4) View.VISIBLE else View.GONE
             val recyclerList = if (pictureList.size > 4) {

@@ -13,7 +13,7 @@ suspend fun ScreenViewModel.doClassifySearchTopOrBottom(params: SearchBody,isTop
     // the request body.
     val bo=params.copy()
     bo.specialFlag="Y"
-    when (val resp = searchRequestUseCase.getClassifySearch_yz6ddoc(bo)) {
+    when (val resp = searchRequestUseCase.getClassifySearch(bo).value) {
         is SearchEntity -> {
             // The copied categoryCode is put back on the result, or an empty string when params
             // has none.

@@ -15,7 +15,7 @@ suspend fun ScreenViewModel.executeBottomRequest(code :String) {
     bo?.specialFlag="Y"
     Log.e("tag--req",bo?.categoryCode+", pageNum:"+bo?.pageInfo?.page)
     // Throws if userLiveData holds no value, before any request is made.
-    val resp = searchRequestUseCase.getClassifySearch_yz6ddoc(bo!!)
+    val resp = searchRequestUseCase.getClassifySearch(bo!!).value
     // Failures are only logged here; failure is never set, so the screen gets no error signal.
     when (resp) {
         is SearchEntity -> {

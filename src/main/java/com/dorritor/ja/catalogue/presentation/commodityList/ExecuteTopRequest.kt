@@ -13,7 +13,7 @@ suspend fun ScreenViewModel.executeTopRequest(code: String) {
     bo?.categoryCode=code
     bo?.pageInfo?.page=1
     bo?.specialFlag="Y"
-    val resp = searchRequestUseCase.getClassifySearch_yz6ddoc(bo!!)
+    val resp = searchRequestUseCase.getClassifySearch(bo!!).value
     when (resp) {
         is SearchEntity -> {
             // The requested code is set on the result before it is published to searchMapTop.

@@ -8,4 +8,4 @@ import com.dorritor.ec.app.domain.domain.entities.search.SearchEntity
  * Passes params through unchanged and leaves result handling to the caller.
  */
 suspend fun ScreenViewModel.getCategoryResult(params: SearchBody): DataResult<SearchEntity> =
-    searchRequestUseCase.getClassifySearch_yz6ddoc(params)
+    searchRequestUseCase.getClassifySearch(params)

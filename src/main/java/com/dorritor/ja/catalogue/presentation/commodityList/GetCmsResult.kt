@@ -9,7 +9,7 @@ import com.dorritor.ja.catalogue.utils.LanguageUtil
  * created.
  */
 suspend fun ScreenViewModel.getCmsResult(componentsPath: String): DataResult<CommonSectionDataBinResponse> =
-    cmsConfigRequestUseCase.getCommonSection_CDdukWc(
+    cmsConfigRequestUseCase.getCommonSection(
         componentsPath,
         LanguageUtil.getLanguage()
     )

@@ -331,7 +331,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment() {
             val couponMoneyNumber = price?.substring(0, 1)
             // When the first character is Chinese, only that character is shown; otherwise the
             // whole raw string is shown.
-            if (!isChinese(couponMoneyNumber)) {
+            if (!couponMoneyNumber.isChinese()) {
                 dataBinding.couponMoneyNumber.text = price.toString()
             } else {
                 dataBinding.couponMoneyNumber.text = couponMoneyNumber

@@ -138,7 +138,7 @@ class CouponFragment : Hilt_CouponFragment() {
                                     // Success needs both the response flag not being false and the
                                     // view model's own flag. A null success with the flag set
                                     // falls into this branch but shows nothing.
-                                    if (it.success != false && viewModel.isSuccessFlag()) {
+                                    if (it.success != false && viewModel.isSuccessFlag) {
                                         if (it.success == true) {
                                             CommonToastUtils.show(resources.getString(R.string.coupon_received_successfully))
                                             exChangeText.setText("")

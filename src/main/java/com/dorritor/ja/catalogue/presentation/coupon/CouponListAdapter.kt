@@ -35,7 +35,7 @@ import java.util.Locale
  */
 
 class CouponListAdapter(
-    private val list: MutableList<HttpCouponBinResponseNew.Resp>?,
+    private val list: List<HttpCouponBinResponseNew.Resp?>?,
     private val status: String
 ) :
     RecyclerView.Adapter<CouponListAdapter.MyViewHolder>() {
@@ -242,7 +242,7 @@ class CouponListAdapter(
             // accepts it, otherwise the whole text is shown. An empty benefit throws again from
             // substring, outside any catch.
             val st = couponItem?.benefit?.substring(0..0)
-            if(isChinese(st)){
+            if(st.isChinese()){
                 textViewPrice.text =  st
             }else{
                 textViewPrice.text = "${couponItem?.benefit}"

@@ -62,7 +62,7 @@ class CouponListFragment : Hilt_CouponListFragment() {
     fun refresh(){
         // Requests one page of up to 1000 coupons, so the list shows only what fits in that single
         // page; status must be set before this runs.
-        viewModelData.doRequestCouponData(map = hashMapOf("page" to "1","pageSize" to "1000","status" to status))
+        viewModelData.doRequestCouponData(params = hashMapOf("page" to "1","pageSize" to "1000","status" to status))
     }
 
 

@@ -164,7 +164,7 @@ class DelMemberIdFragment : Hilt_DelMemberIdFragment() {
                     // Everything here runs only while attached to a context. If detached, the
                     // stored credentials are not cleared and the loading dialog stays up.
                     context?.let { content ->
-                        DefaultAppConfig.shared.isMemberIdUnBind = true
+                        DefaultAppConfig.shared.setMemberIdUnBind(true)
                         DefaultAppConfig.shared.setLoginStateSp("loginState", false)
                         DefaultAppConfig.shared.setEcRegisterSP(
                             "ecRegisterMsg",

@@ -217,7 +217,7 @@ class DetailsViewModel @Inject constructor(
 		viewModelScope.launch {
 			// The result is matched by type rather than thrown, so every failure branch posts to
 			// pageHomeFailure and the coroutine never fails.
-			val result = productsRequestUseCase.getProductsInfoAndImgPage_yz6ddoc(pid)
+			val result = productsRequestUseCase.getProductsInfoAndImgPage(pid).value
 			when (result) {
 				is HttpHomePageAndImgResponse -> {
 					//Success
@@ -248,7 +248,7 @@ class DetailsViewModel @Inject constructor(
 		viewModelScope.launch {
 			// Failures here are only logged, and cmsConfigData is left unchanged, so observers
 			// receive nothing when the request fails.
-			val result = productsRequestUseCase.getCmsConfig_yz6ddoc(timestamp)
+			val result = productsRequestUseCase.getCmsConfig(timestamp).value
 			when (result) {
 				is HttpCmsConfigBean -> {
 					//Success

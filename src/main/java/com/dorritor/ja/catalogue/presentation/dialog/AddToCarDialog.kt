@@ -84,7 +84,7 @@ class AddToCarDialog(
                 }
         }
 
-        unit = AppUtils.getPriceUnit()
+        unit = AppUtils.priceUnit
         // Started before the title and summary are set. Its results arrive asynchronously through
         // LiveData observers.
         getCertona()
@@ -293,7 +293,7 @@ class AddToCarDialog(
                 // from 1 for the life of the dialog.
                 if (collectAdapter == null) {
                     collectAdapter = PersonalRecommendAdapter(
-                        newResponse.resp!!,
+                        newResponse.resp!!.toMutableList(),
                         "page",
                         personalRecommendViewModel,
                         fragment,
@@ -319,7 +319,7 @@ class AddToCarDialog(
                         }
                     }
                 } else {
-                    collectAdapter?.loadMore(newResponse.resp!!)
+                    collectAdapter?.loadMore(newResponse.resp!!.toMutableList())
                 }
 
             }
@@ -398,11 +398,11 @@ class AddToCarDialog(
                 }
                 FirebaseHelper(this.context).sendPDPGeneralEvent(
                     "inview", "people_also_purchased", "add_to_cart", productIds.toString(),
-                    null, null, null, null, null, "null"
+                    "", "", "", "", "", "null"
                 )
                 visibilityOrGone(true)
                 val adapter = PersonalRecommendAdapter(
-                    certonaList,
+                    certonaList.toMutableList(),
                     "page",
                     personalRecommendViewModel,
                     fragment,

@@ -127,7 +127,7 @@ class CheckSizeDialog(
             // event is still sent, but no navigation happens.
             FragmentExt.findNavController(fragment)?.navigateWithoutCrash(
                 id = R.id.action_main_webViewFragment,
-                args = bundle
+                bundle = bundle
             )
 
             sendEvent(context, "click_length_guide", productId, productShortCode)
@@ -136,7 +136,7 @@ class CheckSizeDialog(
             dismiss()
 
             FragmentExt.findNavController(fragment)?.navigateWithoutCrash(
-                id = R.id.action_main_webViewFragment, args = bundleOf(
+                id = R.id.action_main_webViewFragment, bundle = bundleOf(
                     "url" to LanguageUtil.isEnOrZh(
                         "",
                         "https://shop.example/tw/public/feature-collection/recommendation-size/index.html"
@@ -169,7 +169,7 @@ class CheckSizeDialog(
             // destination id, not the product fragment's controller used by the other rows.
             MainActivity.navHostFragment()?.let { FragmentExt.findNavController(it) }?.navigateWithoutCrash(
                 id = R.id.webViewFragment,
-                args = options
+                bundle = options
             )
         }
     }

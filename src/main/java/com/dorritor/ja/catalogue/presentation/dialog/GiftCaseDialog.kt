@@ -27,7 +27,7 @@ class GiftCaseDialog(context: Context, val giftCase: String) : BottomSheetDialog
             it.text = if (AppUtils.isGu()) {
                 // In that case the label reads the need text followed by the price unit and
                 // giftCase in full-width brackets.
-                context.resources?.getString(R.string.need) + "（" + AppUtils.getPriceUnit() + giftCase + "）"
+                context.resources?.getString(R.string.need) + "（" + AppUtils.priceUnit + giftCase + "）"
             } else {
                 "${context.resources?.getString(R.string.need)}"
             }

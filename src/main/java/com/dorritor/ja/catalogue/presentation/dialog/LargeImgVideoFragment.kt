@@ -79,7 +79,7 @@ class LargeImgVideoFragment : DialogFragment() {
         dialog?.window?.attributes = wlp
         // Dismissal by back or outside touch also reports the current page to the close listener.
         dialog?.setOnDismissListener {
-            closeListener.invoke(binding.largeVp.getPosition())
+            closeListener.invoke(binding.largeVp.position)
         }
     }
 
@@ -111,7 +111,7 @@ class LargeImgVideoFragment : DialogFragment() {
                 dismissAllowingStateLoss()
                 // The close button reports the page itself as well, so this listener can run after
                 // the dismiss listener for the same close.
-                closeListener.invoke(binding.largeVp.getPosition())
+                closeListener.invoke(binding.largeVp.position)
             }
         }
     }

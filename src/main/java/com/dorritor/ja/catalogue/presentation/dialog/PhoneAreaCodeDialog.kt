@@ -39,7 +39,7 @@ class PhoneAreaCodeDialog(context: Context) : BottomSheetDialog(context) {
         }
         binding?.countryCodeRv?.let {
             it.layoutManager = LinearLayoutManager(context)
-            val adapter = CountryCodeAdapter(CMSNavUtils.getCountryCode())
+            val adapter = CountryCodeAdapter(CMSNavUtils.countryCode)
             // The adapter calls through the property, so a listener set after construction still
             // takes effect.
             adapter.setOnItemClickListener { name, code ->

@@ -161,7 +161,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                         this,
                                         height,
                                         index = position,
-                                        title = currentTitle
+                                        currentTitle = currentTitle
                                     )
                                 )
                             }
@@ -210,11 +210,10 @@ class HomeFragment : Hilt_HomeFragment() {
                                             classifyData,
                                             { classify, childPosition ->
                                                 FirebaseHelper.instance().sendHomeCategoryViewEvent(
-                                                    eventIdentification = classify,
-                                                    section = "${fullScreenPosition}_${childPosition}",
-                                                    areaName = "navi_${currentCategoryTitle.lowercase()}",
-                                                    pageName = currentCategoryTitle.lowercase(),
-                                                    isFullScreen = true
+                                                    optionValue = classify,
+                                                    contentIndex = "${fullScreenPosition}_${childPosition}",
+                                                    eventCategory = "navi_${currentCategoryTitle.lowercase()}",
+                                                    gender = currentCategoryTitle.lowercase()
                                                 )
                                             },
                                             { classify, index ->
@@ -241,7 +240,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                         this,
                                         height,
                                         index = position,
-                                        title = currentTitle
+                                        currentTitle = currentTitle
                                     )
                                 )
                             }
@@ -264,9 +263,8 @@ class HomeFragment : Hilt_HomeFragment() {
                                 itemVideoList,
                                 itemSubCategoryList,
                                 binding.homeRv,
-                                doRecyclerviewAdapterSetting = true,
-                                cmsItemClick = { type, link, linkName, _, _, _, _, _, _ ->
-                                    cmsClick(type, link, linkName)
+                                buttonClick = { type, link, linkName, _, _, _, _, _, _ ->
+                                    cmsClick(type ?: "", link ?: "", linkName ?: "")
                                 }
                             )
                         }
@@ -280,7 +278,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         // at indexTop but leaves indexTop unchanged and does not process the next
                         // queued request.
                         val item = indexListProductSkeleton[indexTop]
-                        item.hide = true
+                        item.isHide = true
                         item.notifyChanged()
                         return@observe
                     }
@@ -289,7 +287,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         val item = indexListProductSkeleton[indexTop]
                         val contentIndex = item.contentIndex
                         val sectionName = item.sectionName
-                        item.hide = true
+                        item.isHide = true
                         item.notifyChanged()
                         // Rows are laid out two products per row, so an odd adapter position is
                         // bumped to the next even one to start the products at the left column;
@@ -414,9 +412,8 @@ class HomeFragment : Hilt_HomeFragment() {
                                     binding.homeRv,
                                     "",
                                     tickerSection,
-                                    doRecyclerviewAdapterSetting = true,
-                                    cmsItemClick = { type, link, linkName, _, _, _, _, _, _ ->
-                                        cmsClick(type, link, linkName)
+                                    buttonClick = { type, link, linkName, _, _, _, _, _, _ ->
+                                        cmsClick(type ?: "", link ?: "", linkName ?: "")
                                     })
                             }
                         }
@@ -596,12 +593,12 @@ class HomeFragment : Hilt_HomeFragment() {
                         val pageName = "HOME_${currentTitle.lowercase()}"
 
                         FirebaseHelper.instance().sendHomeBannerViewEvent(
-                            linkUrl = data.url ?: "",
-                            section = sectionID,
-                            linkPage = data.link ?: "",
-                            areaName = areaName,
-                            pageName = pageName,
-                            linkName = data.linkName ?: ""
+                            imgUrl = data.url ?: "",
+                            contentIndex = sectionID,
+                            internalLinkUrl = data.link ?: "",
+                            eventCategory = areaName,
+                            eventLabel = pageName,
+                            contentTitle = data.linkName ?: ""
                         )
                     } else if (item is ItemCategory) {
                         visibleItemIndices.add(i)
@@ -616,10 +613,10 @@ class HomeFragment : Hilt_HomeFragment() {
                         val sectionID = "${fullScreenPosition}_${item.index}"
                         val areaName = "navi_${currentCategoryTitle.lowercase()}"
                         FirebaseHelper.instance().sendHomeCategoryViewEvent(
-                            eventIdentification = categoryTitle,
-                            section = sectionID,
-                            areaName = areaName,
-                            pageName = currentCategoryTitle.lowercase()
+                            optionValue = categoryTitle,
+                            contentIndex = sectionID,
+                            eventCategory = areaName,
+                            gender = currentCategoryTitle.lowercase()
                         )
                     } else if (item is ItemProductItem) {
                         visibleItemIndices.add(i)
@@ -638,7 +635,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
                             if (productItems.isNotEmpty()) {
                                 FirebaseHelper.instance().sendHomeProductTileViewEvent(
-                                    collectionId = contentIndex, collectionName = item.sectionName, items = productItems
+                                    contentIndex = contentIndex, sectionName = item.sectionName, productItems = productItems
                                 )
 
                             }

@@ -165,7 +165,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getTopRequest(code: String): Request = object : Request {
+    fun getTopRequest(code: String): Request = object : Request() {
         override suspend fun execute() {
             // execute returns as soon as this coroutine is launched, so a caller awaiting execute
             // does not wait for the search to finish; the result arrives only through

@@ -224,7 +224,7 @@ class LTwoPageFragment : Hilt_LTwoPageFragment() {
                         CMSNavUtils.drawCMSData(
                             it, adapter, this, recommendViewModel,
                             browsingViewModel, itemImageScrollList, itemVideoList, itemSubCategoryList, binding.lTowRv, urlLink, null, false,
-                            drawCallback = { type, link, title, _, _, _, _, _, _ -> cmsClick(type, link, title) }
+                            buttonClick = { type, link, title, _, _, _, _, _, _ -> cmsClick(type ?: "", link ?: "", title ?: "") }
                         )
                     }
                 }
@@ -261,8 +261,8 @@ class LTwoPageFragment : Hilt_LTwoPageFragment() {
                         adapter.add(
                             index,
                             ItemCommodity(
-                                component = it,
-                                screenViewModel = screenViewModel,
+                                item = it,
+                                viewModelLike = screenViewModel,
                                 fragment = this@LTwoPageFragment
                             )
                         )
@@ -423,9 +423,9 @@ class LTwoPageFragment : Hilt_LTwoPageFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        release(itemSubCategoryList)
-        release(itemVideoList)
-        release(itemSubCategoryList)
+        itemSubCategoryList.release()
+        itemVideoList.release()
+        itemSubCategoryList.release()
 
         EventBus.getDefault().unregister(this)
     }

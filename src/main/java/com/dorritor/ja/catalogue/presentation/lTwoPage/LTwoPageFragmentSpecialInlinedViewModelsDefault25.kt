@@ -22,6 +22,6 @@ class LTwoPageFragmentSpecialInlinedViewModelsDefault25(
         // A safe cast gives null when the owner has no default factory, and the fragment's factory
         // is used instead.
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-        return (factoryOwner?.getDefaultViewModelProviderFactory() ?: fragment.getDefaultViewModelProviderFactory())
+        return (factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory)
     }
 }

@@ -17,6 +17,6 @@ class LTwoPageFragmentSpecialInlinedViewModelsDefault3(
     override fun invoke(): ViewModelStore {
         // Reading owner forces the lazy on the first call. Later calls return the store of the
         // same owner.
-        return owner.getViewModelStore()
+        return owner.viewModelStore
     }
 }

@@ -26,7 +26,7 @@ class LTwoPageFragmentSpecialInlinedViewModelsDefault4(
             // An owner that does not implement HasDefaultViewModelProviderFactory yields
             // CreationExtras.Empty, never null.
             val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-            return (factoryOwner?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty)
+            return (factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
         }
     }
 }

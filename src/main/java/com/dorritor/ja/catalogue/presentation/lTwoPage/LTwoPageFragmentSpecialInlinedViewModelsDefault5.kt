@@ -21,6 +21,6 @@ class LTwoPageFragmentSpecialInlinedViewModelsDefault5(
         // A safe cast gives null when the owner has no default factory, so the fragment's own
         // factory is returned.
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-        return (factoryOwner?.getDefaultViewModelProviderFactory() ?: fragment.getDefaultViewModelProviderFactory())
+        return (factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory)
     }
 }

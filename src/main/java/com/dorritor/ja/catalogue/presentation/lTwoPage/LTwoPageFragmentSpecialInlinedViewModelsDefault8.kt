@@ -15,6 +15,6 @@ class LTwoPageFragmentSpecialInlinedViewModelsDefault8(
 
     override fun invoke(): ViewModelStore {
         // The first call forces the lazy owner, and later calls reuse it.
-        return owner.getViewModelStore()
+        return owner.viewModelStore
     }
 }

@@ -27,7 +27,7 @@ class LTwoPageFragmentSpecialInlinedViewModelsDefault9(
             // An owner without HasDefaultViewModelProviderFactory yields CreationExtras.Empty,
             // never null.
             val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-            return (factoryOwner?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty)
+            return (factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
         }
     }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LanguageSelectFragment : Fragment() {
+class LanguageSelectFragment : Hilt_LanguageSelectFragment() {
 
     private val EN_GB = "en_GB"
     private val ZH_HK = "zh_HK"

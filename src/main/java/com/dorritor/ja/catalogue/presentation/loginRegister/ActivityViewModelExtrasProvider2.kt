@@ -13,6 +13,6 @@ class ActivityViewModelExtrasProvider2(
      */
     override fun invoke():  CreationExtras {
         val extrasProducer = this@ActivityViewModelExtrasProvider2.extrasProducer
-        return extrasProducer?.invoke() ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -13,6 +13,6 @@ class ActivityViewModelExtrasProvider5(
      */
     override fun invoke():  CreationExtras {
         val extrasProducer = this@ActivityViewModelExtrasProvider5.extrasProducer
-        return extrasProducer?.invoke() ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -13,6 +13,6 @@ class ActivityViewModelExtrasProvider8(
      */
     override fun invoke():  CreationExtras {
         val extrasProducer = this@ActivityViewModelExtrasProvider8.extrasProducer
-        return extrasProducer?.invoke() ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -8,5 +8,5 @@ class ActivityViewModelFactoryProvider6(
     /**
      * Uses the activity's factory, so the model is shared across fragments of that activity.
      */
-    override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory  =fragment.requireActivity().getDefaultViewModelProviderFactory()
+    override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory  =fragment.requireActivity().defaultViewModelProviderFactory
 }

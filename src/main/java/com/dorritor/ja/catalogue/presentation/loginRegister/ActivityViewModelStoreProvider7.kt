@@ -9,5 +9,5 @@ class ActivityViewModelStoreProvider7(
     /**
      * Resolved at call time; throws if the fragment is not attached to an activity.
      */
-    override fun invoke(): ViewModelStore = fragment.requireActivity().getViewModelStore()
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -21,9 +21,9 @@ class ChangePasswordListener(private val fragment: ForgetPasswordFragment, priva
                 DialogUtils.showCenterDialogWithContent(
                     context = context,
                     content = fragment.resources.getString(R.string.reset_password_success),
-                    confirmListener = {
+                    submitBtnClickListener = {
                         fragment.findNavController()?.popBackStack()
-                    }, cancelListener = {
+                    }, closeBtnClickListener = {
                         fragment.findNavController()?.popBackStack()
                     }
                 )

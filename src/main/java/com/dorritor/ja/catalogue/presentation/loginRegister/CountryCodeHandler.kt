@@ -13,7 +13,7 @@ class CountryCodeHandler(
 ) : (CountryCodeResponse) -> Unit {
     override fun invoke(it: CountryCodeResponse) {
         LoadingDialog.dismiss(fragment.requireContext())
-        CMSNavUtils.setCountryCode(it)
+        CMSNavUtils.countryCode = it
         fragment.showDialog()
     }
 }

@@ -31,25 +31,32 @@ import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
+/**
+ * These are bundle keys, so they must match wherever the arguments are read.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+
 @AndroidEntryPoint
 class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
     lateinit var binding: FragmentForgetPasswordBinding
     private val viewModel: ForgetPasswordViewModel by viewModels()
-    private var emailIsOk = false
-    private var phoneIsOk = false
+    var emailIsOk = false
+    var phoneIsOk = false
     private var passwordIsOk = false
     private var conPasswordIsOk = false
     private var codeIsOk = false
     private var showPasswordFlag = false
     private var showConFlag = false
-    lateinit var key: ByteArray
+    var key: ByteArray? = null
     val handler = Handler()
     /**
      * Starting value for the code countdown, which runs on handler.
      */
     var mCountNum = 60
     private var beginDate: Long = Date().time
-    private val points = ArrayList<List<Int>>()
+    val points = ArrayList<List<Int>>()
     // 0: email, 1: phone
     var wayType = 1
     val countDown = ForgetPasswordCountDown(this)
@@ -68,20 +75,20 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
         val binding = FragmentForgetPasswordBinding.inflate(inflater, container, false)
         this.binding = binding
         // Each isGu check swaps the text, backgrounds and footer image for that variant.
-        if (AppUtils.isGu) {
+        if (AppUtils.isGu()) {
             binding.tip.text = "※所有會員資料修改，將同時變更於GU與UNIQLO網路商店會員"
         }
-        if (AppUtils.isGu) {
+        if (AppUtils.isGu()) {
             binding.confirm.setBackgroundResource(R.drawable.enable_button)
         } else {
             binding.confirm.setBackgroundColor(resources.getColor(R.color.lineColor))
         }
-        if (AppUtils.isGu) {
+        if (AppUtils.isGu()) {
             binding.getCode.setBackgroundResource(R.drawable.enable_button)
         } else {
             binding.getCode.setBackgroundColor(resources.getColor(R.color.lineColor))
         }
-        if (AppUtils.isGu) {
+        if (AppUtils.isGu()) {
             binding.bottom.setImageResource(R.drawable.copyright)
         } else {
             binding.bottom.setImageResource(R.drawable.bottom)
@@ -191,14 +198,14 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                 // the email field loses focus.
                 if (emailIsOk && passwordIsOk && conPasswordIsOk && codeIsOk) {
                     binding.confirm.isEnabled = true
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button_black)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.black))
                     }
                 } else {
                     binding.confirm.isEnabled = false
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.lineColor))
@@ -217,7 +224,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (AppUtils.isGu) {
+                if (AppUtils.isGu()) {
                     binding.getCode.setBackgroundResource(R.drawable.enable_button)
                 } else {
                     binding.getCode.setBackgroundColor(resources.getColor(R.color.lineColor))
@@ -286,14 +293,14 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                 // phone field loses focus.
                 if (phoneIsOk && passwordIsOk && conPasswordIsOk && codeIsOk) {
                     binding.confirm.isEnabled = true
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button_black)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.black))
                     }
                 } else {
                     binding.confirm.isEnabled = false
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.lineColor))
@@ -311,7 +318,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (AppUtils.isGu) {
+                if (AppUtils.isGu()) {
                     binding.getCode.setBackgroundResource(R.drawable.enable_button)
                 } else {
                     binding.getCode.setBackgroundColor(resources.getColor(R.color.lineColor))
@@ -365,8 +372,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                     tem["w"] = px2dp(binding.slider.measuredWidth)
                     val gson = Gson()
                     val data = gson.toJson(tem)
-                    // key is lateinit, so it must be assigned before the slider can complete.
-                    // Otherwise reading it here throws.
+                    // key stays null until a response has stored it.
                     val encryptData = AESUtil.encrypt(key, data)
                     var loginOrder: String = ""
                     // The account sent with the slider check must match the one used later for the
@@ -452,14 +458,14 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                 // recomputes this after updating its own flag.
                 if ((wayType == 0 && emailIsOk || wayType == 1 && phoneIsOk) && passwordIsOk && conPasswordIsOk && codeIsOk) {
                     binding.confirm.isEnabled = true
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button_black)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.black))
                     }
                 } else {
                     binding.confirm.isEnabled = false
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.lineColor))
@@ -499,14 +505,14 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                 }
                 if ((wayType == 0 && emailIsOk || wayType == 1 && phoneIsOk) && passwordIsOk && conPasswordIsOk && codeIsOk) {
                     binding.confirm.isEnabled = true
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button_black)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.black))
                     }
                 } else {
                     binding.confirm.isEnabled = false
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.lineColor))
@@ -534,7 +540,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                     conPasswordIsOk = false
                 }
                 if ((wayType == 0 && emailIsOk || wayType == 1 && phoneIsOk) && passwordIsOk && codeIsOk && conPasswordIsOk) {
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button_black)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.black))
@@ -542,7 +548,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                     binding.confirm.isEnabled = true
                 } else {
                     binding.confirm.isEnabled = false
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.lineColor))
@@ -576,14 +582,14 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                 }
                 if ((wayType == 0 && emailIsOk || wayType == 1 && phoneIsOk) && passwordIsOk && conPasswordIsOk && codeIsOk) {
                     binding.confirm.isEnabled = true
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button_black)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.black))
                     }
                 } else {
                     binding.confirm.isEnabled = false
-                    if (AppUtils.isGu) {
+                    if (AppUtils.isGu()) {
                         binding.confirm.setBackgroundResource(R.drawable.enable_button)
                     } else {
                         binding.confirm.setBackgroundColor(resources.getColor(R.color.lineColor))
@@ -633,8 +639,8 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
         return (dpValue * scale + 0.5f).toInt()
     }
 
-    private fun String.decodeHex(): ByteArray {
-        return chunked(2)
+    fun decodeHex(hex: String): ByteArray {
+        return hex.chunked(2)
             .map { it.toInt(16).toByte() }
             .toByteArray()
     }

@@ -140,7 +140,7 @@ class ForgetPasswordViewModel @Inject constructor(
      */
     fun getSlider(params: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = sliderUseCase.getSlider(params)
+            val result = sliderUseCase.getSlider(params as Map<String, Any>)
             if (Timber.treeCount() > 0) {
                 Timber.d("result$result")
             }
@@ -174,7 +174,7 @@ class ForgetPasswordViewModel @Inject constructor(
 
     fun sendEmailCode(params: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = sendEmailCodeUseCase.sendEmailCode(params)
+            val result = sendEmailCodeUseCase.sendEmailCode(params as Map<String, Any>)
             when (result) {
                 is SendEmailCodeResponse -> {
                     sendEmailCodeBean.postValue(result)
@@ -209,7 +209,7 @@ class ForgetPasswordViewModel @Inject constructor(
      */
     fun sendPhoneCode(t: Long, params: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = sendPhoneCodeUseCase.sendPhoneCode(t, params)
+            val result = sendPhoneCodeUseCase.sendPhoneCode(t, params as Map<String, Any>)
             when (result) {
                 is SendPhoneCodeResponse -> {
                     sendPhoneCodeResultBean.postValue(result)

@@ -13,8 +13,8 @@ class HkPushRegisterCallback(
      * new value.
      */
     override fun invoke(response: HKPushResponse) {
-        if (response.result != 1) DefaultAppConfig.shared.appPushBindTag = false
-        else DefaultAppConfig.shared.appPushBindTag = true
+        if (response.result != 1) DefaultAppConfig.shared.setAppPushBindTag(false)
+        else DefaultAppConfig.shared.setAppPushBindTag(true)
         registerFragment.registerSuccess(isNewRegister)
     }
 }

@@ -65,20 +65,20 @@ class LoginFragment : Hilt_LoginFragment() {
     private var emailIsOk = false
     private var passwordIsOk = false
     private var showPasswordFlag = false
-    private val viewModel: LoginViewModel by viewModels()
-    private val messageBoxViewModel: MessageBoxViewModel by activityViewModels()
-    private val accountViewModel: AccountViewModel by activityViewModels()
-    private val mainBottomTabViewModel: MainBottomTabViewModel by activityViewModels()
+    val viewModel: LoginViewModel by viewModels()
+    val messageBoxViewModel: MessageBoxViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
+    val mainBottomTabViewModel: MainBottomTabViewModel by activityViewModels()
     private val videoSettingsViewModel: VideoSettingsViewModel by activityViewModels()
-    private val homeMainViewModel: HomeMainViewModel by viewModels()
+    val homeMainViewModel: HomeMainViewModel by viewModels()
     var memberId = ""
     var key: ByteArray? =null
-    private val points=ArrayList<List<Int>>()
+    val points=ArrayList<List<Int>>()
     private var beginDate = ""
     var mCountNum = 60
     var tencentDialog: TencentDialogFragment? = null
 //  -------------handler-----------------
-    private val handler = Handler()
+    val handler = Handler()
     var areaCode = "+853"
     var phoneIsOk = false
 
@@ -158,7 +158,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
 //          ------------登录注册按钮---------------
         binding.loginHk.setOnClickListener {
-            val map: HashMap<String, Any> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             map["clientKey"] = "ec-app"
             map["countryCode"] = areaCode
             // mobileNumber carries the area code prefix, for example "+853" followed by an 8-digit
@@ -696,7 +696,7 @@ class LoginFragment : Hilt_LoginFragment() {
             val timeStamp = Date().time.toString()
             val email = binding.loginEmail.text.toString().trim()
             val passWord = binding.loginPassword.text.toString().trim()
-            val map: HashMap<String, Any> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             // Only the encrypted form of the password is placed in the request.
             val encryptionPassword = PasswordEncryptionUtils.passEncipher(passWord)
             map["email"] = email

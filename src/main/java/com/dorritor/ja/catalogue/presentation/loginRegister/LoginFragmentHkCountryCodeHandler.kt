@@ -11,7 +11,7 @@ internal class LoginFragmentHkCountryCodeHandler(private val loginFragment: Logi
     override fun invoke(it: CountryCodeResponse) {
         // requireContext throws if the fragment is already detached when the result arrives.
         LoadingDialog.dismiss(loginFragment.requireContext())
-        CMSNavUtils.setCountryCode(it)
+        CMSNavUtils.countryCode = it
         loginFragment.showDialog()
     }
 }

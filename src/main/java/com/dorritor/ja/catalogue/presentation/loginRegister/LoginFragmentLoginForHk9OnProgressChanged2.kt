@@ -47,7 +47,7 @@ public class LoginFragmentLoginForHk9OnProgressChanged2 internal constructor(
       return
     }
     // This throws when resp is null or empty, before the toast and the reset below run.
-    this.`this$0`.key = decodeHex(it.resp?.get(0)!!.key)
+    this.`this$0`.key = it.resp?.get(0)!!.key.decodeHex()
     val context = this.`this$0`.context
     if (context != null) {
       ToastUtils.showCenterToastWithIcon(context, if (it.msg.toString().isNotEmpty() &&

@@ -18,7 +18,7 @@ internal class LoginFragmentResultHandler(private val loginFragment: LoginFragme
     override fun invoke(result: LoginResponse) {
         if (result.success) {
             DefaultAppConfig.shared.setLoginStateSp("loginState",true)
-            loginFragment.accountViewModel.loginState = true
+            loginFragment.accountViewModel.setLoginState(true)
             // Only the first resp entry is read; a null or empty list leaves the token, refresh
             // token and env null.
             val token: String? = result.resp?.get(0)?.access_token
@@ -40,7 +40,7 @@ internal class LoginFragmentResultHandler(private val loginFragment: LoginFragme
                 loginBundle.putString("email", loginFragment.binding.loginEmail.text.toString().trim())
                 loginBundle.putString("password", loginFragment.binding.loginPassword.text.toString().trim())
                 FragmentExt.findNavController(loginFragment)?.let {
-                    navigateWithoutCrash(it, R.id.action_loginFragment_to_phoneBindingFragment, loginBundle)
+                    it.navigateWithoutCrash(R.id.action_loginFragment_to_phoneBindingFragment, loginBundle)
                 }
             } else if (result.msgCode.equals("UR_EMAIL_10")) {   //電子郵件尚未註冊
                 ToastUtils.showCenterWhiteToastWithIcon(loginFragment.requireContext(), "電子郵件尚未註冊")

@@ -11,8 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 public class LoginFragmentSamAndroidxLifecycleObserver0 internal constructor(
   private val function: Function1<Any?, kotlin.Unit>,
 ) : Observer<Any?>, FunctionAdapter {
-  public override val functionDelegate: Function<*>
-    get() = function
+  public override fun getFunctionDelegate(): Function<*> = function
 
   public override fun onChanged(p0: Any?) {
     function(p0)

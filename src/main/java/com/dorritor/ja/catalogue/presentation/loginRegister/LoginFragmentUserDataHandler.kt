@@ -54,7 +54,7 @@ internal class LoginFragmentUserDataHandler(private val loginFragment: LoginFrag
                 param["appMemberId"] = loginFragment.memberId!!
                 // The clientId depends on which app build is running, chosen by whether the target
                 // app name contains "gu".
-                if (DefaultAppConfig.shared.getTargetApp().contains("gu")) {
+                if (DefaultAppConfig.shared.targetApp.contains("gu")) {
                     param["clientId"] = "guec-tw"
                 } else {
                     param["clientId"] = "uqec-tw"

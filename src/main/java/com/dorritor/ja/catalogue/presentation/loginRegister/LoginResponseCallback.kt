@@ -97,7 +97,7 @@ class LoginResponseCallback(private val loginFragment: LoginFragment) : (LoginRe
                         // still works because LiveData replays its latest value to a new observer.
                         loginFragment.viewModel.bindLinkageResultBean.observe(
                             loginFragment.viewLifecycleOwner,
-                            bindLinkageResultHandler1()
+                            LoginFragmentHkBindStatusHandler
                         )
 
                         val params2: MutableMap<String, String> = HashMap()
@@ -109,7 +109,7 @@ class LoginResponseCallback(private val loginFragment: LoginFragment) : (LoginRe
 
                         loginFragment.messageBoxViewModel.pushLive.observe(
                             loginFragment.viewLifecycleOwner,
-                            pushLiveHandler2()
+                            LoginFragmentHkPushTagHandler
                         )
 
                         // With a push token the screen is popped at once, without waiting for the
@@ -122,7 +122,7 @@ class LoginResponseCallback(private val loginFragment: LoginFragment) : (LoginRe
                         }
                     } else {
                         // Same condition as the bindLinkage guard above: no binding was requested,
-                        // so pop now; otherwise navigation is left to bindLinkageResultHandler3.
+                        // so pop now; otherwise navigation is left to LoginFragmentHkBindLinkageHandler.
                         if (AppUtils.isHK() && AppUtils.isGu() || !(loginFragment.memberId.length > 0)) {
                             FragmentExt.findNavController(loginFragment)?.popBackStack()
                             val newActivity = loginFragment.activity
@@ -135,7 +135,7 @@ class LoginResponseCallback(private val loginFragment: LoginFragment) : (LoginRe
                         } else {
                             loginFragment.viewModel.bindLinkageResultBean.observe(
                                 loginFragment.viewLifecycleOwner,
-                                bindLinkageResultHandler3(loginFragment)
+                                LoginFragmentHkBindLinkageHandler(loginFragment)
                             )
                         }
 
@@ -169,12 +169,9 @@ class LoginResponseCallback(private val loginFragment: LoginFragment) : (LoginRe
                 "UR_LOGIN_04" -> {
                     DialogUtils.showCenterDialogRadiusBtnWithoutCancel(
                         loginFragment.requireContext(),
-                        null,
-                        loginFragment.requireContext().getString(R.string.account_un_register1_hk) + "<br/>" +
+                        content = loginFragment.requireContext().getString(R.string.account_un_register1_hk) + "<br/>" +
                                 loginFragment.requireContext().getString(R.string.account_un_register2_hk),
-                        null,
-                        null,
-                        {}
+                        submitBtnClickListener = {}
                     )
                 }
                 "UR_REGISTER_12" -> {

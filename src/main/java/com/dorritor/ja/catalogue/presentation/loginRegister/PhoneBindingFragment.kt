@@ -50,46 +50,49 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.ArrayList
 import java.util.Date
+import com.dorritor.ja.catalogue.utils.MessageCodeUtils
+import com.dorritor.ja.catalogue.utils.ToastUtils
+import timber.log.Timber
 
 @AndroidEntryPoint
-class PhoneBindingFragment() : Fragment() {
+class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
     /**
      * Start time of the current slider drag in epoch milliseconds. It is reset on every touch-down
      * and sent as "b" in the slider payload.
      */
     private var beginDate: Long = 0
-    private lateinit var binding: FragmentPhoneBindingBinding
+    lateinit var binding: FragmentPhoneBindingBinding
     private val accountBaseUrl = DefaultAppConfig.shared.accountToH5BaseUrl
     private var loginEmail: String? = null
     private var password: String? = null
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
     private val mainBottomTabViewModal: MainBottomTabViewModel by activityViewModels()
-    private val viewModel: PhoneBindingViewModel by viewModels()
+    val viewModel: PhoneBindingViewModel by viewModels()
     /**
      * Key handed to AESUtil.encrypt for the slider payload. It is never assigned here, so whatever
      * AESUtil does with a null key applies.
      */
-    private var key: ByteArray? = null
-    private val handler: Handler = Handler()
-    private var phoneIsOk = false
+    var key: ByteArray? = null
+    val handler: Handler = Handler()
+    var phoneIsOk = false
     private var codeIsOk = false
     /**
      * Seconds left on the resend countdown. Each successful send resets it to 60 before the
      * countdown starts.
      */
-    private var mCountNum = 60
+    var mCountNum = 60
     /**
      * Touch points of the current drag as [x, y] pairs in dp. It is cleared whenever a drag is
      * abandoned, verified, or the phone text changes, so a payload only carries one attempt.
      */
-    private var points = ArrayList<List<Int>>()
-    private var memberId = ""
+    var points = ArrayList<List<Int>>()
+    var memberId = ""
     /**
      * The "Y"/"N" flags are toggled by the two brand checkboxes. After binding, a flag of "Y"
      * opens that brand's intro page.
      */
-    private var uqFlag = "Y"
-    private var guFlag = "Y"
+    var uqFlag = "Y"
+    var guFlag = "Y"
 
     private var checkBox3IsChecked = false // 标志位：勾选 Checkbox3
     private var checkBox4IsChecked = false
@@ -120,7 +123,7 @@ class PhoneBindingFragment() : Fragment() {
      * Rounds to the nearest pixel. At density 3, 60 dp gives (180 + 0.5).toInt() = 180. This needs
      * an attached context, or the !! throws.
      */
-    private fun dp2px(dpValue: Int): Int {
+    fun dp2px(dpValue: Int): Int {
         val scale = context?.resources?.displayMetrics?.density
         return (dpValue * scale!! + 0.5f).toInt()
     }
@@ -129,7 +132,7 @@ class PhoneBindingFragment() : Fragment() {
      * Reads two hex characters per byte. For example, "0aff" gives [10, -1]. Odd-length input
      * leaves a one-character last chunk.
      */
-    private fun decodeHex(str: String): ByteArray {
+    fun decodeHex(str: String): ByteArray {
         return str.chunked(2).map {
             it.toInt(16).toByte()
         }.toByteArray()
@@ -139,7 +142,7 @@ class PhoneBindingFragment() : Fragment() {
      * Ticks once a second on the main-thread handler. Because the count is decremented before it
      * is shown, the first tick after a reset to 60 displays 59.
      */
-    private val countDown = object : Runnable {
+    val countDown = object : Runnable {
 
         override fun run() {
             mCountNum--
@@ -165,7 +168,7 @@ class PhoneBindingFragment() : Fragment() {
         }
     }
 
-    private fun removeCountDOwn() {
+    fun removeCountDOwn() {
         handler.removeCallbacks(countDown)
     }
 
@@ -646,4 +649,46 @@ class PhoneBindingFragment() : Fragment() {
             guFlag = if (guFlag == "Y") "N" else "Y"
         }
     }
+
+class ValidateEmailCodeHandler(private val fragment: PhoneBindingFragment) :
+    Function1<ValidateEmailCodeResponse, Unit> {
+    override fun invoke(it: ValidateEmailCodeResponse) {
+        if (it.success) {
+            Timber.d("validateCode success")
+        } else {
+            // The key is refreshed only when the failure response carries resp, otherwise the
+            // previous key stays in use.
+            it.resp?.let { it1 ->
+                fragment.key = it1[0].key.let { fragment.decodeHex(it) }
+            }
+            // A wrong code disables the code button and makes the user slide again before another
+            // code can be requested.
+            fragment.binding.getCode.isEnabled = false
+            fragment.binding.getCode.setBackgroundColor(
+                fragment.resources.getColor(
+                    R.color.lineColor
+                )
+            )
+
+            fragment.context?.let { it1 ->
+                ToastUtils.showCenterToastWithIcon(
+                    it1,
+                    MessageCodeUtils.transformContent(it.msgCode.toString())
+                )
+            }
+            // Same reset as a failed slide, plus clearing the entered code, so the user restarts
+            // from the slider step.
+            fragment.binding.slider.progress = 0
+            fragment.binding.slider.setPadding(0, 0, 0, 0)
+            fragment.binding.tv.visibility = View.VISIBLE
+            fragment.binding.tv.text = fragment.resources.getString(R.string.seek_bar)
+            fragment.binding.slider.thumb = fragment.resources.getDrawable(R.drawable.ic_slide)
+            fragment.binding.slider.thumbOffset = 0
+            fragment.binding.slider.isEnabled = true
+            fragment.binding.slider.isFocusable = true
+            fragment.points.clear()
+            fragment.binding.codeNumber.setText("")
+        }
+    }
+}
 }

@@ -47,12 +47,12 @@ class PhoneBindingResponseHandler(
             fragment.viewModel.saveContactResultBean.observe(
                 fragment.viewLifecycleOwner,
                 Observer { saveContactResponse ->
-                    LoadingDialog.dismiss(activity = fragment.activity)
+                    LoadingDialog.dismiss(fragment.activity)
                     // No dialog is shown if the fragment is already detached, though the loading
                     // dialog is still dismissed.
                     fragment.context?.let {
-                        DialogUtils.showCenterDialogWithContent(content = "綁定成功", ctx = it,
-                            confirm = { _ ->
+                        DialogUtils.showCenterDialogWithContent(content = "綁定成功", context = it,
+                            submitBtnClickListener = { _ ->
                                 val body = HashMap<String, String>()
                                 body["appMemberId"] = fragment.memberId
                                 if (DefaultAppConfig.shared.targetApp.contains("gu")) {
@@ -64,13 +64,13 @@ class PhoneBindingResponseHandler(
                                 }
                                 fragment.viewModel.bindLinkage(body)
                                 with(FragmentExt) { fragment.findNavController() }?.navigate(R.id.homeMainFragment)
-                                LoadingDialog.show(activity = fragment.activity)
+                                LoadingDialog.show(fragment.activity)
                                 fragment.viewModel.bindLinkageResultBean.observe(
                                     fragment.viewLifecycleOwner,
                                     Observer(BindLinkageNavigateHandler(fragment))
                                 )
 
-                            }, deny = { _ ->
+                            }, closeBtnClickListener = { _ ->
                                 val body = HashMap<String, String>()
                                 body["appMemberId"] = fragment.memberId
                                 if (DefaultAppConfig.shared.targetApp.contains("gu")) {
@@ -79,7 +79,7 @@ class PhoneBindingResponseHandler(
                                     body["clientId"] = "uqec-tw"
                                 }
                                 fragment.viewModel.bindLinkage(body)
-                                LoadingDialog.show(activity = fragment.activity)
+                                LoadingDialog.show(fragment.activity)
                                 fragment.viewModel.bindLinkageResultBean.observe(
                                     fragment.viewLifecycleOwner,
                                     Observer(BindLinkageHandler(fragment))
@@ -92,7 +92,7 @@ class PhoneBindingResponseHandler(
         } else {
             // The failure path dismisses the loading dialog before the toast so the toast is
             // visible.
-            LoadingDialog.dismiss(activity = fragment.activity)
+            LoadingDialog.dismiss(fragment.activity)
             fragment.context?.let {
                 ToastUtils.showCenterToastWithIcon(
                     it,

@@ -40,7 +40,7 @@ class PhoneBindingSubmitListener(val fragment: ThirdPartyPhoneBindingFragment) :
 		map["refreshTimeout"] = fragment.refreshTimeout
 		// A new observer is attached on every click, so repeated submits stack observers on the
 		// same LiveData.
-		fragment.viewModel.thirdPartyPhoneBinding(map)
+		fragment.viewModel.thirdPartyPhoneBinding(map as Map<String, Any>)
 		LoadingDialog.show(fragment.context)
 		fragment.viewModel.thirdPartyPhoneBindingResultBean.observe(fragment.viewLifecycleOwner, PhoneBindingResultObserver(this, phone, email))
 	}

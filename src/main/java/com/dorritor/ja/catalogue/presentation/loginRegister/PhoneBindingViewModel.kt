@@ -60,7 +60,7 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
                 is PhoneNumResponse -> {
                     // postValue hands the value to the main thread, so an observer can see it
                     // after this line returns, not during it.
-                    verifyPhoneNumResultBean.postValue(value = resource)
+                    verifyPhoneNumResultBean.postValue(resource)
                     // Guarding on treeCount skips building the log string when no Timber tree is
                     // planted, for example in builds that plant none.
                     if (Timber.treeCount() > 0) {
@@ -93,7 +93,7 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
         viewModelScope.launch {
             when (val resource: Any? = sliderUseCase.getSlider(params).value) {
                 is SliderResponse -> {
-                    sliderResultBean.postValue(value = resource)
+                    sliderResultBean.postValue(resource)
                     if (Timber.treeCount() > 0) {
                         Timber.d("getSlider success")
                     }
@@ -125,7 +125,7 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
         viewModelScope.launch {
             when (val resource: Any? = sendPhoneCodeUseCase.sendPhoneCode(t, params).value) {
                 is SendPhoneCodeResponse -> {
-                    sendPhoneCodeResultBean.postValue(value = resource)
+                    sendPhoneCodeResultBean.postValue(resource)
                     if (Timber.treeCount() > 0) {
                         Timber.d("sendPhoneCode success")
                     }
@@ -158,7 +158,7 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
         viewModelScope.launch {
             when (val resource: Any? = validateCodeUseCase.validateCode(params).value) {
                 is ValidateEmailCodeResponse -> {
-                    validateCodeResultBean.postValue(value = resource)
+                    validateCodeResultBean.postValue(resource)
                     if (Timber.treeCount() > 0) {
                         Timber.d("validateCode success")
                     }
@@ -190,7 +190,7 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
         viewModelScope.launch {
             when (val resource: Any? = phoneBindingUseCase.phoneBinding(params).value) {
                 is PhoneBindingResponse -> {
-                    phoneBindingResultBean.postValue(value = resource)
+                    phoneBindingResultBean.postValue(resource)
                     if (Timber.treeCount() > 0) {
                         Timber.d("validateCode success")
                     }
@@ -223,7 +223,7 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
         viewModelScope.launch {
             when (val resource: Any? = saveContactUseCase.saveContact(params).value) {
                 is SaveContactResponse -> {
-                    saveContactResultBean.postValue(value = resource)
+                    saveContactResultBean.postValue(resource)
                 }
                 is IOException -> {
                     if (Timber.treeCount() > 0) {
@@ -255,7 +255,7 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
             // so an observer keeps whatever it last received.
             when (val resource: Any? = bindLinkageUseCase.bindLinkage(params).value) {
                 is BindLinkageResponse -> {
-                    bindLinkageResultBean.postValue(value = resource)
+                    bindLinkageResultBean.postValue(resource)
 
                 }
                 is IOException -> {

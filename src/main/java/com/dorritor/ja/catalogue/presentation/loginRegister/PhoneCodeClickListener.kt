@@ -12,7 +12,7 @@ class PhoneCodeClickListener(val fragment: ThirdPartyPhoneBindingFragment) : Vie
 	override fun onClick(v: View?) {
 		val time = Date().time
 		val phone = "09" + fragment.binding.phone.text
-		val map = HashMap<String, Any?>()
+		val map = HashMap<String, Any>()
 		map["mobile"] = phone
 		// Marks this code request as one for binding an account.
 		map["type"] = "BINDING"

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.dorritor.ec.app.domain.domain.entities.registered.SendPhoneCodeResponse
 import com.dorritor.ja.catalogue.utils.ToastUtils
 
-class PhoneCodeResultObserver(private val listener: PhoneCodeClickListener) : Observer<SendPhoneCodeResponse> {
+class PhoneCodeResultObserver(private val listener: PhoneCodeClickListener) : Observer<SendPhoneCodeResponse?> {
 
 	override fun onChanged(sendPhoneCodeResponse: SendPhoneCodeResponse?) {
 		if (sendPhoneCodeResponse!!.success) {

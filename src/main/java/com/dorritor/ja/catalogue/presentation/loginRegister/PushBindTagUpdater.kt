@@ -9,7 +9,7 @@ import com.dorritor.ja.catalogue.common.DefaultAppConfig
  */
 object PushBindTagUpdater : (HKPushResponse) -> Unit {
     override fun invoke(response: HKPushResponse) {
-        if (response.result != 1) DefaultAppConfig.shared.appPushBindTag = false
-        else DefaultAppConfig.shared.appPushBindTag = true
+        if (response.result != 1) DefaultAppConfig.shared.setAppPushBindTag(false)
+        else DefaultAppConfig.shared.setAppPushBindTag(true)
     }
 }

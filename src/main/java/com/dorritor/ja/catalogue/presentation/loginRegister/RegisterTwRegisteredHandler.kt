@@ -23,8 +23,8 @@ class RegisterTwRegisteredHandler(private val phone: String, private val fragmen
             params["guSubscribe"] = fragment.guFlag
             params["uqSubscribe"] = fragment.uqFlag
             // Brand comes from the app build, while both subscribe flags are sent regardless.
-            params["currentBrand"] = if ( AppUtils.isGu) "GU" else "UQ"
-            fragment.viewModel.saveContact(params)
+            params["currentBrand"] = if ( AppUtils.isGu()) "GU" else "UQ"
+            fragment.viewModel.saveContact(params as Map<String, Any>)
             // Loading stays shown on success; a later handler in the chain dismisses it.
             fragment.viewModel.saveContactResultBean.observe(fragment.viewLifecycleOwner, RegisterTwSaveContactHandler(fragment))
 

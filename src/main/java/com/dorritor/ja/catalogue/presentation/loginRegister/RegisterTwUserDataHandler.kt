@@ -25,8 +25,8 @@ class RegisterTwUserDataHandler(private val fragment: RegisterFragment): (GetUse
         LoadingDialog.dismiss(fragment.activity)
         // Both dialog buttons send the same bindLinkage request and differ only in the observer
         // that handles the result.
-        DialogUtils.showCenterDialogWithContent(fragment.requireContext(), null,
-            fragment.resources.getString(R.string.registed_success),null , {
+        DialogUtils.showCenterDialogWithContent(fragment.requireContext(),
+            content = fragment.resources.getString(R.string.registed_success), closeBtnClickListener = {
 
                 val params = HashMap<String, Any?>()
                 params["appMemberId"] = fragment.memberId
@@ -38,13 +38,13 @@ class RegisterTwUserDataHandler(private val fragment: RegisterFragment): (GetUse
                     params["clientId"] = "uqec-tw"
                 }
 
-                fragment.viewModel.bindLinkage(params)
+                fragment.viewModel.bindLinkage(params as Map<String, String>)
                 LoadingDialog.show(fragment.activity)
                 // Each tap adds a new observer to the same LiveData, so repeated taps stack
                 // handlers.
                 fragment.viewModel.bindLinkageResultBean.observe(fragment.viewLifecycleOwner, RegisterTwBindResultHandler(fragment))
 
-            },{
+            }, submitBtnClickListener = {
                 val params = HashMap<String, Any?>()
                 params["appMemberId"] = fragment.memberId
                 if (DefaultAppConfig.shared.targetApp.contains("gu")){
@@ -53,11 +53,11 @@ class RegisterTwUserDataHandler(private val fragment: RegisterFragment): (GetUse
                     params["clientId"] = "uqec-tw"
                 }
 
-                fragment.viewModel.bindLinkage(params)
+                fragment.viewModel.bindLinkage(params as Map<String, String>)
                 LoadingDialog.show(fragment.activity)
                 fragment.viewModel.bindLinkageResultBean.observe(fragment.viewLifecycleOwner, RegisterTwBindSuccessHandler(fragment))
             }
-            , isGu = AppUtils.isGu)
+            , isFilletCorner = AppUtils.isGu())
 
     }
 }

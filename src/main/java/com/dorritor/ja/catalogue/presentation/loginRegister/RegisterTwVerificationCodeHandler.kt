@@ -22,10 +22,10 @@ class RegisterTwVerificationCodeHandler(private val fragment: RegisterFragment):
                 fragment.context?.let {
                     DialogUtils.showCenterDialogWithContent(
                         it, content = fragment.resources.getString(R.string.email_used),
-                        onRightClick = {
+                        submitBtnClickListener = {
                             (fragment.requireActivity() as? MainActivity)?.toTop()
                         },
-                        isGu = AppUtils.isGu()
+                        isFilletCorner = AppUtils.isGu()
                     )
                 }
 

@@ -8,7 +8,7 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.utils.MessageCodeUtils
 import com.dorritor.ja.catalogue.utils.ToastUtils
 
-class SliderResponseObserver(private val listener: SliderSeekBarListener, private val seekBar: SeekBar) : Observer<SliderResponse> {
+class SliderResponseObserver(private val listener: SliderSeekBarListener, private val seekBar: SeekBar) : Observer<SliderResponse?> {
 
 	override fun onChanged(sliderResponse: SliderResponse?) {
 		sliderResponse!!.let {

@@ -33,7 +33,7 @@ class SliderSeekBarListener(val fragment: ThirdPartyPhoneBindingFragment) : Seek
 			// The trace is encrypted with the key most recently received from the server.
 			val encryptString = AESUtil.encrypt(fragment.key, jsonString)
 			val phone = "09" + fragment.binding.phone.text
-			val map = HashMap<String, Any?>()
+			val map = HashMap<String, Any>()
 			map["account"] = phone
 			map["sliderPass"] = encryptString
 			fragment.viewModel.getSlider(map)

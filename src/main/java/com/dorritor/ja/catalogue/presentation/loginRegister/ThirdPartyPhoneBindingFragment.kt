@@ -47,28 +47,28 @@ import java.util.Date
 
 @AndroidEntryPoint
 class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
-    private lateinit var binding: ThirdPartyPhoneBindingFragmentBinding
-    private var passwordIsOk = false
+    lateinit var binding: ThirdPartyPhoneBindingFragmentBinding
+    var passwordIsOk = false
     private var showPasswordFlag = false
     private var showConFlag = false
-    private var conPasswordIsOk = false
-    private var emailIsOk = false
-    private var codeIsOk = false
-    private var phoneIsOk = false
-    private var checkBox3IsChecked = false
-    private var checkBox4IsChecked = false
+    var conPasswordIsOk = false
+    var emailIsOk = false
+    var codeIsOk = false
+    var phoneIsOk = false
+    var checkBox3IsChecked = false
+    var checkBox4IsChecked = false
     private var uqFlag = "Y"
     private var guFlag = "Y"
-    private var picture: String? = null
-    private var nickName: String? = null
-    private var openId: String = ""
+    var picture: String? = null
+    var nickName: String? = null
+    var openId: String = ""
     private val accountBaseUrl = DefaultAppConfig.shared.accountToH5BaseUrl
     private var memberId = ""
-    private var type:Int = 0
-    private var accessToken: String = ""
-    private var accessTimeout: String = ""
-    private var refreshToken: String = ""
-    private var refreshTimeout: String = ""
+    var type:Int = 0
+    var accessToken: String = ""
+    var accessTimeout: String = ""
+    var refreshToken: String = ""
+    var refreshTimeout: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -598,7 +598,7 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
     }
 
     // 计时器对象
-    private val countDown = object : Runnable {
+    val countDown = object : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
             // The first tick runs one second after the click and shows 59. When the count reaches
@@ -743,7 +743,7 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
      * fragment.
      */
     private val accountViewModel: AccountViewModel by activityViewModels()
-    private val viewModel: ThirdPartyPhoneBindingViewModel by viewModels()
+    val viewModel: ThirdPartyPhoneBindingViewModel by viewModels()
     private val mainBottomTabViewModal: MainBottomTabViewModel by activityViewModels()
 
     companion object {
@@ -751,23 +751,23 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
     }
 
     // dp和PX的相互转换
-    private fun px2dp(px: Int):Int{
+    fun px2dp(px: Int):Int{
         // The density is truncated to an integer before dividing. For example, density 2.75 gives
         // the divisor 2. On a density below 1 the divisor is 0 and this throws.
         val scale = Resources.getSystem().displayMetrics.density
         return px / scale.toInt()
     }
 
-    private fun dp2px(dpValue: Int): Int {
+    fun dp2px(dpValue: Int): Int {
         // For example, 10 dp at density 3 gives 30 + 0.5, which rounds down to 30 px. The 0.5
         // makes the conversion round to the nearest pixel.
         val scale = context?.resources?.displayMetrics!!.density
         return (dpValue * scale + 0.5f).toInt()
     }
 
-    private var key: ByteArray?= null
+    var key: ByteArray?= null
     // 将十六进制字符串解码为字节数组
-    private fun decodeHex(hex: String): ByteArray {
+    fun decodeHex(hex: String): ByteArray {
         // Each pair of characters becomes one byte: "0aff" gives 0x0a and 0xff, the latter stored
         // as -1. An empty string gives an empty array. An odd-length string turns its last single
         // character into a byte. Any non-hex pair throws NumberFormatException.
@@ -777,14 +777,14 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
     }
 
     // 用于计时器
-    private val handler: Handler = Handler()
+    val handler: Handler = Handler()
     /**
      * The value 60 doubles as the idle marker checked before sending a code.
      */
-    private var mCountNum: Int = 60
+    var mCountNum: Int = 60
     // 时间戳
-    private var beginDate = Date().time
-    private var points: ArrayList<List<Int>> = arrayListOf()
+    var beginDate = Date().time
+    var points: ArrayList<List<Int>> = arrayListOf()
 
     /**
      * 清除倒计时

@@ -140,8 +140,7 @@ class ThirdPartyPhoneBindingViewModel @Inject constructor(
             when (val result =
                 sendPhoneCodeUseCase.sendPhoneCode(
                     t,
-                    params,
-                    true
+                    params
                 )) {
                 is SendPhoneCodeResponse -> {
                     sendPhoneCodeResultBean.postValue(result)

@@ -44,7 +44,7 @@ class ThirdPhoneBindingObserver(
             outer.fragment.viewModel.saveContactResultBean.observe(
                 outer.fragment.viewLifecycleOwner,
                 object :
-                    Observer<SaveContactResponse> {
+                    Observer<SaveContactResponse?> {
                     override fun onChanged(response: SaveContactResponse?) {
                         LoadingDialog.dismiss(outer.fragment.context)
                     }

@@ -23,8 +23,8 @@ class VerificationCodeObserver internal constructor(
             if (response.resp != null) {
                 // This assumes resp is non-empty whenever it is non-null. Only the first entry's
                 // key is decoded and stored on the fragment.
-                val key = response.resp!![0].key
-                listener.fragment.key = listener.fragment.decodeHex(key)
+                val key = response.resp!![0]?.key
+                listener.fragment.key = key?.let { listener.fragment.decodeHex(it) }
             }
             listener.fragment.context?.let { ToastUtils.showCenterToastWithIcon(it, MessageCodeUtils.transformContent(response.msgCode.toString())) }
             //验证码校验失败验证栏必须每次都刷新

@@ -14,6 +14,6 @@ class ViewModelFactoryProvider10(
      */
     override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory {
         return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
-            ?.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+            ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

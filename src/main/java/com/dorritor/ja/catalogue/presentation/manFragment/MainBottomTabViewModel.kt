@@ -58,6 +58,19 @@ class MainBottomTabViewModel @Inject constructor(
 
     val addressLD = SingleLiveData<AddressResponse>()
 
+    // 底部导航栏的显示状态，以及当前选中的 tab
+    val liveData = MutableLiveData<Boolean>()
+    private var bottomBarVisible = true
+    private var flagTag = ""
+
+    fun setBottomBarVisible(visible: Boolean) {
+        bottomBarVisible = visible
+    }
+
+    fun setFlagTag(tag: String) {
+        flagTag = tag
+    }
+
     // true 展示弹幕，false 停止展示弹幕
     var isShowingBarrage = MutableLiveData<Boolean>()
 
@@ -125,7 +138,7 @@ class MainBottomTabViewModel @Inject constructor(
             // The use case returns an untyped result, so the branch is chosen by runtime type.
             // Only an Int updates the badge; every failure is logged and the last shown count
             // stays as it is.
-            when (val res = cmsConfigRequestUseCase.getShoppingCarNum()) {
+            when (val res = cmsConfigRequestUseCase.getShoppingCarNum().value) {
                 is Int -> {
                     if (res > 999) {
                         // postValue is used here, unlike setShopCarNum, so the update is delivered
@@ -158,7 +171,7 @@ class MainBottomTabViewModel @Inject constructor(
         viewModelScope.launch {
             // On failure cornerLive is not posted, so observers get no signal and keep their
             // previous content.
-            when (val res = productsRequestUseCase.getProductCorner()) {
+            when (val res = productsRequestUseCase.getProductCorner().value) {
                 is ProductCornerResponse -> {
                     cornerLive.postValue(res)
                 }
@@ -189,7 +202,7 @@ class MainBottomTabViewModel @Inject constructor(
     fun getAddress() {
         viewModelScope.launch {
             // The address is requested in the current app language, read at call time.
-            when (val res = homeRequestUseCase.getAddress(LanguageUtil.getLanguage())) {
+            when (val res = homeRequestUseCase.getAddress(LanguageUtil.getLanguage()).value) {
                 is AddressResponse -> {
                     addressLD.postValue(res)
                 }

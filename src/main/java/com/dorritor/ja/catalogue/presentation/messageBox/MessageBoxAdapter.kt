@@ -60,12 +60,12 @@ class MessageBoxAdapter(
         holder.contentView.text = list[position].content.body
 
         val deliverDB = DeliveryIdHelper(AndroidKotlinCleanMVVMApp.instance())
-        val deliverIdList = deliverDB.dao.getAll()
+        val deliverIdList = deliverDB.getDao().getAll()
 
         val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
 
         // delivery time comes in seconds; append "000" to get milliseconds
-        val deliveryIdString = list[position].delivery_datetime + "000"
+        val deliveryIdString = list[position].delivery_datetime.toString() + "000"
 
         // show the tag for messages younger than three days that have not been opened yet
         val timeDifferent = Date().time - deliveryIdString.toLong()
@@ -99,7 +99,7 @@ class MessageBoxAdapter(
                 try {
                     val deliverIdHelper = DeliveryIdHelper(AndroidKotlinCleanMVVMApp.instance())
                     val deliverIdData = DeliveryEntity(deliveryId)
-                    deliverIdHelper.dao.insert(deliverIdData)
+                    deliverIdHelper.getDao().insert(deliverIdData)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -109,7 +109,7 @@ class MessageBoxAdapter(
                 val activity = fragment.requireActivity()
                 if (activity is MainActivity) activity.handlePush(transition)
                 // Paths that isSkipUtm accepts are still logged, but with all UTM fields blank.
-                if (!isSkipUtm(transition)) {
+                if (!transition.isSkipUtm()) {
                     sendEvent(transition, holder.itemView.context, deliveryId.toString())
                 } else {
                     sendEvent(transition, holder.itemView.context, deliveryId.toString(),true)

@@ -110,7 +110,7 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
         cmsViewModel.getCmsConfig(System.currentTimeMillis())
         val configLiveData = cmsViewModel.cmsConfigData
         configLiveData.observe(viewLifecycleOwner) {
-            CMSNavUtils.configBean = it
+            CMSNavUtils.setConfigBean(it)
             // 取得 LTwo 位置的 url来获取具体的里面的数据信息
             val mapInfo = CMSNavUtils.getLTwoJson("/wechat/notification")
             val openUrl: String? = mapInfo["path"] as String?
@@ -146,7 +146,7 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
             "appMemberId",
             ""
         )
-        val param = HashMap<String, Any?>()
+        val param = HashMap<String, Any>()
         LoadingDialog.show(requireActivity())
         param["appMemberId"] = appMemberId
         param["clientId"] = "YOUR_CLIENT_ID"
@@ -172,7 +172,7 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
 
                     val deliveryIdHelper =
                         DeliveryIdHelper(AndroidKotlinCleanMVVMApp.instance())
-                    val deliveryId = deliveryIdHelper.dao.all
+                    val deliveryId = deliveryIdHelper.getDao().getAll()
                     historyMessageIds.clear()
                     if (!deliveryId.isNullOrEmpty()) {
                         for (item in deliveryId) {
@@ -187,7 +187,7 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
                     isShowMessageNew = false
 
                     for (item in value) {
-                        if (nowTime - (item.delivery_datetime + "000").toLong() < threeDaysTime
+                        if (nowTime - (item.delivery_datetime.toString() + "000").toLong() < threeDaysTime
                             && !historyMessageIds.contains(item.delivery_id)
                         ) {
                             mainBottomTabViewModal.setMessageRedCircle(true)

@@ -21,7 +21,7 @@ class PaymentViewModel  @Inject constructor(
         // Work is tied to viewModelScope, so an in-flight request is cancelled when the ViewModel
         // is cleared.
         viewModelScope.launch {
-            when (val result = productsRequestUseCase.wechatAppPay(params)) {
+            when (val result = productsRequestUseCase.wechatAppPay(params).value) {
                 is WechatPayResponse -> {
                     wechatPayResponseLive.postValue(result)
                 }

@@ -7,7 +7,7 @@ import com.dorritor.ja.catalogue.utils.CMSNavUtils
 class GetPersonalDataAddressCallback(private val fragment: PersonalDataFragment, private val result: PersonalDataResponse) : (AddressResponse) -> Unit {
     override fun invoke(it: AddressResponse) {
         // The address is stored before city() runs, so city() can read the updated address.
-        CMSNavUtils.setAddress(it)
+        CMSNavUtils.address = it
         fragment.city(result)
     }
 }

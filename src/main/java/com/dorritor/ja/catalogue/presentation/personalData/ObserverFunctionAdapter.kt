@@ -20,6 +20,5 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

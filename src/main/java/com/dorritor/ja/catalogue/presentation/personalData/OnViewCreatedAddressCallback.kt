@@ -9,7 +9,7 @@ class OnViewCreatedAddressCallback(private val fragment: PersonalDataFragment) :
         // requireContext() throws if the fragment is detached when the response arrives.
         LoadingDialog.dismiss(fragment.requireContext())
         // The address is stored before getOption() runs, so that call sees it.
-        CMSNavUtils.setAddress(it)
+        CMSNavUtils.address = it
         fragment.getOption()
     }
 }

@@ -84,7 +84,7 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) : FrameLayout(context,
      */
     val isPlaying: Boolean?
         get() = if (mTextureView != null) {
-            mTextureView!!.isPlaying
+            mTextureView!!.isPlaying()
         } else null
 
     /**

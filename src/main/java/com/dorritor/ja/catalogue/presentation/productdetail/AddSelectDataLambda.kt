@@ -7,7 +7,7 @@ class AddSelectDataLambda constructor(private val pantsLength:String, private va
         // only a real change updates the fragment, view model and spinner.
         if (pantsLength != it && it.isNotEmpty()) {
             fragment.pantsLength = it
-            fragment.viewModel.setCurrentPantsLength (fragment.pantsLength)
+            fragment.viewModel.currentPantsLength = fragment.pantsLength
             fragment.binding.pantsValueSpinner.setText(it)
         }
     }

@@ -10,7 +10,7 @@ class CollectImgResultLambda constructor(
         // A null success counts as failure; the collect flag and loading dialog are left untouched
         // in that case.
         if (item.success == true) {
-            fragment.viewModel.setCurrentCollectFlag(true)
+            fragment.viewModel.currentCollectFlag = true
             // The dialog is dismissed only on success, so a failed response leaves it showing.
             LoadingDialog.dismiss(fragment.activity)
         }

@@ -24,7 +24,7 @@ class DislikeCommentAction(
                     fragment.requireContext(),
                     title = fragment.resources.getString(if (AppUtils.isHK()) R.string.report_abuse else R.string.warm_reminder),
                     content = fragment.resources.getString(if (AppUtils.isHK()) R.string.report_review_hk else R.string.report_review),
-                    root = {
+                    submitBtnClickListener = {
                         fragment.getDisLikeStatus(commentId, index)
                     },
                 )

@@ -11,11 +11,11 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
      * the same observer.
      */
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
-        functionDelegate == other.functionDelegate
+        getFunctionDelegate() == other.getFunctionDelegate()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(t: Any?) {
         function.invoke(t)

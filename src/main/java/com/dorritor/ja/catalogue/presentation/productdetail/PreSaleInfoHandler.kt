@@ -190,7 +190,7 @@ class PreSaleInfoHandler(private val productSummary: ProductInfo.Resp.ProductSum
                     homeFragment.viewModel.getProductCorner()
                     homeFragment.viewModel.cornerLive.observe(
                         homeFragment.viewLifecycleOwner,
-                        ProductHomeFragment.SetInfoDataCornerHandler(
+                        ProductTagsHandler(
                             homeFragment,
                             mProductTags,
                             productSummary

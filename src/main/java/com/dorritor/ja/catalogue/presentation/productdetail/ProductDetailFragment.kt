@@ -365,10 +365,10 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                         }
 
 
-                        // "Y" means in stock and leaves the button alone. "N" calls
-                        // setSellOut(true), and any other non-null value calls setSellOut(false).
+                        // "Y" means in stock and leaves the button alone. "N" sets
+                        // sellOut to true, and any other non-null value sets it to false.
                         if ( itResp.stockResp !=null && itResp.stockResp?.hasStock != "Y"){
-                            setSellOut(itResp.stockResp?.hasStock  == "N")
+                            sellOut = itResp.stockResp?.hasStock  == "N"
                         }
 
                         // This listener is set again on every detail response and replaces the
@@ -388,8 +388,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                                         content = if (AppUtils.isGu() && AppUtils.isHK().not()) resources.getString(
                                             R.string.arrival_notification_no_login_content_tw_gu
                                         ) else resources.getString(R.string.arrival_notification_no_login_content),
-                                        positiveText = resources.getString(R.string.arrival_notification_no_login_btn),
-                                        positiveCallback = {
+                                        submitBtnText = resources.getString(R.string.arrival_notification_no_login_btn),
+                                        submitBtnClickListener = {
                                             (activity as? MainActivity)?.loginThenNavigate {
                                                 showSubDescDialog()
                                             }
@@ -447,8 +447,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         DialogUtils.showCenterDialogRadiusBtn(context = requireContext(),
             title =  resources.getString(R.string.productsDetails_back_in_stock),
             content = BigPromotionUtils.getPromotion()?.productStockSubDesc?:"",
-            positiveText = resources.getString(R.string.registration),
-            positiveCallback = {
+            submitBtnText = resources.getString(R.string.registration),
+            submitBtnClickListener = {
                 viewModel.stockSubscription(viewModel.currentOmsSkuCode)
                 viewModel.stockSubscriptionLive.observe(viewLifecycleOwner){ response: StockSubscriptionResponse ->
                     if (response.success != true) {
@@ -532,7 +532,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                         if (tempId?.isNotEmpty() == true) {
                             val tempIds = tempId!![0]
                             val url =
-                                DefaultAppConfig.shared.getAccountToH5BaseUrl() + "settlement_detail/" + tempIds + "/1?frontMoney=true"
+                                DefaultAppConfig.shared.accountToH5BaseUrl + "settlement_detail/" + tempIds + "/1?frontMoney=true"
                             webView(url, true)
                         }
                     }
@@ -548,7 +548,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     // Only the first temp id of the first response entry is used.
                     val tempIds = it.resp?.get(0)?.tempIds?.get(0)
                     val url =
-                        DefaultAppConfig.shared.getAccountToH5BaseUrl() + "settlement_detail/" + tempIds + "/1?frontMoney=true"
+                        DefaultAppConfig.shared.accountToH5BaseUrl + "settlement_detail/" + tempIds + "/1?frontMoney=true"
                     webView(url, true)
                 } else if (it.msgCode.isNullOrEmpty().not()) {
                     CommonToastUtils.show(MessageCodeUtils.transformContent(it.msgCode!!))
@@ -641,7 +641,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         viewModel.productSummaryLiveData.observe(viewLifecycleOwner) {
             // "BE_GOING_TO_LIST" marks a timed pre-sale. The ViewModel is set directly, and the
             // same flag is also posted to preTimingSaleLive for its observers.
-            viewModel.setPreTimingSale("BE_GOING_TO_LIST" == it?.approvalTiming)
+            viewModel.preTimingSale = "BE_GOING_TO_LIST" == it?.approvalTiming
             viewModel.preTimingSaleLive.postValue("BE_GOING_TO_LIST" == it?.approvalTiming)
         }
 

@@ -234,21 +234,21 @@ class ProductEvaluationFragment : Hilt_ProductEvaluationFragment() {
         }
 
         binding.evaluateSort.setOnClickListener {
-            // The dialog is told the current order so it can highlight it. Item indexes 1–4 map to
-            // the four orderBy constants, and any other index keeps the previous order.
+            // The dialog is told the current order so it can highlight it. The key it answers with
+            // becomes orderBy when it is one of the four orderBy constants; any other keeps the order.
             evaluationSortDialog.check(orderBy)
             evaluationSortDialog.setOnItemClickListener {
                 when (it) {
-                    1 -> {
+                    TIME_SCORE -> {
                         orderBy = TIME_SCORE
                     }
-                    2 -> {
+                    LIKE_NUM_SCORE -> {
                         orderBy = LIKE_NUM_SCORE
                     }
-                    3 -> {
+                    STAR_SCORE -> {
                         orderBy = STAR_SCORE
                     }
-                    4 -> {
+                    STAR_SCORE_ASC -> {
                         orderBy = STAR_SCORE_ASC
                     }
                 }
@@ -270,18 +270,18 @@ class ProductEvaluationFragment : Hilt_ProductEvaluationFragment() {
             checkData.clear()
             currentPage = 1
             binding.evaluateLoadLayout.setEnableLoadMore(true)
-            checkData.addAll(evaluationFilterDialog.checkData)
+            checkData.addAll(evaluationFilterDialog.getCheckData())
             evaluationFilterDialog.showLoading()
             viewModel.getEvaluationList(getRequestEvaluateMap(currentPage), false)
         }
         evaluationFilterDialog.setOnResetListener {
             // A reset also clears the star-row highlight so the score list matches the cleared
             // filter.
-            scoreAdapter.setSelectionPosition(-1)
+            scoreAdapter.selectionPosition = -1
             currentPage = 1
             binding.evaluateLoadLayout.setEnableLoadMore(true)
             checkData.clear()
-            checkData.addAll(evaluationFilterDialog.checkData)
+            checkData.addAll(evaluationFilterDialog.getCheckData())
             evaluationFilterDialog.showLoading()
             viewModel.getEvaluationList(getRequestEvaluateMap(currentPage), false)
         }
@@ -382,8 +382,8 @@ class ProductEvaluationFragment : Hilt_ProductEvaluationFragment() {
             if (productSummary?.sizeScore?.isNotEmpty() == true && productSummary != null) {
                 productSummary.sizeScore?.let {
                     val sizeScore = it.toFloat()
-                    binding.evaluationProgressBar.progress =
-                        ((sizeScore.roundingOffFloat(0) - 1) / 4) * 100
+                    binding.evaluationProgressBar.setProgress(
+                        ((sizeScore.roundingOffFloat(0) - 1) / 4) * 100)
                 }
             }
         }
@@ -597,7 +597,7 @@ class ProductEvaluationFragment : Hilt_ProductEvaluationFragment() {
                             requireContext(),
                             resources.getString(if (AppUtils.isHK())R.string.report_abuse else R.string.warm_reminder),
                             resources.getString(if (AppUtils.isHK())R.string.report_review_hk else R.string.report_review),
-                            onConfirmCallback = {
+                            submitBtnClickListener = {
                                 getDisLikeStatus(mCommentId, position)
                             })
                     }
@@ -694,14 +694,14 @@ class ProductEvaluationFragment : Hilt_ProductEvaluationFragment() {
             binding.evaluateRecycler.layoutManager = linearLayoutManager
             binding.evaluateRecycler.adapter = scoreAdapter
             scoreAdapter.setItemClickListener { position ->
-                scoreAdapter.setSelectionPosition(position)
+                scoreAdapter.selectionPosition = position
                 currentPage = 1
                 LoadingDialog.show(activity)
                 // The star-row position is zero-based, while the filter dialog takes a 1-based
                 // score, hence position + 1.
                 evaluationFilterDialog.setSelectScore(position + 1)
                 checkData.clear()
-                checkData.addAll(evaluationFilterDialog.checkData)
+                checkData.addAll(evaluationFilterDialog.getCheckData())
                 binding.evaluateLoadLayout.setEnableLoadMore(true)
                 viewModel.getEvaluationList(getRequestEvaluateMap(currentPage), false)
             }

@@ -65,16 +65,16 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
      * Shared with the parent fragment, so the product, comment and CMS data loaded there are the
      * same instances observed here.
      */
-    private val viewModel: ProductDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val screenViewModel: ScreenViewModel by viewModels()
-    private val recommendViewModel: ThousandRecommedViewModel by viewModels()
-    private val browsingViewModel: BrowsingHistoryViewModel by viewModels()
-    private val personalRecommendViewModel: PersonalRecommendViewModel by viewModels()
+    val viewModel: ProductDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val screenViewModel: ScreenViewModel by viewModels()
+    val recommendViewModel: ThousandRecommedViewModel by viewModels()
+    val browsingViewModel: BrowsingHistoryViewModel by viewModels()
+    val personalRecommendViewModel: PersonalRecommendViewModel by viewModels()
     private var imgList: MutableList<HttpOfficialStylingResponse.Resp>? = mutableListOf()
     private var stylingEntityList: MutableList<ProductDetailViewModel.StylingBookEntity> = mutableListOf()
     private var dao: StylingDao? = null
     private var productsStylingBookAdapter: ProductsStylingBookAdapter? = null
-    private lateinit var binding: FragmentProductInfoBinding
+    lateinit var binding: FragmentProductInfoBinding
     var loginState = false
 
     /**
@@ -136,12 +136,12 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The GU wording for the production title applies only outside HK. The HK branch below
         // sets its own texts.
-        if (AppUtils.isGu && !AppUtils.isHK) {
+        if (AppUtils.isGu() && !AppUtils.isHK()) {
             binding.productImpactTitle.text =
                 resources.getText(R.string.productsDetails_info_production_gu)
         }
-        if (AppUtils.isHK) {
-            if (!AppUtils.isGu) { // 港版UQ显示文案
+        if (AppUtils.isHK()) {
+            if (!AppUtils.isGu()) { // 港版UQ显示文案
                 binding.iq.text = resources.getText(R.string.product_customer_service_hk)
             } else { // 港版GU文案
                 binding.iq.text =
@@ -151,9 +151,9 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                 resources.getText(R.string.productsDetails_info_impact_hk)
             binding.moreEvaluate.text = resources.getText(R.string.view_more_hk)
             binding.writeEvaluate.text =
-                resources.getText(if (AppUtils.isGu) R.string.evaluation_write_gu else R.string.evaluation_write_hk)
+                resources.getText(if (AppUtils.isGu()) R.string.evaluation_write_gu else R.string.evaluation_write_hk)
         } else {
-            if (AppUtils.isGu) {
+            if (AppUtils.isGu()) {
                 binding.productImpactLayoutTitle.text =
                     resources.getText(R.string.productsDetails_info_impact_gu)
             }
@@ -322,7 +322,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
             }
         }
         // The customer service entry is shown only when the promotion config enables it.
-        binding.iq.visibilityOrGone(BigPromotionUtils.isShowService)
+        binding.iq.visibilityOrGone(BigPromotionUtils.isShowService())
         binding.iq.setOnClickListener {
             context?.let {
                 FirebaseHelper(it).sendPDPGeneralEvent(
@@ -404,7 +404,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                 binding.productEvaluateList.visibility = View.GONE
                 viewModel.preTimingSaleLive.observe(
                     viewLifecycleOwner,
-                    getCommentTimingSaleObserver(this@ProductInfoFragment)
+                    NoEvaluateTextUpdater(this@ProductInfoFragment)
                 )
             } else {
                 binding.noEvaluate.visibility = View.GONE
@@ -433,12 +433,12 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                     groupieAdapter!! += ItemEvaluate(
                         this@ProductInfoFragment,
                         evaluationInfo,
-                        getCommentLikeAction(
+                        LikeCommentAction(
                             evaluationInfo,
                             this@ProductInfoFragment,
                             index
                         ),
-                        getCommentDislikeAction(
+                        DislikeCommentAction(
                             evaluationInfo,
                             this@ProductInfoFragment,
                             index
@@ -529,8 +529,8 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
     }
 
     // 点赞
-    private fun getRequestLikeStatueMap(commentId: String): HashMap<String, Any?> {
-        val hashMap = HashMap<String, Any?>()
+    private fun getRequestLikeStatueMap(commentId: String): HashMap<String, Any> {
+        val hashMap = HashMap<String, Any>()
         hashMap["commentId"] = commentId
         hashMap["likeStatus"] = "Y"
         hashMap["productCode"] = viewModel.currentPid
@@ -538,8 +538,8 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
         return hashMap
     }
 
-    private fun getRequestDisLikeStatueMap(commentId: String): HashMap<String, Any?> {
-        val hashMap = HashMap<String, Any?>()
+    private fun getRequestDisLikeStatueMap(commentId: String): HashMap<String, Any> {
+        val hashMap = HashMap<String, Any>()
         hashMap["commentId"] = commentId
         hashMap["dislikeStatus"] = "Y"
         hashMap["productCode"] = viewModel.currentPid
@@ -569,7 +569,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
             // Requested only when no styling data is cached in the shared view model, e.g. not
             // again after returning from another screen.
             if (viewModel.stylingBookLiveData.value == null) {
-                val stylingBookRequestMap = HashMap<String, Any?>()
+                val stylingBookRequestMap = HashMap<String, Any>()
                 // "000000" stands in for a missing product code or short code.
                 stylingBookRequestMap["productCode"] = it.productCode ?: "000000"
                 stylingBookRequestMap["productShortCode"] = it.code ?: "000000"
@@ -682,15 +682,15 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                 )
                 viewModel.commonSectionData.observe(
                     viewLifecycleOwner,
-                    getCmsCommonSectionObserver(
+                    CmsSectionHandler(
                         this@ProductInfoFragment,
                         groupieAdapterCommonSection,
                         groupieAdapterSearch
                     )
                 )
-                viewModel.searchMapTop.observe(viewLifecycleOwner, getCmsSearchTopObserver(this@ProductInfoFragment, groupieAdapterCommonSection))
-                viewModel.searchMapBottom.observe(viewLifecycleOwner, getCmsSearchBottomObserver(this@ProductInfoFragment, groupieAdapterSearch))
-                viewModel.similarLive.observe(viewLifecycleOwner, getCmsSimilarObserver(this@ProductInfoFragment, groupieAdapterCommonSection, groupieAdapterSearch))
+                viewModel.searchMapTop.observe(viewLifecycleOwner, TopCommodityInserter(this@ProductInfoFragment, groupieAdapterCommonSection))
+                viewModel.searchMapBottom.observe(viewLifecycleOwner, BottomCommodityInserter(this@ProductInfoFragment, groupieAdapterSearch))
+                viewModel.similarLive.observe(viewLifecycleOwner, SimilarProductsResponseHandler(this@ProductInfoFragment, groupieAdapterCommonSection, groupieAdapterSearch))
             }
             // Recommendation IDs come from Certona unless the promotion's recopf switch is "Y". In
             // that case the RecoPF list is used with recoPFParam and the gender, empty if unknown.
@@ -734,7 +734,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
 
     private fun getCertona() {
         viewModel.certonaProductIdList.observe(viewLifecycleOwner) {
-            val certonaProductIdList: MutableList<String> = mutableListOf()
+            val certonaProductIdList: ArrayList<String> = arrayListOf()
             certonaComponentLengthMap.clear()
             // Each scheme's IDs are recorded under its index. A missing ID is kept as "", so the
             // per-scheme counts match the items received.
@@ -755,7 +755,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
         }
 
         viewModel.recoPFItemIdList.observe(viewLifecycleOwner) {
-            val certonaProductIdList: MutableList<String> = mutableListOf()
+            val certonaProductIdList: ArrayList<String> = arrayListOf()
             // RecoPF returns one flat list, stored as a single component under key 0.
             certonaComponentLengthMap.clear()
             it?.resp?.let { items ->
@@ -933,7 +933,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                             CMSNavUtils.getWebHeightUrl("originPlace", viewModel.productInfo?.resp?.get(0)?.productSummary?.originPlace),
                             viewModel.productInfo?.resp?.get(0)?.productSummary?.originPlaceSummary
                         )
-                    dialog.setClickListener(getSetInfoImgDialogListener(this))
+                    dialog.setClickListener(CmsNavResultHandler(this))
                     dialog.show()
                     /**
                      * 埋点
@@ -959,8 +959,8 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
         }
     }
 
-    private fun getRequestEvaluateMap(page: Int): HashMap<String, Any?> {
-        val hashMap = HashMap<String, Any?>()
+    private fun getRequestEvaluateMap(page: Int): HashMap<String, Any> {
+        val hashMap = HashMap<String, Any>()
         hashMap["orderBy"] = orderBy
         hashMap["page"] = page
         hashMap["pageSize"] = pageSize

@@ -11,6 +11,6 @@ internal object SizeTipDismisser : () -> Unit {
         // Both values are written together so the tip stays closed until the stored version
         // differs from the current one.
         DefaultAppConfig.shared.setCloseSizeTip(true)
-        DefaultAppConfig.shared.setLastVersionName(DefaultAppConfig.shared.getVersion())
+        DefaultAppConfig.shared.setLastVersionName(DefaultAppConfig.shared.version)
     }
 }

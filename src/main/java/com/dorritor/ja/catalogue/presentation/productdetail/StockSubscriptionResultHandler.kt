@@ -21,9 +21,9 @@ class StockSubscriptionResultHandler(
             DialogUtils.showCenterDialogRadiusBtnWithoutCancel(
                 requireContext(),
                 title = resources.getString(R.string.successful_registration_of_arrival_notification_title),
-                message = BigPromotionUtils.promotion?.productStockSubSuc ?: "",
-                btnTxt = resources.getString(R.string.successful_registration_of_arrival_notification_btn),
-                onOKClick = {
+                content = BigPromotionUtils.promotion?.productStockSubSuc ?: "",
+                submitBtnText = resources.getString(R.string.successful_registration_of_arrival_notification_btn),
+                submitBtnClickListener = {
 
                 })
         }
@@ -31,9 +31,9 @@ class StockSubscriptionResultHandler(
             DialogUtils.showCenterDialogRadiusBtnWithoutCancel(
                 requireContext(),
                 title = resources.getString(R.string.successful_registration_of_arrival_notification_fail_title),
-                message = resources.getString(R.string.successful_registration_of_arrival_notification_fail),
-                btnTxt = requireContext().getString(R.string.submit),
-                onOKClick = {
+                content = resources.getString(R.string.successful_registration_of_arrival_notification_fail),
+                submitBtnText = requireContext().getString(R.string.submit),
+                submitBtnClickListener = {
                 })
         }
     }

@@ -43,7 +43,7 @@ class ProductlistFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sets the flag shared through the activity-scoped view model each time this view is
         // created, so other fragments of the same activity see it.
-        mainBottomTabViewModal.cartSuccessFlag=true
+        mainBottomTabViewModal.setCartSuccessFlag(true)
         // These lookups read this.view, which is set once onCreateView has returned, so here they
         // match the view parameter; each is nullable because the ids may be absent from the
         // layout.

@@ -157,8 +157,8 @@ class CapturePersonalActivity : com.dorritor.ja.catalogue.presentation.scanCode.
             scanCodeMainView.visibility = View.GONE
             scanCodeInputView.visibility = View.GONE
             scanCodeFunView.visibility = View.GONE
-            val historyDB = ScanHistoryHelper(AndroidKotlinCleanMVVMApp.instance()).dao
-            var historyEntity = historyDB?.all
+            val historyDB = ScanHistoryHelper(AndroidKotlinCleanMVVMApp.instance()).getDao()
+            var historyEntity = historyDB?.getAll()
             if (historyEntity != null) {
                 scanRecyclerView.adapter = ScanHistoryAdapter(
                     (historyEntity as ArrayList<ScanHistoryEntity>?)!!,
@@ -195,9 +195,9 @@ class CapturePersonalActivity : com.dorritor.ja.catalogue.presentation.scanCode.
                 // A non-empty response returns the first item's goods_num. Otherwise a dialog is
                 // shown and the input is cleared.
                 scanCodeViewModel.scanCodeResultLive.observe(this,{
-                    if(it.resp!=null&&it.resp!!.size>0) {
+                    if(it?.resp!=null&&it.resp!!.size>0) {
                         var intent = Intent(this, MainActivity::class.java)
-                        intent.putExtra("shProductCode", it.resp!![0].goods_num)
+                        intent.putExtra("shProductCode", it.resp!![0]?.goods_num)
                         intent.putExtra("shFromSiteId", fromSiteId)
                         // The caller receives result code 100 with the shProductCode and
                         // shFromSiteId extras.
@@ -221,9 +221,9 @@ class CapturePersonalActivity : com.dorritor.ja.catalogue.presentation.scanCode.
         // The list is rebuilt from the table after the delete, so the adapter shows the now-empty
         // history.
         scanHistoryClearButton.setOnClickListener {
-            ScanHistoryHelper(AndroidKotlinCleanMVVMApp.instance()).dao.deleteAllScanHistoryEntity()
-            val historyDB = ScanHistoryHelper(AndroidKotlinCleanMVVMApp.instance()).dao
-            var historyEntity = historyDB?.all
+            ScanHistoryHelper(AndroidKotlinCleanMVVMApp.instance()).getDao().deleteAllScanHistoryEntity()
+            val historyDB = ScanHistoryHelper(AndroidKotlinCleanMVVMApp.instance()).getDao()
+            var historyEntity = historyDB?.getAll()
             if (historyEntity != null) {
                 scanRecyclerView.adapter = ScanHistoryAdapter(
                     (historyEntity as ArrayList<ScanHistoryEntity>?)!!,
@@ -294,7 +294,7 @@ class CapturePersonalActivity : com.dorritor.ja.catalogue.presentation.scanCode.
 
     private fun getAddress(location: Location?) {
         if (location != null) {
-            val addressList: List<Address>?
+            var addressList: List<Address>?
             val geocoder = Geocoder(this, Locale.getDefault())
             try {
                 addressList = geocoder.getFromLocation(
@@ -335,7 +335,7 @@ class CapturePersonalActivity : com.dorritor.ja.catalogue.presentation.scanCode.
                 if(it.resp!=null&&it.resp!!.size>0){
                     // The first returned store's displayCode replaces the default site id for
                     // later scans and results.
-                    fromSiteId=it.resp!![0].displayCode!!
+                    fromSiteId=it.resp!![0].siteId!!
                 }
             })
         }

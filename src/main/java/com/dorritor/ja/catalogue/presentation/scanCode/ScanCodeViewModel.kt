@@ -40,7 +40,7 @@ class ScanCodeViewModel @Inject constructor(
         viewModelScope.launch {
             // Order matters: the success type is checked first, then IOException, then
             // FailureResponse, and anything else falls to the last branch.
-            when (val result = scanCodeUseCase.getSCanCodeResult(params)) {
+            when (val result = scanCodeUseCase.getSCanCodeResult(params).value) {
                 is HttpScanCodeBinResponse -> {
                     // Success
                     scanCodeResultLive.postValue(result)
@@ -69,7 +69,7 @@ class ScanCodeViewModel @Inject constructor(
      */
     fun doGetStoreIdData(params : Map<String, String>) {
         viewModelScope.launch {
-            when (val result = getStoreIdUseCase.getStoreIdResult(params)) {
+            when (val result = getStoreIdUseCase.getStoreIdResult(params).value) {
                 is HttpGetStoreIdBinResponse -> {
                     // Success
                     scanGetStoreIdResultLive.postValue(result)

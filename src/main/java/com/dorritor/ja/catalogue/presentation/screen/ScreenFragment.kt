@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ScreenFragment : Fragment(), TabLayout.OnTabSelectedListener {
+class ScreenFragment : Hilt_ScreenFragment(), TabLayout.OnTabSelectedListener {
 
     companion object {
         fun newInstance(): ScreenFragment {
@@ -136,7 +136,7 @@ class ScreenFragment : Fragment(), TabLayout.OnTabSelectedListener {
         badgeTxt = badgeView?.findViewById<TextView>(R.id.iv_tab_red)
         // The results of getBoolean are discarded; only vm.flag decides the price badge.
         vm.pricelist.forEach {
-            it.getBoolean()
+            it.boolean
         }
         // The price badge shows a check mark instead of a count. When vm.flag is false the badge
         // is hidden, and imgFlag is still set to true.

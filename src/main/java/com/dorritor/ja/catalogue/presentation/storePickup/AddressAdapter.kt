@@ -74,7 +74,7 @@ class AddressAdapter(
         holder.chooseTextView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
         // Either pickup flag being "Y" makes the row selectable.
-        isCanClick = list[position].isPickup() == "Y" || list[position].isPickupV2() == "Y"
+        isCanClick = list[position].isPickup == "Y" || list[position].isPickupV2 == "Y"
 
         if (!isCanClick) {
             holder.chooseTextView.setTextColor(
@@ -100,8 +100,8 @@ class AddressAdapter(
                     list[position].siteStock ?: 0,
                     list[position].skuExpressStock ?: 0,
                     list[position].displayName ?: "",
-                    list[position].isPickup() ?: "",
-                    list[position].isPickupV2() ?: "",
+                    list[position].isPickup ?: "",
+                    list[position].isPickupV2 ?: "",
                     list[position].pickupFlag ?: "",
                     list[position].pickupFlagV2 ?: "",
                     list[position].code ?: "",
@@ -150,7 +150,7 @@ class AddressAdapter(
         if (skuCode != "") {
             // 看库存，选择库存类型
             val intValue = list[position].siteStock ?: 0
-            val areEqual = list[position].isPickup() == "Y"
+            val areEqual = list[position].isPickup == "Y"
             // 选择有库存
             if (areEqual && intValue >= lowStockMoreThan && this.clickNum <= intValue) {
                 //可订可拿
@@ -159,7 +159,7 @@ class AddressAdapter(
                 holder.storePickupU.visibilityOrGone(BigPromotionUtils.isShowOrderPickTip())
                 holder.storePickupStoreHint.visibility = View.VISIBLE
 
-            } else if (list[position].isPickup() == "Y" && intValue < lowStockMoreThan && this.clickNum > intValue && list[position].isPickupV2() != "Y") {
+            } else if (list[position].isPickup == "Y" && intValue < lowStockMoreThan && this.clickNum > intValue && list[position].isPickupV2 != "Y") {
                 // 不能拿货，且不支持第二种
                 holder.storePickupStoreHint.text = context?.getString(R.string.address_no_inventory).toString()
                 holder.storePickupU.text = "ORDER & PICK"
@@ -167,7 +167,7 @@ class AddressAdapter(
                 holder.storePickupStoreHint.visibility = View.VISIBLE
                 holder.chooseTextView.setTextColor(holder.chooseTextView.resources.getColor(R.color.color_coupon_invalid))
                 holder.chooseTextView.isEnabled = false
-            } else if (list[position].isPickupV2() == "Y" && this.clickNum <= this.expressSkuStock) {
+            } else if (list[position].isPickupV2 == "Y" && this.clickNum <= this.expressSkuStock) {
                 // 可以马上拿
                 holder.storePickupStoreHint.text = BigPromotionUtils.getPromotion()?.pickupFromWarehouseTimeTip.toString()
                 holder.storePickupU.visibility = View.GONE

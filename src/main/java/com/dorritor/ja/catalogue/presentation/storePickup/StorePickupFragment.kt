@@ -159,7 +159,7 @@ class StorePickupFragment : Hilt_StorePickupFragment() {
                 viewModelAddress.getOptionsByName(
                     it?.resp?.firstOrNull()?.results?.getOrNull(
                         0
-                    )?.address_components
+                    )?.address_components?.filterNotNull()
                 )
             )
         }
@@ -190,7 +190,7 @@ class StorePickupFragment : Hilt_StorePickupFragment() {
         }
     }
 
-    private fun refreshStorePickUp(headFragment: SupportMapFragment, list: MutableList<HttpStorePickupBinResponse.Resp>?) {
+    private fun refreshStorePickUp(headFragment: SupportMapFragment, list: List<HttpStorePickupBinResponse.Resp>?) {
 
         // Old markers are cleared first so that a new query does not stack pins from the previous
         // result.
@@ -545,7 +545,7 @@ class StorePickupFragment : Hilt_StorePickupFragment() {
         // the user's saved address is tried.
         val cacheStore = DefaultAppConfig.shared.getStoreSelected("")
         if (cacheStore.isNotEmpty()){
-            val storeResponse = toStoreJson(cacheStore)
+            val storeResponse = cacheStore.toStoreJson()
             if (storeResponse != null
                 && storeResponse.state != null
                 && storeResponse.state?.isNotEmpty() == true

@@ -47,7 +47,7 @@ class StorePickupViewModel @Inject constructor(private val storePickupUseCase: S
             // The use case returns a success entity, an IOException or a FailureResponse as a
             // plain value, so the when branches on the runtime type instead of catching
             // exceptions.
-            when (val city = storePickupUseCase.getCity(params)) {
+            when (val city = storePickupUseCase.getCity(params).value) {
                 is CityEntity -> {
                     Timber.d("CityEntity $city")
                     cityData.postValue(city)
@@ -79,7 +79,7 @@ class StorePickupViewModel @Inject constructor(private val storePickupUseCase: S
         viewModelScope.launch {
             // Same success/failure split as getCity, posting to addressData or addressFail;
             // exactly one of them is posted per call.
-            when (val city = storePickupUseCase.getAddress(params)) {
+            when (val city = storePickupUseCase.getAddress(params).value) {
                 is AddressEntity -> {
                     Timber.d("CityEntity $city")
                     addressData.postValue(city)
@@ -106,7 +106,7 @@ class StorePickupViewModel @Inject constructor(private val storePickupUseCase: S
      */
     fun doRequestStoreListData(params: Map<String, Any>) {
         viewModelScope.launch {
-            when (val httpStoreInquiryResponse = storePickupUseCase.getStoreListData(params)) {
+            when (val httpStoreInquiryResponse = storePickupUseCase.getStoreListData(params).value) {
                 is HttpStorePickupBinResponse -> {
                     Timber.d("HttpStorePickupBinResponse $httpStoreInquiryResponse")
                     // postValue is used because the result may be delivered off the main thread;
@@ -181,7 +181,7 @@ class StorePickupViewModel @Inject constructor(private val storePickupUseCase: S
      */
     fun getStoreInquiry(map: HashMap<String, String>) {
         viewModelScope.launch {
-            when (val result = storePickupUseCase.getStoreInquiry(map)) {
+            when (val result = storePickupUseCase.getStoreInquiry(map).value) {
                 is HttpStoreInquiryResponse -> {
                     storeInquiryLiveData.postValue(result)
                 }
@@ -204,7 +204,7 @@ class StorePickupViewModel @Inject constructor(private val storePickupUseCase: S
      */
     fun getKeyWords(map: HashMap<String,String>) {
         viewModelScope.launch {
-            when (val result = storePickupUseCase.getKeyWords(map)) {
+            when (val result = storePickupUseCase.getKeyWords(map).value) {
                 is HttpKeyWordsResponse -> {
                     storeWordKeyLiveData.postValue(result)
                 }
@@ -228,7 +228,7 @@ class StorePickupViewModel @Inject constructor(private val storePickupUseCase: S
         // The call takes no parameters; failures are only logged and stockLevelLiveData is left
         // unchanged.
         viewModelScope.launch {
-            when (val result = storePickupUseCase.getStoreStockLevel()) {
+            when (val result = storePickupUseCase.getStoreStockLevel().value) {
                 is StoreStockLevelEntity -> {
                     stockLevelLiveData.postValue(result)
                 }

@@ -141,7 +141,7 @@ class StylingBookFragment : Hilt_StylingBookFragment() {
                 (rv.layoutManager as GridLayoutManager).spanSizeLookup = adapter.spanSizeLookup
 
                 list.dataList.forEach {
-                    CMSNavUtils.drawCMSData(it, adapter, this, rv = rv)
+                    CMSNavUtils.drawCMSData(it, adapter, this, recyclerView = rv)
                 }
             }
         }

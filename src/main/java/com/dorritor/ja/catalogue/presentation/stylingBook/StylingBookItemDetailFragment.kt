@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class StylingBookItemDetailFragment : Fragment() {
+class StylingBookItemDetailFragment : Hilt_StylingBookItemDetailFragment() {
 
     var index: Int by Delegates.notNull()
     private var stylingList: HttpMailBinResponse? = null
@@ -98,7 +98,7 @@ class StylingBookItemDetailFragment : Fragment() {
             webSettings.loadWithOverviewMode = true  //将图片调整到适合webview的大小
             webSettings.useWideViewPort = true
 
-            webSettings.supportZoom = false //支持缩放，默认为true。是下面那个的前提。
+            webSettings.setSupportZoom(false) //支持缩放，默认为true。是下面那个的前提。
             webSettings.builtInZoomControls = true //设置内置的缩放控件。
             webSettings.displayZoomControls = false //隐藏原生的缩放控件
             webSettings.javaScriptEnabled = true // 支持js

@@ -13,12 +13,12 @@ class UserIsUnBindActivity : BaseAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_is_un_bind)
         // Only the icon changes for GU; the layout's default text is left as is.
-        if (AppUtils.isGu) {
+        if (AppUtils.isGu()) {
             findViewById<ImageView>(R.id.memberid_un_bind_icon).setImageResource(R.drawable.ic_icon_memberid_un_bind_gu)
         }
         // The GU check wins over HK: a build that is both keeps the default member text and only
         // gets the GU icon.
-        if (AppUtils.isHK && !AppUtils.isGu) {
+        if (AppUtils.isHK() && !AppUtils.isGu()) {
             findViewById<TextView>(R.id.tv_member).text = resources.getString(R.string.memberid_is_un_bind_hk)
         }
     }

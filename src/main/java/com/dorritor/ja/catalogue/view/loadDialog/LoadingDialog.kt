@@ -64,7 +64,7 @@ class LoadingDialog private constructor(context: Context) :
          * Only an AppCompatActivity or a Hilt fragment wrapper is accepted; any other context
          * returns without showing anything.
          */
-        fun show(context: Context) {
+        fun show(context: Context?) {
             val activity : Activity?
             if (context is AppCompatActivity) {
                 activity = context as Activity
@@ -91,7 +91,7 @@ class LoadingDialog private constructor(context: Context) :
             instance!!. show()
         }
 
-        fun dismiss(context: Context) {
+        fun dismiss(context: Context?) {
             val activity : Activity?
             if (context is AppCompatActivity) {
                 activity = context as Activity

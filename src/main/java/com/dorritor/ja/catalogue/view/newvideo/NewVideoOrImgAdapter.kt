@@ -22,6 +22,7 @@ import com.dorritor.ja.catalogue.presentation.dialog.LargeImgVideoFragment
 import com.dorritor.ja.catalogue.utils.AppUtils
 import com.dorritor.ja.catalogue.utils.visibilityOrGone
 import com.dorritor.ja.catalogue.view.video.ExoVideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.util.PlayerUtils
 
@@ -204,7 +205,7 @@ class NewVideoOrImgAdapter(
           videos[position] = binding.video
 
           // 加载完成
-          binding.video.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+          binding.video.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayStateChanged(playState: Int) {
               when (playState) {
                 VideoView.STATE_ERROR -> {

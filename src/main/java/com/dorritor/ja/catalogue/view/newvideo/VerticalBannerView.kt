@@ -94,7 +94,7 @@ class VerticalBannerView : RelativeLayout {
             contentVP.adapter = customAdapter
         } ?: run {
 
-            videoOrImgAdapter = NewVideoOrImgAdapter(mHeight = mHeight, onlyImg = onlyImg, l4 = l4)
+            videoOrImgAdapter = NewVideoOrImgAdapter(imageHeight = mHeight, onlyImg = onlyImg, largeMode = l4)
             videoOrImgAdapter.setData(contentData)
             videoOrImgAdapter.setOnCloseListener {
                 contentVP.setCurrentItem(it, false)

@@ -25,6 +25,7 @@ import com.dorritor.ja.catalogue.utils.AppUtils
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.ja.catalogue.utils.loadImage
 import com.dorritor.ja.catalogue.utils.visibilityOrGone
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 internal class VideoOrImageFragment : Fragment {
@@ -204,7 +205,7 @@ internal class VideoOrImageFragment : Fragment {
                                             }
                                         }
                                         binding.video.setOnStateChangeListener(object :
-                                            VideoView.OnStateChangeListener {
+                                            BaseVideoView.OnStateChangeListener {
 
                                             override fun onPlayerStateChanged(playerState: Int) {
 

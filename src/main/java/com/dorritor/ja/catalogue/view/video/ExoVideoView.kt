@@ -8,13 +8,13 @@ import com.google.android.exoplayer2.source.MediaSource
 
 import xyz.doikki.videoplayer.exo.ExoMediaSourceHelper
 import xyz.doikki.videoplayer.player.PlayerFactory
-import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 
 /**
  * Video view that loops muted playback by default and plays a prebuilt MediaSource when one is
  * set.
  */
-class ExoVideoView : VideoView<CustomExoMediaPlayer> {
+class ExoVideoView : BaseVideoView<CustomExoMediaPlayer> {
     private var mHelper: ExoMediaSourceHelper? = null
     private var mMediaSource: MediaSource? = null
 

@@ -184,9 +184,8 @@ class FillBannerView : RelativeLayout {
 
     private fun setShadowConfig(shadowLayout: ShadowLayout) {
 
-        // A color resource id is passed here rather than a resolved color value.
         shadowLayout.setShadowColor(
-            R.color.text_shadows
+            ContextCompat.getColor(context, R.color.text_shadows)
         )
         shadowLayout.setShadowDy(context.resources.getDimension(R.dimen.dp_1))
         shadowLayout.setShadowRadius(context.resources.getDimension(R.dimen.dp_2))

@@ -47,7 +47,7 @@ class VerticalScrollAdapter(
             // Each bind appends, so a rebound or recycled holder adds its view again and indices
             // can drift from positions.
             fillBannerViews.add(fillBannerView)
-            this.fillBannerView.setDataList(props[position].props)
+            this.fillBannerView.setDataList(props[position].props?.toMutableList())
             // A frequency that is missing or not a whole number turns auto play off.
             val frequency = props[position].frequency?.toLongOrNull()
             if (frequency != null) {

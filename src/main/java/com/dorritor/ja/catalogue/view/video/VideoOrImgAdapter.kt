@@ -21,6 +21,7 @@ import com.dorritor.ja.catalogue.utils.AppUtils
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.ja.catalogue.utils.visibilityOrGone
 
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.util.PlayerUtils
 
@@ -106,7 +107,7 @@ class VideoOrImgAdapter(private val contentData: ArrayList<CommonSectionDataBinR
                 // Keyed by adapter position, not data index, so callers must pass the same
                 // positions.
                 videos[position] = binding.video
-                binding.video.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+                binding.video.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                     override fun onPlayerStateChanged(playerState: Int) {
 
                     }

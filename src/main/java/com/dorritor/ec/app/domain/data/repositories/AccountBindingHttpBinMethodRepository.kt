@@ -46,14 +46,14 @@ class AccountBindingHttpBinMethodRepository @Inject constructor() : BaseRemoteRe
                             DataResult(resultDTO?.toHttpAccountBindingBinResponse())
                         }
                         false -> {
-                            DataResult(FailureResponse(code = 0, message = "Response is Empty").createFailure())
+                            DataResult(FailureResponse(code = 0, body = "Response is Empty").createFailure())
                         }
                     }
                 } else {
                     // errorBody()?.toString() gives the ResponseBody object's toString, not the
                     // body text. A non-2xx reply keeps its HTTP status as the failure code, so
                     // callers can tell it apart from the code 0 used for an empty body.
-                    DataResult(FailureResponse(code = response.code(), message = response.errorBody()?.toString() ?: "").createFailure())
+                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "").createFailure())
                 }
             } catch (e: Exception) {
                 // The catch takes network and parsing exceptions and turns them into a failure
@@ -79,11 +79,11 @@ class AccountBindingHttpBinMethodRepository @Inject constructor() : BaseRemoteRe
                             DataResult(resultDTO?.toHttpAccountCancelOrBindingBinResponse())
                         }
                         false -> {
-                            DataResult(FailureResponse(code = 0, message = "Response is Empty").createFailure())
+                            DataResult(FailureResponse(code = 0, body = "Response is Empty").createFailure())
                         }
                     }
                 } else {
-                    DataResult(FailureResponse(code = response.code(), message = response.errorBody()?.toString() ?: "").createFailure())
+                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "").createFailure())
                 }
             } catch (e: Exception) {
                 DataResult(e.createFailure())
@@ -107,11 +107,11 @@ class AccountBindingHttpBinMethodRepository @Inject constructor() : BaseRemoteRe
                             DataResult(resultDTO?.toHttpAccountCancelOrBindingBinResponse())
                         }
                         false -> {
-                            DataResult(FailureResponse(code = 0, message = "Response is Empty").createFailure())
+                            DataResult(FailureResponse(code = 0, body = "Response is Empty").createFailure())
                         }
                     }
                 } else {
-                    DataResult(FailureResponse(code = response.code(), message = response.errorBody()?.toString() ?: "").createFailure())
+                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "").createFailure())
                 }
             } catch (e: Exception) {
                 DataResult(e.createFailure())

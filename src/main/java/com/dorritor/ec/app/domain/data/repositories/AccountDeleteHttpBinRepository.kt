@@ -29,7 +29,7 @@ class AccountDeleteHttpBinRepository @Inject constructor() :
         createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
     }
 
-    override suspend fun accountDelete(params: Map<String, Any>): DataResult<AccountDeleteResponse> {
+    override suspend fun accountDelete(params: Map<String, Any?>): DataResult<AccountDeleteResponse> {
         // Request building and the network call run on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
             try {

@@ -26,7 +26,7 @@ class BindLinkageMethodRepository @Inject constructor(): BindLinkageRepository,
         )
     }
 
-    override suspend fun bindLinkage(params: Map<String, Any>): DataResult<BindLinkageResponse> =
+    override suspend fun bindLinkage(params: Map<String, Any?>): DataResult<BindLinkageResponse> =
         withContext(Dispatchers.IO){
             // The whole call runs on the IO dispatcher, so callers may invoke it from the main
             // thread.
@@ -37,7 +37,7 @@ class BindLinkageMethodRepository @Inject constructor(): BindLinkageRepository,
                     jsonObject.toString().toRequestBody(MEDIA_TYPE_JSON)
                 // The same body goes to either endpoint; only the app configuration's region flag
                 // picks which one.
-                val response = if(appConfig.isHK){
+                val response = if(appConfig.isHK()){
                     httpBinMethodServiceForOneCode.bindLinkageHK(body)
                 }else{
                     httpBinMethodServiceForOneCode.bindLinkage(body)

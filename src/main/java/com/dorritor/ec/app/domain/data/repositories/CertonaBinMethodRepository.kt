@@ -24,11 +24,11 @@ class CertonaBinMethodRepository @Inject constructor() :
      * The six services below are created lazily on first use. They differ in the factory used and
      * in the false flag passed to the no-limit variants; all share the same service interface.
      */
-    private val httpBinMethodServiceForOneCode by lazy {
+    val httpBinMethodServiceForOneCode by lazy {
         createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
     }
 
-    private val httpBinMethodServiceNoTokenForOneCode by lazy {
+    val httpBinMethodServiceNoTokenForOneCode by lazy {
         createStylingServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
     }
 
@@ -36,15 +36,15 @@ class CertonaBinMethodRepository @Inject constructor() :
      * Same factory as httpBinMethodServiceForOneCode but with false as the second argument;
      * getSpuListNoLimit uses this instance.
      */
-    private val httpBinMethodServiceNoLimitForOneCode by lazy {
+    val httpBinMethodServiceNoLimitForOneCode by lazy {
         createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java, false)
     }
 
-    private val httpBinMethodServiceNoTokenLimitForOneCode by lazy {
+    val httpBinMethodServiceNoTokenLimitForOneCode by lazy {
         createStylingServiceForOneCode(HttpBinMethodServiceForOneCode::class.java, false)
     }
 
-    private val httpCertonaServiceForOneCode by lazy {
+    val httpCertonaServiceForOneCode by lazy {
         createCertonaService(HttpBinMethodServiceForOneCode::class.java)
     }
 

@@ -32,7 +32,7 @@ class ChangePasswordHttpBinMethodRepository @Inject constructor(): BaseRemoteRep
         )
     }
 
-    override suspend fun changePassword(params: Map<String, Any>): DataResult<ChangePasswordResponse> =
+    override suspend fun changePassword(params: Map<String, Any?>): DataResult<ChangePasswordResponse> =
         withContext(Dispatchers.IO) {
             try {
                 // The map's entries become the JSON body's top-level fields.
@@ -64,7 +64,7 @@ class ChangePasswordHttpBinMethodRepository @Inject constructor(): BaseRemoteRep
     /**
      * Same flow as changePassword, but it posts to the phone endpoint.
      */
-    override suspend fun changePasswordByPhone(params: Map<String, Any>): DataResult<ChangePasswordResponse>  =
+    override suspend fun changePasswordByPhone(params: Map<String, Any?>): DataResult<ChangePasswordResponse>  =
         withContext(Dispatchers.IO) {
             try {
                 val jsonObject = JSONObject(params)

@@ -38,7 +38,7 @@ class CmsConfigMethodRepository @Inject constructor(
     override suspend fun getCmsConfig(currentTimeMillis: Long, language: String): DataResult<HttpCmsConfigBean> = withContext(Dispatchers.IO){
         try {
             var timestampBean: TimestampBean? = null
-            val response = if (appConfig.isPreviewCms()) {
+            val response = if (appConfig.isPreviewCms) {
                 httpService.getPreviewTimestamp()
             } else {
                 httpService.getTimestamp()
@@ -61,7 +61,7 @@ class CmsConfigMethodRepository @Inject constructor(
                 // With no server timestamp, the current time is sent as the request timestamp
                 // instead.
                 val requestTimestamp = timestampBean?.timestamp ?: currentTimeMillis
-                val response = if (appConfig.isPreviewCms()) {
+                val response = if (appConfig.isPreviewCms) {
                     httpService.getPreviewCmsConfig(language, requestTimestamp)
                 } else {
                     httpService.getCmsConfig(language, requestTimestamp)
@@ -72,9 +72,9 @@ class CmsConfigMethodRepository @Inject constructor(
                         // Preview and normal configs use separate cache names, so switching modes
                         // never returns the other mode's cache.
                         if (CmsCacheUtils.writeJson(
-                                appConfig.appContext,
+                                appConfig.getAppContext(),
                                 Gson().toJson(response.body()),
-                                if (appConfig.isPreviewCms()) "cms_config_preview" else "cms_config")
+                                if (appConfig.isPreviewCms) "cms_config_preview" else "cms_config")
                         ) {
                             // The update time is stored only after the JSON is written, so a
                             // failed write leaves the old time and the next call fetches again. A
@@ -89,8 +89,8 @@ class CmsConfigMethodRepository @Inject constructor(
                         FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
                 }
             } else { //不需要更新缓存
-                val bean = CmsCacheUtils.readJson(appConfig.appContext,
-                    if (appConfig.isPreviewCms()) "cms_config_preview" else "cms_config")
+                val bean = CmsCacheUtils.readJson(appConfig.getAppContext(),
+                    if (appConfig.isPreviewCms) "cms_config_preview" else "cms_config")
                 bean?.let {
                     Timber.d("use cache")
                     return@withContext DataResult.success(bean)
@@ -112,7 +112,7 @@ class CmsConfigMethodRepository @Inject constructor(
      * Fetches the config without touching the cache or the stored update time.
      */
     private suspend fun requestCmsConfig(timestamp: Long, language: String): DataResult<HttpCmsConfigBean> {
-        val response = if (appConfig.isPreviewCms().not()) {
+        val response = if (appConfig.isPreviewCms.not()) {
             httpService.getCmsConfig(language, timestamp)
         } else {
             httpService.getPreviewCmsConfig(language, timestamp)
@@ -168,7 +168,7 @@ class CmsConfigMethodRepository @Inject constructor(
             val response = httpCmsPageService.getCmsPageSection(componentsPath)
             if (response.isSuccessful) {
                 response.body()?.let {
-                    val sectionData = CommonSectionDataBinResponse(sectionList = getSectionList(it))
+                    val sectionData = CommonSectionDataBinResponse(dataList = getSectionList(it))
                     return@withContext DataResult.success(sectionData)
                 }
                 return@withContext DataResult.failure(FailureResponse(0, "Response is Empty"))
@@ -184,7 +184,7 @@ class CmsConfigMethodRepository @Inject constructor(
 
     override suspend fun getCmsPageSectionFromJson(componentsPath: String, language: String): DataResult<CommonSectionDataBinResponse> = withContext(Dispatchers.IO){
         try{
-            val response = if (appConfig.isPreviewCms()) {
+            val response = if (appConfig.isPreviewCms) {
                 httpService.getPreviewCmsPageSectionFromJson(language, componentsPath)
             } else {
                 httpService.getCmsPageSectionFromJson(language, componentsPath)
@@ -192,7 +192,7 @@ class CmsConfigMethodRepository @Inject constructor(
 
             if (response.isSuccessful) {
                 response.body()?.let {
-                    val sectionData = CommonSectionDataBinResponse(sectionList = getSectionList(it))
+                    val sectionData = CommonSectionDataBinResponse(dataList = getSectionList(it))
                     return@withContext DataResult.success(sectionData)
                 }
                 return@withContext DataResult.failure(FailureResponse(0, "Response is Empty"))

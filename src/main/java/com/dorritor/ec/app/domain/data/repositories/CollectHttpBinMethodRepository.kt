@@ -26,7 +26,7 @@ class CollectHttpBinMethodRepository @Inject constructor() : BaseRemoteRepositor
      * Posts params as a JSON body and maps the reply to HttpCollectBinResponse; every outcome is
      * wrapped in DataResult.
      */
-    override suspend fun getCollectData(params: Map<String, Any>): DataResult<HttpCollectBinResponse> {
+    override suspend fun getCollectData(params: Map<String, Any?>): DataResult<HttpCollectBinResponse> {
 
         // Network and JSON work run on Dispatchers.IO, so callers may invoke this from the main
         // thread.
@@ -53,7 +53,7 @@ class CollectHttpBinMethodRepository @Inject constructor() : BaseRemoteRepositor
                     DataResult(
                         FailureResponse(
                             code = apiService.code(),
-                            message = apiService.errorBody()?.toString() ?: ""
+                            body = apiService.errorBody()?.toString() ?: ""
                         ).createFailure()
                     )
                 }
@@ -64,7 +64,7 @@ class CollectHttpBinMethodRepository @Inject constructor() : BaseRemoteRepositor
         }
     }
 
-    override suspend fun removeCollect(params: Map<String, Any>): DataResult<HttpRemoveCollectBinResponse> {
+    override suspend fun removeCollect(params: Map<String, Any?>): DataResult<HttpRemoveCollectBinResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val MEDIA_TYPE_JSON = "application/Json".toMediaTypeOrNull()
@@ -82,7 +82,7 @@ class CollectHttpBinMethodRepository @Inject constructor() : BaseRemoteRepositor
                     DataResult(
                         FailureResponse(
                             code = apiService.code(),
-                            message = apiService.errorBody()?.toString() ?: ""
+                            body = apiService.errorBody()?.toString() ?: ""
                         ).createFailure()
                     )
                 }
@@ -97,7 +97,7 @@ class CollectHttpBinMethodRepository @Inject constructor() : BaseRemoteRepositor
      * Same flow as removeCollect, but calls insertFavorite; the reply is mapped with the same
      * toRemoveCollectBin.
      */
-    override suspend fun insetLike(params: Map<String, Any>): DataResult<HttpRemoveCollectBinResponse> {
+    override suspend fun insetLike(params: Map<String, Any?>): DataResult<HttpRemoveCollectBinResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val MEDIA_TYPE_JSON = "application/Json".toMediaTypeOrNull()
@@ -115,7 +115,7 @@ class CollectHttpBinMethodRepository @Inject constructor() : BaseRemoteRepositor
                     DataResult(
                         FailureResponse(
                             code = apiService.code(),
-                            message = apiService.errorBody()?.toString() ?: ""
+                            body = apiService.errorBody()?.toString() ?: ""
                         ).createFailure()
                     )
                 }

@@ -80,9 +80,8 @@ class CouponCheckBinMethodRepository @Inject constructor() : BaseRemoteRepositor
                 if (response.isSuccessful) {
                     val dto: SliderDTO? = response.body()
                     if (dto != null) {
-                        // A present DTO whose slider is null still yields a success result holding
-                        // null, not a failure.
-                        val res: SliderResponse? = dto.slider
+                        // A present DTO yields a success result holding its slider response.
+                        val res: SliderResponse = dto.slider
                         DataResult(res)
                     } else DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {

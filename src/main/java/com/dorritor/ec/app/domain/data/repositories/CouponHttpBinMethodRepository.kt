@@ -44,14 +44,14 @@ class CouponHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository
                 if (response.isSuccessful) {
                     response.body()?.let {
                         DataResult.success(it.toHttpCouponBinResponse())
-                    } ?: DataResult.failure(FailureResponse(code = 0, message = "Response is Empty"))
+                    } ?: DataResult.failure(FailureResponse(code = 0, body = "Response is Empty"))
                 } else {
                     // The HTTP status becomes the failure code; the message falls back to empty
                     // when there is no error body.
                     DataResult.failure(
                         FailureResponse(
                             code = response.code(),
-                            message = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.toString() ?: ""
                         )
                     )
                 }

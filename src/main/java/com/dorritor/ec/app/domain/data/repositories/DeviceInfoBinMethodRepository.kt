@@ -44,14 +44,14 @@ class DeviceInfoBinMethodRepository @Inject constructor(): BaseRemoteRepository(
                 if (response.isSuccessful) {
                     response.body()?.let {
                         DataResult.success(it.toDeviceInfo())
-                    } ?: DataResult.failure(FailureResponse(code = 0, message = "Response is Empty"))
+                    } ?: DataResult.failure(FailureResponse(code = 0, body = "Response is Empty"))
                 } else {
                     // A non-2xx reply keeps its status as the failure code, with an empty message
                     // if there is no error body.
                     DataResult.failure(
                         FailureResponse(
                             code = response.code(),
-                            message = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.toString() ?: ""
                         )
                     )
                 }

@@ -26,7 +26,7 @@ class EcRegisterBinMethodRepository @Inject constructor() : BaseRemoteRepository
      * instance.
      */
     private val httpBinMethodServiceForOneCode: HttpBinMethodServiceForOneCode by lazy {
-        super.createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
+        createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
     }
 
     // Service that sends the login-state token
@@ -35,7 +35,7 @@ class EcRegisterBinMethodRepository @Inject constructor() : BaseRemoteRepository
     }
 
     private val httpNoTokenServiceForOneCode: HttpBinMethodServiceForOneCode by lazy {
-        super.createStylingServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
+        createStylingServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
     }
 
     override suspend fun getEcRegister(params: Map<String, Any>): DataResult<HttpEcRegisterBinResponse> {

@@ -27,7 +27,7 @@ class GetStoreIdBinMethodRepository @Inject constructor() :
      */
     private val httpBinMethodServiceForOneCode:
             HttpBinMethodServiceForOneCode by lazy {
-        createServiceForOneCode<HttpBinMethodServiceForOneCode>(serviceClass = HttpBinMethodServiceForOneCode::class.java)
+        createServiceForOneCode<HttpBinMethodServiceForOneCode>(serviceType = HttpBinMethodServiceForOneCode::class.java)
     }
 
     override suspend fun getStoreIdResult(params: Map<String, String>): DataResult<HttpGetStoreIdBinResponse> =
@@ -52,7 +52,7 @@ class GetStoreIdBinMethodRepository @Inject constructor() :
                             createFailure(
                                 FailureResponse(
                                     code = 0,
-                                    message = "Response is Empty"
+                                    body = "Response is Empty"
                                 )
                             )
                         )
@@ -65,7 +65,7 @@ class GetStoreIdBinMethodRepository @Inject constructor() :
                             createFailure(
                                 FailureResponse(
                                     code = response.code(),
-                                    message = response.errorBody()?.string() ?: ""
+                                    body = response.errorBody()?.string() ?: ""
                                 )
                             )
                         )

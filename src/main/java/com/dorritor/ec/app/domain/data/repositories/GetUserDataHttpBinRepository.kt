@@ -20,7 +20,7 @@ class GetUserDataHttpBinRepository @Inject constructor() :
     GetUserDataMethodRepository {
     private val httpBinMethodServiceForOneCode:
             HttpBinMethodServiceForOneCode by lazy {
-        createServiceForOneCode<HttpBinMethodServiceForOneCode>(serviceClass = HttpBinMethodServiceForOneCode::class.java)
+        createServiceForOneCode<HttpBinMethodServiceForOneCode>(serviceType = HttpBinMethodServiceForOneCode::class.java)
     }
 
     /**
@@ -41,7 +41,7 @@ class GetUserDataHttpBinRepository @Inject constructor() :
                             createFailure(
                                 FailureResponse(
                                     code = 0,
-                                    message = "Response is Empty"
+                                    body = "Response is Empty"
                                 )
                             )
                         )
@@ -53,7 +53,7 @@ class GetUserDataHttpBinRepository @Inject constructor() :
                             createFailure(
                                 FailureResponse(
                                     code = response.code(),
-                                    message = response.errorBody()?.string() ?: ""
+                                    body = response.errorBody()?.string() ?: ""
                                 )
                             )
                         )

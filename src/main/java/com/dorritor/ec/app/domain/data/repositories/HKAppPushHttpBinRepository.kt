@@ -39,7 +39,7 @@ class HKAppPushHttpBinRepository @Inject constructor(): BaseRemoteRepository(), 
      * Runs on the IO dispatcher so that building the JSON and making the network call stay off the
      * caller's thread.
      */
-    override suspend fun bindHKAppPushToken(params: Map<String, Any>): DataResult<HKPushResponse> = withContext(Dispatchers.IO) {
+    override suspend fun bindHKAppPushToken(params: Map<String, Any?>): DataResult<HKPushResponse> = withContext(Dispatchers.IO) {
         try {
             // The map's keys and values become the JSON object, so values must be types JSONObject
             // can serialize.
@@ -69,7 +69,7 @@ class HKAppPushHttpBinRepository @Inject constructor(): BaseRemoteRepository(), 
     /**
      * Same flow as bind, using the unbind service.
      */
-    override suspend fun unbindHKAppPushToken(params: Map<String, Any>): DataResult<HKPushResponse> = withContext(Dispatchers.IO) {
+    override suspend fun unbindHKAppPushToken(params: Map<String, Any?>): DataResult<HKPushResponse> = withContext(Dispatchers.IO) {
         try {
             val jsonObject = JSONObject(params)
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
@@ -93,7 +93,7 @@ class HKAppPushHttpBinRepository @Inject constructor(): BaseRemoteRepository(), 
     /**
      * Same flow as bind, using the receipt service.
      */
-    override suspend fun receiptHKAppPush(params: Map<String, Any>): DataResult<HKPushResponse> = withContext(Dispatchers.IO) {
+    override suspend fun receiptHKAppPush(params: Map<String, Any?>): DataResult<HKPushResponse> = withContext(Dispatchers.IO) {
         try {
             val jsonObject = JSONObject(params)
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
@@ -117,7 +117,7 @@ class HKAppPushHttpBinRepository @Inject constructor(): BaseRemoteRepository(), 
     /**
      * Same flow as bind, using the topic service.
      */
-    override suspend fun topicHKAppPush(params: Map<String, Any>): DataResult<HKPushResponse> = withContext(Dispatchers.IO) {
+    override suspend fun topicHKAppPush(params: Map<String, Any?>): DataResult<HKPushResponse> = withContext(Dispatchers.IO) {
         try {
             val jsonObject = JSONObject(params)
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())

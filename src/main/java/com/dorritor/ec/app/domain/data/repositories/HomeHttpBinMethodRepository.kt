@@ -49,7 +49,7 @@ class HomeHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                     response.body()?.let {
                         DataResult(
                             CommonSectionDataBinResponse(
-                                sections = getHomeSectionList(it)
+                                dataList = getHomeSectionList(it)
                             )
                         )
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
@@ -90,7 +90,7 @@ class HomeHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                 response.body()?.let {
                     DataResult(
                         CommonSectionDataBinResponse(
-                            sections = getSectionList(it)
+                            dataList = getSectionList(it)
                         )
                     )
                 } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
@@ -209,7 +209,7 @@ class HomeHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
             return@withContext try {
                 // The HK endpoint takes a language, while the TW endpoint takes none, so language
                 // is ignored outside HK.
-                val response = if (appConfig.isHK) {
+                val response = if (appConfig.isHK()) {
                     jsonServiceForOneCode.getHkAddress(language)
                 } else {
                     jsonServiceForOneCode.getTwAddress()

@@ -34,9 +34,9 @@ class LTwoHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                     // A successful response with no body is still reported as a failure, with code
                     // 0.
                     return@withContext if (response.body() != null) {
-                        DataResult(CommonSectionDataBinResponse(sectionList = getSectionList(response.body()!!)))
+                        DataResult(CommonSectionDataBinResponse(dataList = getSectionList(response.body()!!)))
                     } else {
-                        DataResult(createFailure(FailureResponse(code = 0, message = "Response is Empty")))
+                        DataResult(createFailure(FailureResponse(code = 0, body = "Response is Empty")))
                     }
                 }
                 // Non-success status: the HTTP code is kept, and the message is the error body's
@@ -45,7 +45,7 @@ class LTwoHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                     createFailure(
                         FailureResponse(
                             code = response.code(),
-                            message = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.toString() ?: ""
                         )
                     )
                 )
@@ -69,16 +69,16 @@ class LTwoHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
 
                 if (response.isSuccessful) {
                     return@withContext if (response.body() != null) {
-                        DataResult(CommonSectionDataBinResponse(sectionList = getSectionList(response.body()!!)))
+                        DataResult(CommonSectionDataBinResponse(dataList = getSectionList(response.body()!!)))
                     } else {
-                        DataResult(createFailure(FailureResponse(code = 0, message = "Response is Empty")))
+                        DataResult(createFailure(FailureResponse(code = 0, body = "Response is Empty")))
                     }
                 }
                 return@withContext DataResult(
                     createFailure(
                         FailureResponse(
                             code = response.code(),
-                            message = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.toString() ?: ""
                         )
                     )
                 )

@@ -66,7 +66,7 @@ class LogOutHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository
                 val bodyString = JSONObject(params).toString()
                 val body = bodyString.toRequestBody(mediaType)
                 // HK uses its own unbind endpoint
-                val response = if(appConfig.isHK) httpBinMethodServiceForOneCode.unbindLinkageHK(body) else httpBinMethodServiceForOneCode.unbindLinkage(body)
+                val response = if(appConfig.isHK()) httpBinMethodServiceForOneCode.unbindLinkageHK(body) else httpBinMethodServiceForOneCode.unbindLinkage(body)
                 if(response.isSuccessful){
                     val logOutDTO = response.body()
                     logOutDTO?.let{

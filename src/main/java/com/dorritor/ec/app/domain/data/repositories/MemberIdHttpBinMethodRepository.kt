@@ -22,11 +22,11 @@ class MemberIdHttpBinMethodRepository @Inject constructor( ) : BaseRemoteReposit
             val data = if (response.isSuccessful) {
                 // A successful response with no body is still returned as a failure, with code 0
                 // to mark that no HTTP error code applies.
-                response.body()?.let { DataResult(it.toMemberId()) } ?: DataResult(FailureResponse(code = 0, message = "Response is Empty").createFailure())
+                response.body()?.let { DataResult(it.toMemberId()) } ?: DataResult(FailureResponse(code = 0, body = "Response is Empty").createFailure())
             } else {
                 // Non-2xx responses become a failure that carries the HTTP status code; the
                 // message falls back to an empty string when there is no error body.
-                DataResult(FailureResponse(code = response.code(), message = response.errorBody()?.toString() ?: "").createFailure())
+                DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "").createFailure())
             }
             data
         }catch (e : Exception){

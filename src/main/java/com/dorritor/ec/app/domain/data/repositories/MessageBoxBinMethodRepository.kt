@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 class MessageBoxBinMethodRepository @Inject constructor( ) : BaseRemoteRepository(), MessageBoxMethodRepository {
 
-    override suspend fun getMessageBox(params: Map<String, Any?>): DataResult<HttpMessageBoxBinResponse> {
+    override suspend fun getMessageBox(params: Map<String, Any>): DataResult<HttpMessageBoxBinResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 // The params map is sent as a JSON object body, and null values stay in the map.
@@ -24,11 +24,11 @@ class MessageBoxBinMethodRepository @Inject constructor( ) : BaseRemoteRepositor
                 val response = httpBinMethodServiceForOneCode.getMessageBox(requestBody)
                 val data = if (response.isSuccessful) {
                     // Code 0 marks a successful response whose body was empty.
-                    response.body()?.let { DataResult(it.toMessageBox()) } ?: DataResult(FailureResponse(code = 0, message = "Response is Empty").createFailure())
+                    response.body()?.let { DataResult(it.toMessageBox()) } ?: DataResult(FailureResponse(code = 0, body = "Response is Empty").createFailure())
                 } else {
                     // The HTTP status code is passed through so callers can tell one server error
                     // from another.
-                    DataResult(FailureResponse(code = response.code(), message = response.errorBody()?.toString() ?: "").createFailure())
+                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "").createFailure())
                 }
                 data
             } catch (e: Exception) {

@@ -26,7 +26,7 @@ class PersonalDataHttpBinMethodRepository @Inject constructor(): BaseRemoteRepos
         createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
     }
 
-    override suspend fun getPersonalData(): DataResult<PersonalDataResponse?> {
+    override suspend fun getPersonalData(): DataResult<PersonalDataResponse> {
         // The network call runs on the IO dispatcher, so callers may invoke this from the main
         // thread.
         return withContext(Dispatchers.IO) {
@@ -56,7 +56,7 @@ class PersonalDataHttpBinMethodRepository @Inject constructor(): BaseRemoteRepos
         }
     }
 
-    override suspend fun getUserAddress(): DataResult<UserAddressResponse?> {
+    override suspend fun getUserAddress(): DataResult<UserAddressResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 // The same rules as for personal data apply here; only the body is converted into

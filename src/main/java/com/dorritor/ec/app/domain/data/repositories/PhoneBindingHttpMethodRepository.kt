@@ -26,7 +26,7 @@ class PhoneBindingHttpMethodRepository @Inject constructor(): BaseRemoteReposito
         createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
     }
 
-    override suspend fun phoneBinding(params: Map<String, Any>): DataResult<PhoneBindingResponse?> {
+    override suspend fun phoneBinding(params: Map<String, Any>): DataResult<PhoneBindingResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 // The parameter map is sent as a JSON object, so its values must be types the JSON

@@ -57,18 +57,18 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
                     } else {
                         // Response code 0 marks a 2xx response with no body. It is never an HTTP
                         // status, so callers can separate it from server errors.
-                        return@withContext DataResult<HttpStorePickupBinResponse>(createFailure(FailureResponse(responseCode = 0, errorMessage = "Response is Empty")))
+                        return@withContext DataResult(createFailure(FailureResponse(code = 0, body = "Response is Empty")))
                     }
                 } else {
                     // A non-2xx status keeps the HTTP code, so callers can tell server errors
                     // apart from the empty-body case.
-                    return@withContext DataResult(createFailure(FailureResponse(responseCode = response.code(), errorMessage = response.errorBody()?.toString() ?: "")))
+                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "")))
                 }
 
             } catch (ex: Exception) {
                 // Any exception from building the body, the call or the mapping ends up here. This
                 // includes network failures, so the caller only ever sees a DataResult.
-                return@withContext DataResult<HttpStorePickupBinResponse>(createFailure(ex))
+                return@withContext DataResult(createFailure(ex))
 
             }
         }
@@ -95,14 +95,14 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
                     if (responseBody != null) {
                         return@withContext DataResult(responseBody)
                     } else {
-                        return@withContext DataResult<HttpAreaAndStorePickupBinResponse>(createFailure(FailureResponse(responseCode = 0, errorMessage = "Response is Empty")))
+                        return@withContext DataResult(createFailure(FailureResponse(code = 0, body = "Response is Empty")))
                     }
                 } else {
-                    return@withContext DataResult(createFailure(FailureResponse(responseCode = response.code(), errorMessage = response.errorBody()?.toString() ?: "")))
+                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "")))
                 }
 
             } catch (ex: Exception) {
-                return@withContext DataResult<HttpAreaAndStorePickupBinResponse>(createFailure(ex))
+                return@withContext DataResult(createFailure(ex))
 
             }
         }
@@ -131,14 +131,14 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
                         val domain = responseBody.toHttpStorePickupBinResponse()
                         return@withContext DataResult(domain)
                     } else {
-                        return@withContext DataResult<HttpStorePickupBinResponse>(createFailure(FailureResponse(responseCode = 0, errorMessage = "Response is Empty")))
+                        return@withContext DataResult(createFailure(FailureResponse(code = 0, body = "Response is Empty")))
                     }
                 } else {
-                    return@withContext DataResult(createFailure(FailureResponse(responseCode = response.code(), errorMessage = response.errorBody()?.toString() ?: "")))
+                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "")))
                 }
 
             } catch (ex: Exception) {
-                return@withContext DataResult<HttpStorePickupBinResponse>(createFailure(ex))
+                return@withContext DataResult(createFailure(ex))
 
             }
         }
@@ -164,14 +164,14 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
                     if (responseBody != null) {
                         return@withContext DataResult(responseBody.toHttpStoreInquiry())
                     } else {
-                        return@withContext DataResult<HttpStoreInquiryResponse>(createFailure(FailureResponse(responseCode = 0, errorMessage = "Response is Empty")))
+                        return@withContext DataResult(createFailure(FailureResponse(code = 0, body = "Response is Empty")))
                     }
                 } else {
-                    return@withContext DataResult(createFailure(FailureResponse(responseCode = response.code(), errorMessage = response.errorBody()?.toString() ?: "")))
+                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "")))
                 }
 
             } catch (ex: Exception) {
-                return@withContext DataResult<HttpStoreInquiryResponse>(createFailure(ex))
+                return@withContext DataResult(createFailure(ex))
 
             }
         }
@@ -196,14 +196,14 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
                     if (responseBody != null) {
                         return@withContext DataResult(responseBody.toHttpKeyWords())
                     } else {
-                        return@withContext DataResult<HttpKeyWordsResponse>(createFailure(FailureResponse(responseCode = 0, errorMessage = "Response is Empty")))
+                        return@withContext DataResult(createFailure(FailureResponse(code = 0, body = "Response is Empty")))
                     }
                 } else {
-                    return@withContext DataResult(createFailure(FailureResponse(responseCode = response.code(), errorMessage = response.errorBody()?.toString() ?: "")))
+                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "")))
                 }
 
             } catch (ex: Exception) {
-                return@withContext DataResult<HttpKeyWordsResponse>(createFailure(ex))
+                return@withContext DataResult(createFailure(ex))
 
             }
         }

@@ -51,13 +51,13 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
      * The lazy services are created on first use and then reused. This one and httpService are
      * built by the same factory call, but each lazy creates its own instance.
      */
-    private val httpProductsServiceDUQForOneCode by lazy {
+    val httpProductsServiceDUQForOneCode by lazy {
         createServiceForOneCode(
             HttpBinMethodServiceForOneCode::class.java
         )
     }
 
-    private val httpStylingServiceForOneCode by lazy {
+    val httpStylingServiceForOneCode by lazy {
         createStylingServiceForOneCode(
             HttpBinMethodServiceForOneCode::class.java
         )
@@ -75,7 +75,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         )
     }
 
-    private val httpJsonService by lazy {
+    val httpJsonService by lazy {
         createJsonServiceForOneCode(
             HttpBinMethodServiceForOneCode::class.java
         )

@@ -17,7 +17,7 @@ suspend fun ProductsSitRepository.preorderDataTip(map: Map<String, Any>): DataRe
         val MEDIA_TYPE = "application/Json".toMediaTypeOrNull()
         val jsonObject: String = Gson().toJson(map)
         val requestBody = jsonObject.toRequestBody(MEDIA_TYPE)
-        val service = getHttpProductsServiceDUQForOneCode()
+        val service = httpProductsServiceDUQForOneCode
         val response = service.preorderDataTip(requestBody)
         // Code 0 with "Response is Empty" marks a 2xx reply with no body.
         return if (response.isSuccessful) {

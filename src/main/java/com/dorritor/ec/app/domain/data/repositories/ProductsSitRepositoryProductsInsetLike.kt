@@ -24,7 +24,7 @@ suspend fun ProductsSitRepository.productsInsetLike(
         // above.
         val jsonObject = JSONObject(params as Map<*, *>).toString()
         val requestBody = jsonObject.toRequestBody(MEDIA_TYPE)
-        val service = getHttpProductsServiceDUQForOneCode()
+        val service = httpProductsServiceDUQForOneCode
         val response = service.insertFavorite(requestBody)
         if (response.isSuccessful) {
             // The service body is cast to RemoveCollectDTO, so a body of another type throws and

@@ -25,7 +25,7 @@ suspend fun ProductsSitRepository.productsRemoveCollect(pid: String): DataResult
         // list.
         val jsonObject = JSONObject(params as Map<*, *>).toString()
         val requestBody = jsonObject.toRequestBody(MEDIA_TYPE)
-        val service = getHttpProductsServiceDUQForOneCode()
+        val service = httpProductsServiceDUQForOneCode
         val response = service.removeFavorite(requestBody)
         if (response.isSuccessful) {
             // The cast to RemoveCollectDTO fails for any other body type and is caught below.

@@ -22,7 +22,7 @@ suspend fun ProductsSitRepository.stockSubscription(currentOmsSkuCode: String): 
         val map = mapOf("omsSkuCode" to currentOmsSkuCode)
         val req = gson.toJson(map)
         val body = req.toRequestBody(mediaType)
-        val service = getHttpProductsServiceDUQForOneCode()
+        val service = httpProductsServiceDUQForOneCode
         val response = service.stockSubscription(body)
         if (response.isSuccessful) {
             // A successful response with an empty body is reported as failure code 0 with

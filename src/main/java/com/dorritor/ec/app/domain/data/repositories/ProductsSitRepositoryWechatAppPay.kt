@@ -21,7 +21,7 @@ suspend fun ProductsSitRepository.wechatAppPay(params: Map<String, Any>):
         // expects.
         val req = Gson().toJson(params)
         val body = req.toRequestBody(mediaType)
-        val service = getHttpProductsServiceDUQForOneCode()
+        val service = httpProductsServiceDUQForOneCode
         val response = service.wechatAppPay(body)
         if (response.isSuccessful) {
             response.body()?.let {

@@ -37,7 +37,7 @@ class RegisteredMethodRepository @Inject constructor() : BaseRemoteRepository(),
             val body =
                 parameterObject.toString().toRequestBody("application/Json".toMediaTypeOrNull())
             // HK registers through a separate endpoint
-            val response: Response<RegisteredDTO> = if (appConfig.isHK) {
+            val response: Response<RegisteredDTO> = if (appConfig.isHK()) {
                 httpBinMethodServiceForOneCode.registerByPhone(body)
             } else {
                 httpBinMethodServiceForOneCode.registered(body)
@@ -48,14 +48,14 @@ class RegisteredMethodRepository @Inject constructor() : BaseRemoteRepository(),
                 } ?: run {
                     // A successful status with no body is still a failure; code 0 keeps it apart
                     // from any real HTTP status.
-                    DataResult(FailureResponse(code = 0, responseDescription = "Response is Empty").createFailure())
+                    DataResult(FailureResponse(code = 0, body = "Response is Empty").createFailure())
                 }
             } else {
                 // A non-2xx reply keeps its HTTP status, e.g. 404, as the failure code.
                 DataResult(
                     FailureResponse(
                         code = response.code(),
-                        responseDescription = response.errorBody()?.toString() ?: ""
+                        body = response.errorBody()?.toString() ?: ""
                     ).createFailure()
                 )
             }

@@ -38,7 +38,7 @@ class SaveContactHttpBinMethodRepository @Inject constructor() : BaseRemoteRepos
                     parameterObject.toString()
                         .toRequestBody("application/Json".toMediaTypeOrNull())
                 // HK saves contacts through the subscription endpoint
-                val response: Response<SaveContactDTO> = if (appConfig.isHK) {
+                val response: Response<SaveContactDTO> = if (appConfig.isHK()) {
                     httpBinMethodServiceForOneCode.subscription(body)
                 } else {
                     httpBinMethodServiceForOneCode.saveContact(body)
@@ -50,7 +50,7 @@ class SaveContactHttpBinMethodRepository @Inject constructor() : BaseRemoteRepos
                         // A 2xx reply with an empty body is reported as a failure with code 0,
                         // which no HTTP status uses.
                         DataResult(
-                            FailureResponse(code = 0, responseDescription = "Response is Empty").createFailure()
+                            FailureResponse(code = 0, body = "Response is Empty").createFailure()
                         )
                     }
                 } else {
@@ -59,7 +59,7 @@ class SaveContactHttpBinMethodRepository @Inject constructor() : BaseRemoteRepos
                     DataResult(
                         FailureResponse(
                             code = response.code(),
-                            responseDescription = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.toString() ?: ""
                         ).createFailure()
                     )
                 }

@@ -46,7 +46,7 @@ class SearchMethodRequesitory @Inject constructor(
             try {
 
                 val result = httpBinMethodServiceForOneCode.getCategories(
-                    code = code
+                    categoryCode = code
                 )
                 if (result.isSuccessful) {
                     val data = result.body()
@@ -236,7 +236,7 @@ class SearchMethodRequesitory @Inject constructor(
         }
     }
 
-    override suspend fun getNewHotVerifySkip(): DataResult<List<NewHotSearchEntity.Resp>>  = withContext(Dispatchers.IO) {
+    override suspend fun getNewHotVerifySkip(): DataResult<MutableList<NewHotSearchEntity.Resp>>  = withContext(Dispatchers.IO) {
         try {
             // This call uses the JSON-configured service instance rather than the default one. It
             // also passes apiLanguage, so the response depends on the language held by the base

@@ -22,7 +22,7 @@ class SendEmailCodeHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
         )
     }
 
-    override suspend fun sendEmailCode(params: Map<String, Any>): DataResult<SendEmailCodeResponse> {
+    override suspend fun sendEmailCode(params: Map<String, Any?>): DataResult<SendEmailCodeResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 // Every entry of params becomes a JSON field, so callers control the request's

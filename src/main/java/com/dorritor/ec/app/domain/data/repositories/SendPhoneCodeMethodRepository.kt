@@ -32,7 +32,7 @@ class SendPhoneCodeMethodRepository @Inject constructor() : BaseRemoteRepository
 
     override suspend fun sendPhoneCode(
         t: Long,
-        params: Map<String, Any>
+        params: Map<String, Any?>
     ): DataResult<SendPhoneCodeResponse> {
         // The HTTP call and the config writes run on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
@@ -42,7 +42,7 @@ class SendPhoneCodeMethodRepository @Inject constructor() : BaseRemoteRepository
                     "application/Json".toMediaTypeOrNull()
                 )
                 val response =
-                    httpBinMethodWithCookieServiceForOneCode.sendPhoneCode(requestBody = requestBody)
+                    httpBinMethodWithCookieServiceForOneCode.sendPhoneCode(body = requestBody)
                 // Unless the SMS frequency limit was hit, remember the send time and the verification cookie
                 if(response?.body()?.msgCode == "SMS_FREQUENCY_LIMIT"){
 
@@ -75,16 +75,16 @@ class SendPhoneCodeMethodRepository @Inject constructor() : BaseRemoteRepository
                         // A successful response with no body becomes a failure with status 0.
                         DataResult(
                             FailureResponse(
-                                status = 0,
-                                message = "Response is Empty"
+                                code = 0,
+                                body = "Response is Empty"
                             ).createFailure()
                         )
                     }
                 } else {
                     DataResult(
                         FailureResponse(
-                            status = response.code(),
-                            message = response.errorBody()?.toString() ?: ""
+                            code = response.code(),
+                            body = response.errorBody()?.toString() ?: ""
                         ).createFailure()
                     )
                 }

@@ -28,7 +28,7 @@ class SliderHttpBinRepository @Inject constructor() : BaseRemoteRepository(), Sl
         createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
     }
 
-    override suspend fun getSlider(params: Map<String, Any>): DataResult<SliderResponse> {
+    override suspend fun getSlider(params: Map<String, Any?>): DataResult<SliderResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 // The map is serialized as one JSON object and sent as the request body.
@@ -36,7 +36,7 @@ class SliderHttpBinRepository @Inject constructor() : BaseRemoteRepository(), Sl
                 val requestBody: RequestBody = param.toString().toRequestBody(
                     "application/Json".toMediaTypeOrNull()
                 )
-                val response = httpBinMethodServiceForOneCode.getSliderCheck(requestBody = requestBody)
+                val response = httpBinMethodServiceForOneCode.getSliderCheck(body = requestBody)
                 if (response.isSuccessful) {
                     val responseDto: SliderDTO? = response.body()
                     if (responseDto != null) {
@@ -46,8 +46,8 @@ class SliderHttpBinRepository @Inject constructor() : BaseRemoteRepository(), Sl
                         // status 0.
                         DataResult(
                             FailureResponse(
-                                status = 0,
-                                message = "Response is Empty"
+                                code = 0,
+                                body = "Response is Empty"
                             ).createFailure()
                         )
                     }
@@ -56,8 +56,8 @@ class SliderHttpBinRepository @Inject constructor() : BaseRemoteRepository(), Sl
                     // is no error body.
                     DataResult(
                         FailureResponse(
-                            status = response.code(),
-                            message = response.errorBody()?.toString() ?: ""
+                            code = response.code(),
+                            body = response.errorBody()?.toString() ?: ""
                         ).createFailure()
                     )
                 }

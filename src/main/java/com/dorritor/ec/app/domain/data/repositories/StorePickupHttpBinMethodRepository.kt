@@ -50,7 +50,7 @@ class StorePickupHttpBinMethodRepository @Inject constructor(): BaseRemoteReposi
      * Follows the same flow as getStoreListData but calls getStoreListL3. Both map the body with
      * toHttpStorePickupBinResponse.
      */
-    override suspend fun getStoreListDataL3(params: Map<String, Any>): DataResult<HttpStorePickupBinResponse> = withContext(
+    override suspend fun getStoreListDataL3(params: Map<String, Any?>): DataResult<HttpStorePickupBinResponse> = withContext(
         Dispatchers.IO) {
         try {
             // The map is serialized to one JSON object and sent as the request body. For example,
@@ -79,7 +79,7 @@ class StorePickupHttpBinMethodRepository @Inject constructor(): BaseRemoteReposi
 
     }
 
-    override suspend fun getStoreListData(params: Map<String, Any>): DataResult<HttpStorePickupBinResponse> = withContext(
+    override suspend fun getStoreListData(params: Map<String, Any?>): DataResult<HttpStorePickupBinResponse> = withContext(
         Dispatchers.IO) {
         try {
             val mediaType = "application/Json".toMediaTypeOrNull()
@@ -103,7 +103,7 @@ class StorePickupHttpBinMethodRepository @Inject constructor(): BaseRemoteReposi
     /**
      * The parsed CityEntity is returned as-is, with no conversion step.
      */
-    override suspend fun getCity(params: Map<String, Any>): DataResult<CityEntity> = withContext(Dispatchers.IO){
+    override suspend fun getCity(params: Map<String, Any?>): DataResult<CityEntity> = withContext(Dispatchers.IO){
         try {
             val mediaType = "application/Json".toMediaTypeOrNull()
             val requestBody = JSONObject(params).toString().toRequestBody(mediaType)
@@ -126,7 +126,7 @@ class StorePickupHttpBinMethodRepository @Inject constructor(): BaseRemoteReposi
     /**
      * The parsed AddressEntity is returned as-is, with no conversion step.
      */
-    override suspend fun getAddress(params: Map<String, Any>): DataResult<AddressEntity> = withContext(Dispatchers.IO){
+    override suspend fun getAddress(params: Map<String, Any?>): DataResult<AddressEntity> = withContext(Dispatchers.IO){
         try {
             val mediaType = "application/Json".toMediaTypeOrNull()
             val requestBody = JSONObject(params).toString().toRequestBody(mediaType)

@@ -19,7 +19,7 @@ class ThirdPhoneBindingHttpBinMethodRepository @Inject constructor()
         createService(HttpBinMethodService::class.java)
     }
 
-    override suspend fun thirdPhoneBinding(params: Map<String, Any>): DataResult<ThirdPhoneBindingResponse> {
+    override suspend fun thirdPhoneBinding(params: Map<String, Any?>): DataResult<ThirdPhoneBindingResponse> {
         return withContext(Dispatchers.IO){
             try {
                 // The map is serialised as a JSON object; nested maps and lists become nested

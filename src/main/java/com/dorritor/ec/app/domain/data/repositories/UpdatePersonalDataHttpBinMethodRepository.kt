@@ -32,7 +32,7 @@ class UpdatePersonalDataHttpBinMethodRepository @Inject constructor():
         createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
     }
 
-    override suspend fun updatePersonalData(params: Map<String, Any>): DataResult<UpdatePersonalDataResponse> =
+    override suspend fun updatePersonalData(params: Map<String, Any?>): DataResult<UpdatePersonalDataResponse> =
         withContext(Dispatchers.IO) {
             try {
                 // The map becomes one JSON object, so its keys are the request's field names.

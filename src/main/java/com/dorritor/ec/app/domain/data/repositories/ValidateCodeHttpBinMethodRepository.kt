@@ -29,7 +29,7 @@ class ValidateCodeHttpBinMethodRepository @Inject constructor():
         createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
     }
 
-    override suspend fun validateCode(params: Map<String, Any>): DataResult<ValidateEmailCodeResponse> =
+    override suspend fun validateCode(params: Map<String, Any?>): DataResult<ValidateEmailCodeResponse> =
         withContext(Dispatchers.IO) {
             try {
                 // The map becomes one JSON object, so its keys are the request's field names.

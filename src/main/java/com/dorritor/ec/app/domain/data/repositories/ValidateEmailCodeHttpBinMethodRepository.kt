@@ -31,7 +31,7 @@ class ValidateEmailCodeHttpBinMethodRepository @Inject constructor():
         ) as HttpBinMethodServiceForOneCode
     }
 
-    override suspend fun validateEmailCode(params: Map<String, Any>):
+    override suspend fun validateEmailCode(params: Map<String, Any?>):
             DataResult<ValidateEmailCodeResponse> {
         // The request and the body parsing run on the IO dispatcher, so callers may invoke this
         // from the main thread.
@@ -85,7 +85,7 @@ class ValidateEmailCodeHttpBinMethodRepository @Inject constructor():
         }
     }
 
-    override suspend fun validatePhoneCode(params: Map<String, Any>):
+    override suspend fun validatePhoneCode(params: Map<String, Any?>):
             DataResult<ValidateEmailCodeResponse> {
         return withContext(Dispatchers.IO) {
             try {

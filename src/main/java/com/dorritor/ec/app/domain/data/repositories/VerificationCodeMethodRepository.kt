@@ -25,7 +25,7 @@ class VerificationCodeMethodRepository @Inject constructor() : BaseRemoteReposit
         )
     }
 
-    override suspend fun verificationCode(params: Map<String, Any>): DataResult<VerificationCodeResponse> {
+    override suspend fun verificationCode(params: Map<String, Any?>): DataResult<VerificationCodeResponse> {
         // Map-to-JSON conversion and the call both run on the IO dispatcher, off the caller's
         // thread.
         return withContext(Dispatchers.IO) {
@@ -44,8 +44,8 @@ class VerificationCodeMethodRepository @Inject constructor() : BaseRemoteReposit
                     } ?: run {
                         DataResult(
                             (FailureResponse(
-                                statusCode = 0,
-                                message = "Response is Empty"
+                                code = 0,
+                                body = "Response is Empty"
                             ).createFailure())
                         )
                     }
@@ -55,8 +55,8 @@ class VerificationCodeMethodRepository @Inject constructor() : BaseRemoteReposit
                     // empty string when there is no error body.
                     return@withContext DataResult(
                         (FailureResponse(
-                            statusCode = response.code(),
-                            message = response.errorBody()?.toString() ?: ""
+                            code = response.code(),
+                            body = response.errorBody()?.toString() ?: ""
                         ).createFailure())
                     )
                 }
@@ -72,7 +72,7 @@ class VerificationCodeMethodRepository @Inject constructor() : BaseRemoteReposit
      * Same flow as verificationCode, sent to the phone-code endpoint. The same empty-body, status
      * and exception mapping applies.
      */
-    override suspend fun verificationPhoneCode(params: Map<String, Any>): DataResult<VerificationCodeResponse> {
+    override suspend fun verificationPhoneCode(params: Map<String, Any?>): DataResult<VerificationCodeResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val jsonObject = JSONObject(params)
@@ -86,8 +86,8 @@ class VerificationCodeMethodRepository @Inject constructor() : BaseRemoteReposit
                     } ?: run {
                         DataResult(
                             (FailureResponse(
-                                statusCode = 0,
-                                message = "Response is Empty"
+                                code = 0,
+                                body = "Response is Empty"
                             ).createFailure())
                         )
                     }
@@ -95,8 +95,8 @@ class VerificationCodeMethodRepository @Inject constructor() : BaseRemoteReposit
                 } else {
                     return@withContext DataResult(
                         (FailureResponse(
-                            statusCode = response.code(),
-                            message = response.errorBody()?.toString() ?: ""
+                            code = response.code(),
+                            body = response.errorBody()?.toString() ?: ""
                         ).createFailure())
                     )
                 }

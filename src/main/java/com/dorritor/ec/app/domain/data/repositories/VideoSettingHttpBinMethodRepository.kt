@@ -25,7 +25,7 @@ class VideoSettingHttpBinMethodRepository @Inject constructor() : BaseRemoteRepo
      * Runs on the IO dispatcher and never throws: any exception from building the body or the call
      * is returned as a failure result.
      */
-    override suspend fun updateVideoSetting(params: Map<String, Any>): DataResult<VideoSettingResponse> =
+    override suspend fun updateVideoSetting(params: Map<String, Any?>): DataResult<VideoSettingResponse> =
         withContext(Dispatchers.IO) {
             try {
 

@@ -13,6 +13,6 @@ interface AccountDeleteMethodRepository {
       * Returns the outcome wrapped in DataResult rather than throwing, so callers branch on the
       * result.
       */
-     suspend fun accountDelete(params: Map<String, Any>): DataResult<AccountDeleteResponse>
+     suspend fun accountDelete(params: Map<String, Any?>): DataResult<AccountDeleteResponse>
 
 }

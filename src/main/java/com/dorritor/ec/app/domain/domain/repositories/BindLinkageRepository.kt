@@ -8,5 +8,5 @@ import com.dorritor.ec.app.domain.domain.entities.login.BindLinkageResponse
  */
 interface BindLinkageRepository {
 
-    suspend fun bindLinkage(params: Map<String, Any>): DataResult<BindLinkageResponse>
+    suspend fun bindLinkage(params: Map<String, Any?>): DataResult<BindLinkageResponse>
 }

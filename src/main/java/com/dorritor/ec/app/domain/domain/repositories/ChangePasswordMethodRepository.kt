@@ -12,10 +12,10 @@ interface ChangePasswordMethodRepository {
     /**
      * 修改密码（手机号）
      */
-    suspend fun changePasswordByPhone(params: Map<String, Any>): DataResult<ChangePasswordResponse>
+    suspend fun changePasswordByPhone(params: Map<String, Any?>): DataResult<ChangePasswordResponse>
     /**
      * 修改密码
      */
-    suspend fun changePassword(params: Map<String, Any>): DataResult<ChangePasswordResponse>
+    suspend fun changePassword(params: Map<String, Any?>): DataResult<ChangePasswordResponse>
 
 }

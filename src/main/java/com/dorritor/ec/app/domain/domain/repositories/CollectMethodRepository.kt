@@ -15,20 +15,20 @@ interface CollectMethodRepository {
      *
      * @param params
      */
-    suspend fun getCollectData(params: Map<String, Any>): DataResult<HttpCollectBinResponse>
+    suspend fun getCollectData(params: Map<String, Any?>): DataResult<HttpCollectBinResponse>
 
     /**
      * 收藏
      *
      * @param params
      */
-    suspend fun insetLike(params: Map<String, Any>): DataResult<HttpRemoveCollectBinResponse>
+    suspend fun insetLike(params: Map<String, Any?>): DataResult<HttpRemoveCollectBinResponse>
 
     /**
      * 取消收藏
      *
      * @param params
      */
-    suspend fun removeCollect(params: Map<String, Any>): DataResult<HttpRemoveCollectBinResponse>
+    suspend fun removeCollect(params: Map<String, Any?>): DataResult<HttpRemoveCollectBinResponse>
 
 }

@@ -25,6 +25,6 @@ interface CouponCheckMethodRepository {
      */
     suspend fun getCouponSliderCheck(
         headerParams: Map<String, String>,
-        params: Map<String, Any>
+        params: Map<String, Any?>
     ): DataResult<SliderResponse>
 }

@@ -7,5 +7,5 @@ interface PhoneBindingMethodRepository {
     /**
      * Keys and values may both be null in this map, unlike most maps here.
      */
-    suspend fun phoneBinding(map: Map<String?, Any?>): DataResult<PhoneBindingResponse>
+    suspend fun phoneBinding(map: Map<String, Any>): DataResult<PhoneBindingResponse>
 }

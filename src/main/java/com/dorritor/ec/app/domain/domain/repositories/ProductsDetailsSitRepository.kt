@@ -111,12 +111,12 @@ interface ProductsDetailsSitRepository {
      *
      * @param params
      */
-    suspend fun wechatAppPay(params: Map<String?, Any?>?): DataResult<WechatPayResponse>
+    suspend fun wechatAppPay(params: Map<String, Any>): DataResult<WechatPayResponse>
 
     /**
      *  获取商品详情信息
      */
-    suspend fun getProductDetailInfo(map: MutableMap<String, String>):DataResult<ProductInfo>
+    suspend fun getProductDetailInfo(map: Map<String, String>):DataResult<ProductInfo>
 
     /**
      * 获取商品的促销信息

@@ -7,5 +7,5 @@ interface RegisteredRepository {
     /**
      * Keys and values may both be null in this parameter map.
      */
-    suspend fun registered(params: Map<String?, Any?>): DataResult<RegisteredResponse>
+    suspend fun registered(params: Map<String, Any>): DataResult<RegisteredResponse>
 }

@@ -7,5 +7,5 @@ interface SaveContactMethodRepository {
     /**
      * Keys and values may both be null, as in the registration map.
      */
-    suspend fun saveContact(params: Map<String?, Any?>): DataResult<SaveContactResponse>
+    suspend fun saveContact(params: Map<String, Any>): DataResult<SaveContactResponse>
 }

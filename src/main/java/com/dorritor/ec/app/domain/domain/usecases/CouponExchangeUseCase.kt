@@ -19,7 +19,7 @@ class CouponExchangeUseCase @Inject constructor() {
      * Both the header map and the number are passed on unchanged, with no check for an empty map
      * or blank number here.
      */
-    suspend fun getCouponExchangeResponse_CDdukWc(headerParams: Map<String, String>, number: String): DataResult<HttpCouponExchangeBinResponse> {
-        return couponExchangeBinMethodRepository.getCouponExchangeResponse_CDdukWc(headerParams, number)
+    suspend fun getCouponExchangeResponse(headerParams: Map<String, String>, number: String): DataResult<HttpCouponExchangeBinResponse> {
+        return couponExchangeBinMethodRepository.getCouponExchangeResponse(headerParams, number)
     }
 }

@@ -18,7 +18,7 @@ class CouponRequestUseCase @Inject constructor() {
     /**
      * The params map is forwarded as is; no keys are added or checked here.
      */
-    suspend fun getCouponDataNew_yz6ddoc(params: Map<String, Any>): DataResult<HttpCouponBinResponseNew> {
-        return httpBinMethodRepository.getCouponDataNew_yz6ddoc(params)
+    suspend fun getCouponDataNew(params: Map<String, Any>): DataResult<HttpCouponBinResponseNew> {
+        return httpBinMethodRepository.getCouponDataNew(params)
     }
 }

@@ -18,7 +18,7 @@ class DeviceInfoUseCase @Inject constructor() {
     /**
      * Forwards params unchanged; any failure comes back inside the DataResult from the repository.
      */
-    suspend fun getDeviceInfo_yz6ddoc(params: Map<String, Any>): DataResult<HttpDeviceInfoBinResponse> {
-        return DeviceInfoBinMethodRepository.getDeviceInfo_yz6ddoc(params)
+    suspend fun getDeviceInfo(params: Map<String, Any>): DataResult<HttpDeviceInfoBinResponse> {
+        return DeviceInfoBinMethodRepository.getDeviceInfo(params)
     }
 }

@@ -20,22 +20,22 @@ class EcRegisterUseCase @Inject constructor() {
     @Inject
     lateinit var appConfig: AppConfig
 
-    suspend fun getEcRegister_yz6ddoc(params: Map<String, Any>): DataResult<HttpEcRegisterBinResponse> {
-        return EcRegisterBinMethodRepository.getEcRegister_yz6ddoc(params)
+    suspend fun getEcRegister(params: Map<String, Any>): DataResult<HttpEcRegisterBinResponse> {
+        return EcRegisterBinMethodRepository.getEcRegister(params)
     }
 
     /**
      * Takes no arguments, so whatever identifies the cart must be resolved inside the repository.
      */
-    suspend fun getShoppingCarNum_5Kt9iKk(): DataResult<Int> {
-        return EcRegisterBinMethodRepository.getShoppingCarNum_5Kt9iKk()
+    suspend fun getShoppingCarNum(): DataResult<Int> {
+        return EcRegisterBinMethodRepository.getShoppingCarNum()
     }
 
     /**
      * Returns the same response type as registration, letting callers handle both results the same
      * way.
      */
-    suspend fun delMemberId_yz6ddoc(params: Map<String, Any>): DataResult<HttpEcRegisterBinResponse> {
-        return EcRegisterBinMethodRepository.delMemberId_yz6ddoc(params)
+    suspend fun delMemberId(params: Map<String, Any>): DataResult<HttpEcRegisterBinResponse> {
+        return EcRegisterBinMethodRepository.delMemberId(params)
     }
 }

@@ -18,7 +18,7 @@ class EmailCheckUseCase @Inject constructor() {
      * Both t and params go to the repository unchanged; nothing here limits their range or
      * content.
      */
-    suspend fun emailCheck_CDdukWc(t: Long, params: String): DataResult<EmailCheckResponse> {
-        return emailCheckMethodRepository.emailCheck_CDdukWc(t, params)
+    suspend fun emailCheck(t: Long, params: String): DataResult<EmailCheckResponse> {
+        return emailCheckMethodRepository.emailCheck(t, params)
     }
 }

@@ -18,6 +18,7 @@ import com.dorritor.ja.catalogue.utils.loadImage
 import com.dorritor.ja.catalogue.utils.loadStringUrlImageWithFinishBack
 import com.dorritor.ja.catalogue.utils.visibilityOrGone
 import com.xwray.groupie.databinding.BindableItem
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class ItemImageOrVideoScrollItem(
@@ -110,7 +111,7 @@ class ItemImageOrVideoScrollItem(
                         // new URL.
                         release()
                         start()
-                        setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+                        setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                             override fun onPlayerStateChanged(playerState: Int) {
 
                             }

@@ -123,7 +123,7 @@ class ItemLineUp(
 
                 setCurrentIndex(index)
                 click.invoke(items[index].title, categoryCode, this, false, index == 0)
-                fragment.context?.let { FirebaseHelper(it).sendNewGeneralEvent("click_lineup_icon",items[index].title, "l3", null, index.toString()) }
+                fragment.context?.let { FirebaseHelper(it).sendNewGeneralEvent("click_lineup_icon",items[index].title, "l3", "", index.toString()) }
             }, { maxHeight ->
                 if (maxHeight > itemMaxHeight) {
                     itemMaxHeight = maxHeight

@@ -22,10 +22,10 @@ class ShimmerListView : View {
     var scrollBackgroundColor = Color.WHITE
     var isRepeat = true
 
-    private val dp10 = AppUtils.dp2px(10)
-    private val dp20 = AppUtils.dp2px(20)
-    private val dp30 = AppUtils.dp2px(30)
-    private val dp400 = AppUtils.dp2px(400)
+    private val dp10 = AppUtils.dp2px(10f)
+    private val dp20 = AppUtils.dp2px(20f)
+    private val dp30 = AppUtils.dp2px(30f)
+    private val dp400 = AppUtils.dp2px(400f)
 
     constructor(context: Context?) : super(context) {
         init()

@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.presentation.base.layout
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -48,9 +49,9 @@ class ConstraintLayoutWithActionBar : ConstraintLayout {
         if (context is AppCompatActivity) {
             activity = context as AppCompatActivity
         } else if (context is ViewComponentManager.FragmentContextWrapper) {
-            // Throws if the hosting fragment is detached or its activity is not an
-            // AppCompatActivity.
-            activity = (context as ViewComponentManager.FragmentContextWrapper).fragment.activity as AppCompatActivity
+            // Throws if no AppCompatActivity wraps the fragment's context.
+            activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+                .first { it is AppCompatActivity } as AppCompatActivity
         }
         activity?.let { initToolbar(it) }
     }

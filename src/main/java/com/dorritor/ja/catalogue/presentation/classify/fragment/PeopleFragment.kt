@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PeopleFragment(val data: ClassifyData?, val cmsPath: String, val classifyName: String? = null) :
-    Fragment() {
+    Hilt_PeopleFragment() {
     lateinit var binding: FragmentPeopleBinding
     private lateinit var viewModel: PeopleViewModel
     private lateinit var screenViewModel: ScreenViewModel
@@ -187,8 +187,8 @@ class PeopleFragment(val data: ClassifyData?, val cmsPath: String, val classifyN
                     } else {
                         CMSNavUtils.drawCMSData(section, adapter, this, recommendViewModel, browsingViewModel,
                             itemImageScrollList, itemVideoList, itemSubCategoryList, binding.rv, "", null, false,
-                            lineUpBtn = classifyName, cmsClick = { type, link, title, _, _, _, _, _, _ ->
-                                cmsClick(type, link, title)
+                            classifyName = classifyName, buttonClick = { type, link, title, _, _, _, _, _, _ ->
+                                cmsClick(type ?: "", link ?: "", title ?: "")
                             }
                         )
                     }

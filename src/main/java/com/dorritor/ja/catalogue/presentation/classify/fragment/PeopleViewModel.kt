@@ -49,7 +49,7 @@ class PeopleViewModel @Inject constructor(
                     val body = SearchBody().apply {
                         categoryCode = code
                     }
-                    when (val resp = searchRequestUseCase.getClassifySearch(body)) {
+                    when (val resp = searchRequestUseCase.getClassifySearch(body).value) {
                         is SearchEntity -> {
                             // 将CategoryCode重新赋值一下
                             resp.categoryCode = code
@@ -71,7 +71,7 @@ class PeopleViewModel @Inject constructor(
         viewModelScope.launch {
             // The current app language is read at call time and sent along, so a language change
             // takes effect on the next call.
-            when (val resp = cmsConfigRequestUseCase.getCommonSection(componentsPath, LanguageUtil.getLanguage())) {
+            when (val resp = cmsConfigRequestUseCase.getCommonSection(componentsPath, LanguageUtil.getLanguage()).value) {
                 is CommonSectionDataBinResponse -> {
                     commonSectionData.value = resp
                 }

@@ -99,7 +99,7 @@ class CollectFragment : Hilt_CollectFragment {
             binding.noLoginBtn.setOnClickListener {
                 // The refresh flag is set before navigating to login so the list is reloaded once
                 // the user comes back.
-                GoodsCodeUtils.setCollectNeedRefresh(true)
+                GoodsCodeUtils.isCollectNeedRefresh = true
                 MainActivity.navHostFragment()?.let {
                     FragmentExt.findNavController(it)?.navigateWithoutCrash(R.id.loginFragment)
                 }
@@ -153,12 +153,12 @@ class CollectFragment : Hilt_CollectFragment {
             if (!stylingData[position].isStaffStyling) {
                 bundle.putString(
                     "url",
-                    DefaultAppConfig.shared.getAccountToH5BaseUrl() + "official-styling-detail?styleId=${id}&favorite=true"
+                    DefaultAppConfig.shared.accountToH5BaseUrl + "official-styling-detail?styleId=${id}&favorite=true"
                 )
             } else {
                 bundle.putString(
                     "url",
-                    DefaultAppConfig.shared.getAccountToH5BaseUrl() + "staff-styling-detail?ugcId=${id}&favorite=true"
+                    DefaultAppConfig.shared.accountToH5BaseUrl + "staff-styling-detail?ugcId=${id}&favorite=true"
                 )
             }
             FragmentExt.findNavController(this@CollectFragment)?.navigate(R.id.action_collectFragment_to_webViewFragment, bundle)
@@ -175,9 +175,9 @@ class CollectFragment : Hilt_CollectFragment {
             // stored order must match what the adapter shows.
             val id = dao?.getAll()?.get(position)?.stylingId
             val detailUrl = if (dao?.getAll()?.get(position)?.isStaffStyling == true) {
-                DefaultAppConfig.shared.getAccountToH5BaseUrl() + "staff-styling-detail?ugcId=${id}&favorite=true"
+                DefaultAppConfig.shared.accountToH5BaseUrl + "staff-styling-detail?ugcId=${id}&favorite=true"
             } else {
-                DefaultAppConfig.shared.getAccountToH5BaseUrl() + "official-styling-detail?styleId=${id}&favorite=true"
+                DefaultAppConfig.shared.accountToH5BaseUrl + "official-styling-detail?styleId=${id}&favorite=true"
             }
             bundle.putString("url", detailUrl)
 
@@ -195,7 +195,7 @@ class CollectFragment : Hilt_CollectFragment {
                 // Paging stops when the loaded items reach the server total, which also covers a
                 // total of zero; otherwise the next page is requested and the loading dialog stays
                 // up until the observer dismisses it.
-                if (collectResp.size >= viewModel.getTotalCollect()) {
+                if (collectResp.size >= viewModel.totalCollect) {
                     it.setEnableLoadMore(false)
                     it.finishLoadMore()
                 } else {
@@ -206,7 +206,7 @@ class CollectFragment : Hilt_CollectFragment {
             }
         }
 
-        viewModel.getCollectResponseListLive()
+        viewModel.collectResponseListLive
             .observe(viewLifecycleOwner) {
                 //如果页面返回的总收藏是0，就清零采集到的goodsCode
                 binding.collectLoadLayout.visibilityOrGone(true)
@@ -216,23 +216,23 @@ class CollectFragment : Hilt_CollectFragment {
                 LoadingDialog.dismiss(activity)
                 // A total of zero means the server holds no favourites, so the locally collected
                 // goods codes are cleared as well.
-                if (it.getTotal() == 0) {
+                if (it.total == 0) {
                     showOrHiddenEmptyView(true, false)
                     showCollectCountText(false)
                     GoodsCodeUtils.removeGoodsAll()
                 }
 
-                viewModel.getCollectData()?.let { data ->
+                viewModel.collectData?.let { data ->
                     collectResp.addAll(data.resp as ArrayList<HttpCollectBinResponse.CollectResponse>)
                 }
                 // Every loaded item is walked again on each page, so goods codes from earlier
                 // pages are added again; items with no product code add an empty string.
                 for (element in collectResp) {
-                    GoodsCodeUtils.collectListAddGoodsCode(if (element.getProductDetailInfo()?.getProductCode() != null) element.getProductDetailInfo()?.getProductCode()!! else "")
+                    GoodsCodeUtils.collectListAddGoodsCode(if (element.productDetailInfo?.productCode != null) element.productDetailInfo?.productCode!! else "")
                 }
 
-                showOrHiddenEmptyView(viewModel.getTotalCollect() <= 0, false)
-                showCollectCountText(viewModel.getTotalCollect() > 0)
+                showOrHiddenEmptyView(viewModel.totalCollect <= 0, false)
+                showCollectCountText(viewModel.totalCollect > 0)
                 // The adapter is built only once and then keeps a reference to collectResp, so
                 // later pages are shown by adding to that same list and notifying, never by
                 // replacing it.
@@ -253,7 +253,7 @@ class CollectFragment : Hilt_CollectFragment {
                 } else {
                     // count is the size of the page just received; the range notified is computed
                     // from the end of the accumulated list.
-                    val count = viewModel.getCollectData()?.resp?.size ?: 0
+                    val count = viewModel.collectData?.resp?.size ?: 0
                     binding.collectFragmentRecyclerView.adapter?.notifyItemRangeChanged(
                         collectResp.size - count - 1,
                         count
@@ -268,13 +268,13 @@ class CollectFragment : Hilt_CollectFragment {
             LoadingDialog.show(activity)
             // Earlier observers on the remove LiveData are cleared first so one removal does not
             // fire the success handling of every previous click again.
-            viewModel.getRemoveCollectResponseListLive()
+            viewModel.removeCollectResponseListLive
                 .removeObservers(viewLifecycleOwner)
             val removeMap = HashMap<String, Any>()
             removeMap["productList"] = arrayListOf(itemId)
             viewModel.doRemoveCollect(removeMap)
             context?.let { cxt ->
-                viewModel.getRemoveCollectResponseListLive()
+                viewModel.removeCollectResponseListLive
                     .observe(viewLifecycleOwner) {
                         if (it.success == true) {
                             cxt.let {
@@ -290,31 +290,31 @@ class CollectFragment : Hilt_CollectFragment {
                             collectResp.removeAt(itemIndex)
                             rvAdapter.notifyItemRemoved(itemIndex)
                             //collectTotal -1
-                            viewModel.setTotalCollect(
-                                it.getTotal()?.let { total ->
+                            viewModel.totalCollect = (
+                                it.total?.let { total ->
                                     total
                                 } ?: run {
-                                    viewModel.setTotalCollect(viewModel.getTotalCollect() - 1)
-                                    viewModel.getTotalCollect()
+                                    viewModel.totalCollect = (viewModel.totalCollect - 1)
+                                    viewModel.totalCollect
                                 }
                             )
 
-                            showOrHiddenEmptyView(viewModel.getTotalCollect() <= 0, false)
-                            showCollectCountText(viewModel.getTotalCollect() > 0)
+                            showOrHiddenEmptyView(viewModel.totalCollect <= 0, false)
+                            showCollectCountText(viewModel.totalCollect > 0)
 
                             // Deleting one item leaves the loaded list one short of a full page
                             // run, so the current page is fetched again to pull in the item that
                             // moved up into it, but only while the server total says more items
                             // exist than are held locally.
-                            if (viewModel.getTotalCollect() > 0 && collectResp.size < viewModel.getTotalCollect()) {
+                            if (viewModel.totalCollect > 0 && collectResp.size < viewModel.totalCollect) {
                                 getCollectData(currentPage, true)
-                                viewModel.getCollectResponseListLiveForDelete()
+                                viewModel.collectResponseListLiveForDelete
                                     .observe(viewLifecycleOwner) { rr ->
                                         LoadingDialog.dismiss(activity)
 
                                         for (element in collectResp) {
                                             GoodsCodeUtils.collectListAddGoodsCode(
-                                                if (element.getProductDetailInfo()?.getProductCode() != null) element.getProductDetailInfo()?.getProductCode()
+                                                if (element.productDetailInfo?.productCode != null) element.productDetailInfo?.productCode
                                                     ?: "" else ""
                                             )
                                         }
@@ -361,13 +361,13 @@ class CollectFragment : Hilt_CollectFragment {
 
             // Earlier observers are cleared so each removal handles the response once, rather than
             // once for every earlier click.
-            viewModel.getRemoveCollectResponseListLive()
+            viewModel.removeCollectResponseListLive
                 .removeObservers(viewLifecycleOwner)
             val removeMap = HashMap<String, Any>()
             removeMap["productList"] = arrayListOf(itemId)
             viewModel.doRemoveCollect(removeMap)
 
-            viewModel.getRemoveCollectResponseListLive()
+            viewModel.removeCollectResponseListLive
                 .observe(viewLifecycleOwner) {
                     //loading dialog finish
                     LoadingDialog.dismiss(activity)
@@ -399,7 +399,7 @@ class CollectFragment : Hilt_CollectFragment {
     private fun getStylingBookData() {
         binding.collectEmptyTextGu.setText(R.string.styling_empty_gu)
         //拿取数据库的stylingbook dao取数据
-        dao = StylingDaoHelper(AndroidKotlinCleanMVVMApp.instance()).dao
+        dao = StylingDaoHelper(AndroidKotlinCleanMVVMApp.instance()).getDao()
         stylingData.clear()
         dao?.let {
             stylingData.addAll(it.getAll() as ArrayList<StylingEntity>)
@@ -415,16 +415,16 @@ class CollectFragment : Hilt_CollectFragment {
     private fun showOrHiddenEmptyView(flag: Boolean, isStylingData: Boolean) {
         if (isStylingData) {
             if (flag) {
-                val stylingTxtArrRes = if (AppUtils.isHK)
+                val stylingTxtArrRes = if (AppUtils.isHK())
                     R.string.styling_empty_hk
-                else if (AppUtils.isGu)
+                else if (AppUtils.isGu())
                     R.string.styling_empty_tw_gu
                 else R.string.styling_empty
                 binding.collectEmptyView.text = resources?.getString(stylingTxtArrRes)
 
-                val stylingTxtArr2Res = if (AppUtils.isHK)
+                val stylingTxtArr2Res = if (AppUtils.isHK())
                     R.string.styling_empty2_hk
-                else if (AppUtils.isGu)
+                else if (AppUtils.isGu())
                     R.string.styling_empty2_tw_gu
                 else R.string.styling_empty2
                 binding.collectEmptyView2.text = resources?.getString(stylingTxtArr2Res)
@@ -443,11 +443,11 @@ class CollectFragment : Hilt_CollectFragment {
 
             if (flag) {
                 binding.collectEmptyView.text = resources?.getString(
-                    if (AppUtils.isHK)
+                    if (AppUtils.isHK())
                         R.string.collect_empty_hk else R.string.collect_empty
                 )
                 binding.collectEmptyView2.text = resources?.getString(
-                    if (AppUtils.isHK)
+                    if (AppUtils.isHK())
                         R.string.collect_empty2_hk else R.string.collect_empty2
                 )
                 binding.collectLoadLayout.visibilityOrGone(false)
@@ -468,7 +468,7 @@ class CollectFragment : Hilt_CollectFragment {
             binding.collectTotalNum.visibility = View.VISIBLE
             binding.collectTotalText.visibility = View.VISIBLE
             binding.viewDivider.visibility = View.VISIBLE
-            binding.collectTotalNum.text = viewModel.getTotalCollect().toString()
+            binding.collectTotalNum.text = viewModel.totalCollect.toString()
         } else {
             binding.collectTotalNum.visibility = View.GONE
             binding.collectTotalText.visibility = View.GONE

@@ -178,7 +178,7 @@ class CmsDialogFragment(private var link: String, private var title: String, val
                 val containerComponentsPath =
                     (it.pages[link] as LinkedTreeMap<String, Any>?)?.get("props")
                 val componentsPathList =
-                    (containerComponentsPath as? List<Map<String, Any>>)?.let { list -> CMSNavUtils.getComponentsPath(list) }
+                    (containerComponentsPath as? List<LinkedTreeMap<String, Any>>)?.let { list -> CMSNavUtils.getComponentsPath(list) }
                 viewModel.getCommonSection(componentsPathList ?: "")
             })
 
@@ -465,6 +465,6 @@ class CmsDialogFragment(private var link: String, private var title: String, val
         super.onDestroyView()
         // This releases every video player created for this view. The list is not cleared, so
         // items from an earlier view are released again.
-        release(itemVideoList)
+        itemVideoList.release()
     }
 }

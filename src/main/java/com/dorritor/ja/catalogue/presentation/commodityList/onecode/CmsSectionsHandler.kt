@@ -64,12 +64,11 @@ class CmsSectionsHandler(private val fragment: CommodityItemFragment) : (CommonS
                             fragment.binding.cmsTop,
                             "",
                             null,
-                            showPadding = false,
-                            needMore = true,
-                            "",
-                            initLineUpCode = fragment.initLineUpCode,
-                            list = fragment.topSectionList,
-                            clickViewListener = CmsSectionTopClickHandler(fragment)
+                            code = fragment.initLineUpCode,
+                            sectionList = fragment.topSectionList,
+                            buttonClick = { type, link, title, code, item, bean, data, isTop, first ->
+                                CmsClickHandler(fragment)(type.orEmpty(), link.orEmpty(), title.orEmpty(), code.orEmpty(), item, bean, data, isTop, first)
+                            }
                         )
                     }
                 } else {
@@ -100,12 +99,11 @@ class CmsSectionsHandler(private val fragment: CommodityItemFragment) : (CommonS
                             fragment.binding.cmsBottom,
                             "",
                             null,
-                            showPadding = false,
-                            needMore = true,
-                            "",
-                            initLineUpCode = fragment.initLineUpCode,
-                            list = fragment.bottomSectionList,
-                            clickViewListener = CmsSectionBottomClickHandler(fragment)
+                            code = fragment.initLineUpCode,
+                            sectionList = fragment.bottomSectionList,
+                            buttonClick = { type, link, title, code, item, bean, data, isTop, first ->
+                                CmsSectionBottomClickHandler(fragment)(type.orEmpty(), link.orEmpty(), title.orEmpty(), code.orEmpty(), item, bean, data, isTop, first)
+                            }
                         )
                     }
                 }

@@ -23,7 +23,7 @@ internal class CommodityItemFragmentStorePickup(private val owner: CommodityItem
             }
             owner.screenItemLayout?.store = ""
             owner.screenItemLayout?.setStockScreenData()
-            DefaultAppConfig.shared.storeSelected = ""
+            DefaultAppConfig.shared.setStoreSelected("")
         } else {
             // With a store chosen, the stock filter is reset to "all" and the first stock option
             // becomes the button title.
@@ -48,7 +48,7 @@ internal class CommodityItemFragmentStorePickup(private val owner: CommodityItem
             }
 
             // The saved store is rewritten from the response so it matches what is shown.
-            DefaultAppConfig.shared.storeSelected = it?.toStoreString()
+            DefaultAppConfig.shared.setStoreSelected(it?.toStoreString())
         }
     }
 }

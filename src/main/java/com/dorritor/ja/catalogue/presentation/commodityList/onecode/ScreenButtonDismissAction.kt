@@ -14,6 +14,6 @@ class ScreenButtonDismissAction(
     override fun invoke() {
         fragment.screenPopupWindow?.dismiss()
         btn.change(false)
-        fragment.screenBtnMap[btn.key] = false
+        fragment.screenBtnMap[btn.getKey()] = false
     }
 }

@@ -165,36 +165,36 @@ class ScreenDialogFragment(
             viewModel.userLiveData.value?.levelThreeCategoryCode = ""
             viewModel.userLiveData.value?.color?.clear()//清除已选择颜色
             viewModel.userLiveData.value?.size?.clear()//清除已选择尺码
-            viewModel.userLiveData.value?.priceRange = PriceRange(0, 0, AppUtils.getPriceUnit()) //清除价格信息
+            viewModel.userLiveData.value?.priceRange = PriceRange(0, 0, AppUtils.priceUnit) //清除价格信息
             viewModel.userLiveData.value?.identity?.clear()//清除风格TAG
             // In the jump mode the levels at and above the current category stay fixed; only
             // levels below it are reset. Otherwise every level from the top is reset.
             if(!viewModel.specialFlag && viewModel.jumpflag){
                 when (viewModel.currentCategory?.level) {
                     1 -> {
-                        setAll(viewModel.categorySelectedList[1])
-                        clearData(viewModel.categorySelectedList[2])
-                        clearData(viewModel.categorySelectedList[3])
+                        viewModel.categorySelectedList[1].setAll()
+                        viewModel.categorySelectedList[2].clearData()
+                        viewModel.categorySelectedList[3].clearData()
                     }
                     2 -> {
-                        setAll(viewModel.categorySelectedList[2])
-                        clearData(viewModel.categorySelectedList[3])
+                        viewModel.categorySelectedList[2].setAll()
+                        viewModel.categorySelectedList[3].clearData()
                     }
                     3 -> {
-                        setAll(viewModel.categorySelectedList[3])
+                        viewModel.categorySelectedList[3].setAll()
                     }
                 }
             }else{
-                setAll(viewModel.categorySelectedList[0])
-                clearData(viewModel.categorySelectedList[1])
-                clearData(viewModel.categorySelectedList[2])
-                clearData(viewModel.categorySelectedList[3])
+                viewModel.categorySelectedList[0].setAll()
+                viewModel.categorySelectedList[1].clearData()
+                viewModel.categorySelectedList[2].clearData()
+                viewModel.categorySelectedList[3].clearData()
             }
             // A single search runs after all fields are cleared, so the request sees the fully
             // reset state.
             doScreenSearch()//刷新数据
         } else {
-            when (v?.type) {
+            when (v?.getType()) {
                 SCREEN_ALL[0] -> {      //库存
                     viewModel.stockReStart()
                     itemScreenList[0].setStore()
@@ -205,27 +205,25 @@ class ScreenDialogFragment(
                     viewModel.userLiveData.value?.levelOneCategoryCode = ""//清空分类
                     viewModel.userLiveData.value?.levelTwoCategoryCode = ""//清空分类
                     viewModel.userLiveData.value?.levelThreeCategoryCode = ""//清空分类
-                    setAll(viewModel.categorySelectedList[0])
-                    clearData(viewModel.categorySelectedList[1])
-                    clearData(viewModel.categorySelectedList[2])
-                    clearData(viewModel.categorySelectedList[3])
+                    viewModel.categorySelectedList[0].setAll()
+                    viewModel.categorySelectedList[1].clearData()
+                    viewModel.categorySelectedList[2].clearData()
+                    viewModel.categorySelectedList[3].clearData()
                     viewModel.classifyScreenNum = 0//分类选择置0
-                    (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).setTitle(
+                    (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).title =
                         SCREEN_ALL[1]
-                    )
                 }
                 SCREEN_ALL[1] + "-" + "one" -> {  //删除分类
                     viewModel.userLiveData.value?.levelOneCategoryCode = ""//清空分类
                     viewModel.userLiveData.value?.levelTwoCategoryCode = ""//清空分类
                     viewModel.userLiveData.value?.levelThreeCategoryCode = ""//清空分类
-                    setAll(viewModel.categorySelectedList[1])
-                    clearData(viewModel.categorySelectedList[2])
-                    clearData(viewModel.categorySelectedList[3])
+                    viewModel.categorySelectedList[1].setAll()
+                    viewModel.categorySelectedList[2].clearData()
+                    viewModel.categorySelectedList[3].clearData()
                     if(!viewModel.specialFlag && viewModel.jumpflag) {
                         viewModel.classifyScreenNum = 0
-                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).setTitle(
+                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).title =
                             viewModel.oneLevelCategoryName
-                        )
                         // In the jump mode the chip count is rebuilt from the upper levels that
                         // are still selected; for example a named top level adds 1 to the reset
                         // count of 0.
@@ -234,21 +232,19 @@ class ScreenDialogFragment(
                         // Outside the jump mode the count equals the depth kept: clearing level
                         // one leaves only the top level, so the count is 1.
                         viewModel.classifyScreenNum = 1
-                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).setTitle(
+                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).title =
                             "${viewModel.categorySelectedList[0]["name"] ?: "全部"}"
-                        )
                     }
                 }
                 SCREEN_ALL[1] + "-" + "two" -> {
                     viewModel.userLiveData.value?.levelTwoCategoryCode = ""//清空分类
                     viewModel.userLiveData.value?.levelThreeCategoryCode = ""//清空分类
-                    setAll(viewModel.categorySelectedList[2])
-                    clearData(viewModel.categorySelectedList[3])
+                    viewModel.categorySelectedList[2].setAll()
+                    viewModel.categorySelectedList[3].clearData()
                     if(!viewModel.specialFlag && viewModel.jumpflag) {
                         viewModel.classifyScreenNum = 0
-                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).setTitle(
+                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).title =
                             "${viewModel.oneLevelCategoryName}>${viewModel.categorySelectedList[1]["name"]}"
-                        )
                         // Counts how many of the top and level-one entries are real selections;
                         // with both chosen the count becomes 2.
                         for (i in 0..1) {
@@ -256,87 +252,80 @@ class ScreenDialogFragment(
                         }
                     }else{
                         viewModel.classifyScreenNum = 2
-                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).setTitle(
+                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).title =
                             "${viewModel.categorySelectedList[0]["name"]}>${viewModel.categorySelectedList[1]["name"]}"
-                        )
                     }
                 }
                 SCREEN_ALL[1] + "-" + "three" -> {
                     viewModel.userLiveData.value?.levelThreeCategoryCode = ""//清空分类
-                    setAll(viewModel.categorySelectedList[3])
+                    viewModel.categorySelectedList[3].setAll()
                     // This value is overwritten in both branches below.
                     viewModel.classifyScreenNum = 3
                     if(!viewModel.specialFlag && viewModel.jumpflag) {
                         viewModel.classifyScreenNum = 0
-                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).setTitle(
+                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).title =
                             "${viewModel.oneLevelCategoryName}>${viewModel.categorySelectedList[2]["name"]}"
-                        )
                         for (i in 0..2) {
                             if (!viewModel.categorySelectedList[i]["name"].isNullOrEmpty() && viewModel.categorySelectedList[i]["name"] != "全部") viewModel.classifyScreenNum++
                         }
                     }else{
                         viewModel.classifyScreenNum = 3
-                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).setTitle(
+                        (viewModel.screenBtnTitleList?.get(1) as ScreenViewModel.ScreenBtnTitle).title =
                             "${viewModel.categorySelectedList[0]["name"]}>${viewModel.categorySelectedList[2]["name"]}"
-                        )
                     }
                 }
                 SCREEN_ALL[2] -> {       //尺码
                     // A size is unmarked only if it is currently flagged true; the name is then
                     // dropped from the search request regardless.
-                    if (viewModel.sizeflag[v!!.name] != null && viewModel.sizeflag[v.name] == true) {//判断该size点击错去除点击样式
-                        viewModel.sizeflag.remove(v.name)
+                    if (viewModel.sizeflag[v!!.getName()] != null && viewModel.sizeflag[v.getName()] == true) {//判断该size点击错去除点击样式
+                        viewModel.sizeflag.remove(v.getName())
                     }
-                    viewModel.userLiveData.value?.size?.remove(v.name)
+                    viewModel.userLiveData.value?.size?.remove(v.getName())
                     // With no sizes left the button title resets to its default; otherwise only
                     // this size's display value is removed from it.
                     if (viewModel.sizeflag.size == 0) {
-                        (viewModel.screenBtnTitleList?.get(2) as ScreenViewModel.ScreenBtnTitle).setTitle(
+                        (viewModel.screenBtnTitleList?.get(2) as ScreenViewModel.ScreenBtnTitle).title =
                             SCREEN_ALL[2]
-                        )
                     } else {
-                        (viewModel.screenBtnTitleList?.get(2) as ScreenViewModel.ScreenBtnTitle).removeTitle(viewModel.sizeScreenCodeValue[v.name] ?: "")
+                        (viewModel.screenBtnTitleList?.get(2) as ScreenViewModel.ScreenBtnTitle).removeTitle(viewModel.sizeScreenCodeValue[v.getName()] ?: "")
                     }
                     // Each single-value removal lowers the screen count by one, so the count
                     // assumes one per chip for size, colour, price and style.
                     viewModel.screenNum--
                 }
                 SCREEN_ALL[3] -> {       //颜色
-                    if (viewModel.colorflag[v!!.name] != null && viewModel.colorflag[v.name] == true) {//判断该color点击错去除点击样式
-                        viewModel.colorflag.remove(v.name)
+                    if (viewModel.colorflag[v!!.getName()] != null && viewModel.colorflag[v.getName()] == true) {//判断该color点击错去除点击样式
+                        viewModel.colorflag.remove(v.getName())
                     }
-                    viewModel.userLiveData.value?.color?.remove(v.name)
+                    viewModel.userLiveData.value?.color?.remove(v.getName())
                     if (viewModel.colorflag.size == 0) {
-                        (viewModel.screenBtnTitleList?.get(3) as ScreenViewModel.ScreenBtnTitle).setTitle(
+                        (viewModel.screenBtnTitleList?.get(3) as ScreenViewModel.ScreenBtnTitle).title =
                             SCREEN_ALL[3]
-                        )
                     } else {
-                        (viewModel.screenBtnTitleList?.get(3) as ScreenViewModel.ScreenBtnTitle).removeTitle(v.name)
+                        (viewModel.screenBtnTitleList?.get(3) as ScreenViewModel.ScreenBtnTitle).removeTitle(v.getName())
                     }
                     viewModel.screenNum--
                 }
                 SCREEN_ALL[4] -> { //价格
                     for (i in 0 until viewModel.priceList.size) viewModel.priceList[i].boolean =
                         (i == 0)//清除价格区间
-                    viewModel.userLiveData.value?.priceRange = PriceRange(0, 0, AppUtils.getPriceUnit()) //清除价格信息
-                    (viewModel.screenBtnTitleList?.get(4) as ScreenViewModel.ScreenBtnTitle).setTitle(
+                    viewModel.userLiveData.value?.priceRange = PriceRange(0, 0, AppUtils.priceUnit) //清除价格信息
+                    (viewModel.screenBtnTitleList?.get(4) as ScreenViewModel.ScreenBtnTitle).title =
                         SCREEN_ALL[4]
-                    )
                     // Clears the price flag only when it was set, leaving it false either way.
                     if (viewModel.isPriceScreenAdded) viewModel.isPriceScreenAdded = !viewModel.isPriceScreenAdded
                     viewModel.screenNum--
                 }
                 SCREEN_ALL[5] -> { //风格
-                    if (viewModel.styleflag[v!!.name] != null && viewModel.styleflag[v.name] == true) {//判断该style点击错去除点击样式
-                        viewModel.styleflag.remove(v.name)
+                    if (viewModel.styleflag[v!!.getName()] != null && viewModel.styleflag[v.getName()] == true) {//判断该style点击错去除点击样式
+                        viewModel.styleflag.remove(v.getName())
                     }
-                    viewModel.userLiveData.value?.identity?.remove(v.name)
+                    viewModel.userLiveData.value?.identity?.remove(v.getName())
                     if (viewModel.styleflag.size == 0) {
-                        (viewModel.screenBtnTitleList?.get(5) as ScreenViewModel.ScreenBtnTitle).setTitle(
+                        (viewModel.screenBtnTitleList?.get(5) as ScreenViewModel.ScreenBtnTitle).title =
                             SCREEN_ALL[5]
-                        )
                     } else {
-                        (viewModel.screenBtnTitleList?.get(5) as ScreenViewModel.ScreenBtnTitle).removeTitle(CMSNavUtils.getCornerName(v.name))
+                        (viewModel.screenBtnTitleList?.get(5) as ScreenViewModel.ScreenBtnTitle).removeTitle(CMSNavUtils.getCornerName(v.getName()))
                     }
                     viewModel.screenNum--
                 }
@@ -383,7 +372,7 @@ class ScreenDialogFragment(
             if (viewModel.stockInitFilter != viewModel.userLiveData.value?.stockFilter) {
                 screenSelectedItemLayoutList.add(
                     ScreenSelectedItemLayout(
-                        viewModel.userLiveData.value!!.stockFilter,
+                        viewModel.userLiveData.value!!.stockFilter ?: "",
                         null,
                         SCREEN_ALL[0],
                         context

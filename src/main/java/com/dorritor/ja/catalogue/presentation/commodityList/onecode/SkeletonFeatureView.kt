@@ -25,11 +25,11 @@ class SkeletonFeatureView : View {
     var animator: ValueAnimator? = null
     var isRepeat:Boolean = true
     private val dp1 = AppUtils.dp2px(1)
-    private val dpLineSpace = AppUtils.dp2px(10)
-    private val dpHorMargin = AppUtils.dp2px(20)
-    private val dpTitleHeight = AppUtils.dp2px(30)
-    private val dpSubHeight = AppUtils.dp2px(50)
-    private val dpRoundRecWidth = AppUtils.dp2px(90)
+    private val dpLineSpace = AppUtils.dp2px(10f)
+    private val dpHorMargin = AppUtils.dp2px(20f)
+    private val dpTitleHeight = AppUtils.dp2px(30f)
+    private val dpSubHeight = AppUtils.dp2px(50f)
+    private val dpRoundRecWidth = AppUtils.dp2px(90f)
     private val dp180 = AppUtils.dp2px(180)
 
     constructor(context: Context?) : super(context) {

@@ -80,15 +80,15 @@ class SkeletonNonFeatureView : View {
 
     private var mLinearGradient: LinearGradient? = null
 
-    private val dp1 = AppUtils.dp2px(1)
+    private val dp1 = AppUtils.dp2px(1f)
 
-    private val dpLineSpace = AppUtils.dp2px(10)
-    private val dpHorMargin = AppUtils.dp2px(20)
+    private val dpLineSpace = AppUtils.dp2px(10f)
+    private val dpHorMargin = AppUtils.dp2px(20f)
 
-    private val dpTitleHeight = AppUtils.dp2px(30)
-    private val dpSubHeight = AppUtils.dp2px(50)
-    private val dpRoundRecWidth = AppUtils.dp2px(90)
-    private val dp180 = AppUtils.dp2px(180)
+    private val dpTitleHeight = AppUtils.dp2px(30f)
+    private val dpSubHeight = AppUtils.dp2px(50f)
+    private val dpRoundRecWidth = AppUtils.dp2px(90f)
+    private val dp180 = AppUtils.dp2px(180f)
 
     override fun onDraw(canvas: Canvas) {
         // Shifting the shader's local matrix moves the highlight without rebuilding the gradient.

@@ -128,7 +128,7 @@ class StoreSelectDialogFragment constructor(private val viewModel: ScreenViewMod
         // address_components of the first result is used.
         viewModel.addressData.observe(fragment.viewLifecycleOwner, {
             val addressComponents = it?.resp?.firstOrNull()?.results?.firstOrNull()?.address_components
-            val addressData = viewModelAddress.getOptionsByName(addressComponents)
+            val addressData = viewModelAddress.getOptionsByName(addressComponents?.filterNotNull())
             setStoreNameAndOpt(addressData)
         })
         // If reverse geocoding fails, stores are still requested, only without a city filter.
@@ -158,7 +158,7 @@ class StoreSelectDialogFragment constructor(private val viewModel: ScreenViewMod
                         googleMap.addMarker(MarkerOptions()
                             .position(LatLng(it.latitude?.toDouble() ?: 0.0, it.longitude?.toDouble() ?: 0.0))
                             .title(it.displayName)
-                            .icon(BitmapDescriptorFactory.fromResource( if(AppUtils.isGu) R.drawable.gu_location_map else R.drawable.uq_location_map)))
+                            .icon(BitmapDescriptorFactory.fromResource( if(AppUtils.isGu()) R.drawable.gu_location_map else R.drawable.uq_location_map)))
                     }
                 }
                 // The camera moves to the first store in the result, not to the user's position.
@@ -189,7 +189,7 @@ class StoreSelectDialogFragment constructor(private val viewModel: ScreenViewMod
         if (city.isNotEmpty() && district.isNotEmpty()) {
             cityCode = city
             searchParams["city"] = city
-            if (AppUtils.isHK) {
+            if (AppUtils.isHK()) {
                 searchParams["district"] = district
             }
 
@@ -198,7 +198,7 @@ class StoreSelectDialogFragment constructor(private val viewModel: ScreenViewMod
                 val addressNames = address.split("&&&&")
                 // A string with any other part count leaves the city filter as it was.
                 if (addressNames.size == 3) {
-                    if (AppUtils.isHK) {
+                    if (AppUtils.isHK()) {
                         CMSNavUtils.address?.firstOrNull { item ->
                             item.name == addressNames[1]
                         }?.let { it1 ->
@@ -292,7 +292,7 @@ class StoreSelectDialogFragment constructor(private val viewModel: ScreenViewMod
         // The empty default means no store has been saved, and the next fallback is used.
         val pickup = DefaultAppConfig.shared.getStoreSelected("")
         if (pickup.length > 0) {
-            val json = toStoreJson(pickup)
+            val json = pickup.toStoreJson()
             // The cached store is used only when state, city and district are all present.
             // Otherwise the user's saved address is tried.
             if (json != null && !json.state.isNullOrEmpty() && !json.city.isNullOrEmpty() && !json.district.isNullOrEmpty()) {
@@ -354,7 +354,7 @@ class StoreSelectDialogFragment constructor(private val viewModel: ScreenViewMod
     // A null result still requests stores, using whatever coordinates are set.
     private fun setStoreNameAndOpt(addressData: Pair<String, IntArray>?) {
         if (addressData != null) {
-            if (AppUtils.isHK) {
+            if (AppUtils.isHK()) {
                 val builder = StringBuilder()
                 // For HK the whole "&&&&" address is shown with spaces between its parts. Other
                 // regions show only the city part.
@@ -428,9 +428,9 @@ class StoreSelectDialogFragment constructor(private val viewModel: ScreenViewMod
             opt.add(option2)
             opt.add(options3)
             // HK shows all three levels. Other regions show only the middle level.
-            address = if ( DefaultAppConfig.shared.isHK ) tx + " " + txt + " " + txt2 else txt
+            address = if ( DefaultAppConfig.shared.isHK() ) tx + " " + txt + " " + txt2 else txt
             val map = HashMap<String, Any>()
-            if (AppUtils.isHK) {
+            if (AppUtils.isHK()) {
                 // Codes are found by matching the picked name in CMSNavUtils.address. A name with
                 // no match sends an empty string.
                 map["district"] = CMSNavUtils.address?.firstOrNull { it.name == txt2 }?.value?: ""
@@ -467,7 +467,7 @@ class StoreSelectDialogFragment constructor(private val viewModel: ScreenViewMod
         pvOptions.setPicker(viewModelAddress.options1Items, viewModelAddress.options2Items, viewModelAddress.options3Items)
         // For TW only the middle wheel is visible, matching the use of only the middle name for
         // the address.
-        if (DefaultAppConfig.shared.isTW) {
+        if (DefaultAppConfig.shared.isTW()) {
             pvOptions.findViewById<View>(R.id.optionspicker).findViewById<WheelView>(R.id.options1).visibility = View.GONE
             pvOptions.findViewById<View>(R.id.optionspicker).findViewById<WheelView>(R.id.options3).visibility = View.GONE
         }

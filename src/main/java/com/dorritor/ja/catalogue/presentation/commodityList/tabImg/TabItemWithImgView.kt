@@ -82,7 +82,7 @@ class TabItemWithImgView: LinearLayout {
      * reused view keeps the overlay after a later load succeeds.
      */
     fun setImg(url :String){
-        binding?.tabImg.loadStringUrlImage(url){
+        loadStringUrlImage(binding?.tabImg, url){
             binding?.tabImgError?.visibility = VISIBLE
         }
     }

@@ -60,13 +60,13 @@ class BannerFragment : Fragment() {
                     bannerData = cmsViewModel.getDataForL4(position)
                 }
                 11 -> {
-                    if (cmsViewModel.getThousandsProductGroupData() != null &&
-                            !(cmsViewModel.getThousandsProductGroupData()?.thousandsComponents.isNullOrEmpty())){
+                    if (cmsViewModel.thousandsProductGroupData != null &&
+                            !(cmsViewModel.thousandsProductGroupData?.thousandsComponents.isNullOrEmpty())){
                         // Index guard: with 3 components, positions 0 to 2 load a banner and
                         // position 3 leaves banner null.
-                        if (position < (cmsViewModel.getThousandsProductGroupData()?.thousandsComponents?.size ?: 0)) {
+                        if (position < (cmsViewModel.thousandsProductGroupData?.thousandsComponents?.size ?: 0)) {
                             banner =
-                                    cmsViewModel.getThousandsProductGroupData()!!.thousandsComponents!![position].banner
+                                    cmsViewModel.thousandsProductGroupData!!.thousandsComponents!![position].Banner
                         }
                     }
                 }

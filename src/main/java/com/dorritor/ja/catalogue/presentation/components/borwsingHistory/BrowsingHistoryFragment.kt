@@ -69,7 +69,7 @@ class BrowsingHistoryFragment : Hilt_BrowsingHistoryFragment() {
         }
 
         val browsingList = BrowsingHistoryHelper.getDatabase(AndroidKotlinCleanMVVMApp.instance())
-            .all
+            .getAll()
         val recyclerView =
             this.view?.findViewById<RecyclerView>(R.id.browser_history_recycler)
 

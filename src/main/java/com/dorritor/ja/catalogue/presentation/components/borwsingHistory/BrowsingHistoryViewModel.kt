@@ -46,7 +46,7 @@ class BrowsingHistoryViewModel @Inject constructor(
                 is IOException -> {
                     Timber.d("Network error: ${resp.message}")
                 }
-                is FailureResponse<*> -> {
+                is FailureResponse -> {
                     Timber.d("Request error: code: ${resp.code}, body:${resp.body}")
                 }
                 else -> {
@@ -74,7 +74,7 @@ class BrowsingHistoryViewModel @Inject constructor(
                 is IOException -> {
                     Timber.d("Network error: ${resp.message}")
                 }
-                is FailureResponse<*> -> {
+                is FailureResponse -> {
                     Timber.d("Request error: code: ${resp.code}, body:${resp.body}")
                 }
                 else -> {

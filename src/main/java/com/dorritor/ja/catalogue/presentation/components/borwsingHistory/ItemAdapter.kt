@@ -168,7 +168,7 @@ class ItemAdapter(
         // 本商品的颜色item
         val appContext = AndroidKotlinCleanMVVMApp.instance()
         // The colour table is read in full on every bind and filtered here by product code.
-        val allColorData = BrowsingHistoryColorHelper(appContext).getDao().all
+        val allColorData = BrowsingHistoryColorHelper(appContext).getDao().getAll()
         val currentColorData: MutableList<BrowsingHistoryColorEntity> = ArrayList()
         // When no colour rows exist, the colour list keeps whatever adapter a recycled holder had
         // before.

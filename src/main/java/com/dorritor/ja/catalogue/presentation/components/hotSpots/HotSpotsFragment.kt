@@ -75,7 +75,7 @@ class HotSpotsFragment : Hilt_HotSpotsFragment() {
                     // indexing; only a negative position within a non-empty list still reaches the
                     // lookup.
                     if(it.isNotEmpty()&&it.size > position) {
-                        hotZoneLabel = it[position].hotZoneLabel
+                        hotZoneLabel = it[position].HotZoneLabel
                     }
                 }
             }
@@ -111,7 +111,7 @@ class HotSpotsFragment : Hilt_HotSpotsFragment() {
         var layoutParams = imageView?.layoutParams
         var hotSpotsTabLayout: HotSpotsTabLayout? = null
         var selectedIndex = 0
-        var list: MutableList<String> = mutableListOf()
+        var list: ArrayList<String> = arrayListOf()
         hotZoneLabel?.props?.let {
             if (it.size > 1) {
                 it.let {
@@ -237,7 +237,7 @@ class HotSpotsFragment : Hilt_HotSpotsFragment() {
         var layoutParams = imageView?.layoutParams
         var hotSpotsTabLayout: HotSpotsTabLayout? = null
         var selectedIndex = 0
-        var list: MutableList<String> = mutableListOf()
+        var list: ArrayList<String> = arrayListOf()
         section?.let { section->
             section.props?.let {
                 // Tabs appear only for more than one prop; each named prop adds a tab title and

@@ -48,7 +48,7 @@ class HotSpotsTabLayout : LinearLayout {
       params.weight = 1F
       val tabitem = Tabitem(context)
       tabitem.layoutParams = params
-      tabitem.title = tabItems[i]
+      tabitem.setTitle(tabItems[i])
       tabitems.add(tabitem)
       // The first tab starts selected; an empty list adds no views.
       if (i == 0) {
@@ -59,7 +59,7 @@ class HotSpotsTabLayout : LinearLayout {
       // Captured per iteration so each tab's callback reports its own position.
       val index = i
       tabitem.setOnItemSelectListener(object : Tabitem.OnItemSelectListener {
-        override fun onItemSelect(text: String?) {
+        override fun onItemSelect(text: String) {
           // With no outer listener set, a tap neither reports nor moves the selection highlight.
           if (null != onItemSelectListener) {
             onItemSelectListener!!.onItemSelect(text, index)

@@ -64,13 +64,13 @@ class ItemPersonalRecommend(private val fragment: Fragment,
       if (section.displayMode=="rank" && AppUtils.isGu()){
         mBinding?.personalRecommendRv?.layoutManager = GridLayoutManager(mBinding?.root?.context, 3)
         if (it.size>12){
-          mBinding?.personalRecommendRv?.adapter = PersonalRecommendAdapter(it.subList(0, 12), "rank", viewModel,fragment,recommendType = section.recommendType)
+          mBinding?.personalRecommendRv?.adapter = PersonalRecommendAdapter(it.subList(0, 12).toMutableList(), "rank", viewModel,fragment,title = section.recommendType)
         } else{
-          mBinding?.personalRecommendRv?.adapter = PersonalRecommendAdapter(it, "rank", viewModel,fragment,recommendType = section.recommendType)
+          mBinding?.personalRecommendRv?.adapter = PersonalRecommendAdapter(it.toMutableList(), "rank", viewModel,fragment,title = section.recommendType)
         }
       } else  {
         mBinding?.personalRecommendRv?.layoutManager = LinearLayoutManager(mBinding?.root?.context, LinearLayoutManager.HORIZONTAL, false)
-        mBinding?.personalRecommendRv?.adapter = PersonalRecommendAdapter(it, section.displayMode ?: "", viewModel,fragment,recommendType = section.recommendType)
+        mBinding?.personalRecommendRv?.adapter = PersonalRecommendAdapter(it.toMutableList(), section.displayMode ?: "", viewModel,fragment,title = section.recommendType)
       }
     }
   }

@@ -572,8 +572,8 @@ class PersonalRecommendAdapter(
         }
 
         FirebaseHelper(context).sendPDPGeneralEvent(
-            "click_product", contentFrom, sourceEntryPoint, goodsProductCode, null, null, null,
-            null, position, "null"
+            "click_product", contentFrom, sourceEntryPoint, goodsProductCode, "", "", "",
+            "", position, "null"
         )
     }
 

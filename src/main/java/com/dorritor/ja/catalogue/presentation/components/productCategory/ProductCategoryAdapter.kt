@@ -127,7 +127,7 @@ class ProductCategoryAdapter(
                     val recyclerView = holder.itemRecyclerView
                     // Expanded height: one row per two sub titles
                     val mHeight =
-                        ceil((item.subTitleList!!.size / 2.0)).toInt() * (recyclerView.adapter as ProductCategoryItemAdapter).itemView
+                        ceil((item.subTitleList!!.size / 2.0)).toInt() * (recyclerView.adapter as ProductCategoryItemAdapter).getItemView()
                             .findViewById<ConstraintLayout>(R.id.constraint_view_2).layoutParams.height
                     val valueAnimator =
                         if (recyclerView.layoutParams.height == 0) {

@@ -88,7 +88,7 @@ class ProductRecommedFragment : Hilt_ProductRecommedFragment() {
                 val fragment = ThousandRecommedFragment()
                 // Every page reads the same section from the shared view model, and each page is
                 // told only its index.
-                cmsViewModel.setProductRecommedData(productRecommedData)
+                cmsViewModel.productRecommedData = productRecommedData
 
                 bundle.putBoolean("productRecommed", true)
                 bundle.putInt("index", position)
@@ -141,7 +141,7 @@ class ProductRecommedFragment : Hilt_ProductRecommedFragment() {
         binding.viewPager.invalidate()
 
         layoutForTab?.setOnItemSelectListener(object : HotSpotsTabLayout.OnItemSelectListener {
-            override fun onItemSelect(text: String, position: Int) {
+            override fun onItemSelect(text: String?, position: Int) {
                 binding.viewPager.currentItem = position
             }
         })

@@ -29,7 +29,7 @@ import timber.log.Timber
  * order decides which adapter and layout are used.
  */
 @AndroidEntryPoint
-class ThousandRecommedFragment : Fragment() {
+class ThousandRecommedFragment : Hilt_ThousandRecommedFragment() {
     lateinit var binding: ThousandRecommedFragmentBinding
     private var productRecommedData: CommonSectionDataBinResponse.Section? = null
     private var thousandRecommedData: CommonSectionDataBinResponse.Section? = null
@@ -95,7 +95,7 @@ class ThousandRecommedFragment : Fragment() {
                             && (cmsViewModel.thousandsProductGroupData?.thousandsComponents?.size ?: 0) > position
                         ) {
                             thousandsRecommedData =
-                                cmsViewModel.thousandsProductGroupData!!.thousandsComponents!![position].productRecommend
+                                cmsViewModel.thousandsProductGroupData!!.thousandsComponents!![position].ProductRecommend
                         }
                     }
                     4 -> {
@@ -123,7 +123,7 @@ class ThousandRecommedFragment : Fragment() {
                 cmsViewModel.thousandRecommedData = null
             }
             // Read in onCreate so the store list uses the global config current at creation time.
-            cmsData = CMSNavUtils.cmsConfigBean
+            cmsData = CMSNavUtils.getCmsConfigBean()
         }
     }
 
@@ -176,8 +176,8 @@ class ThousandRecommedFragment : Fragment() {
         }
         // Store items come from the global config rather than from storeRecommedData, which only
         // supplies the display mode.
-        if (cmsData != null && cmsData!!.globalRecommends != null && cmsData!!.globalRecommends.isNotEmpty()) {
-            for (bean in cmsData!!.globalRecommends) {
+        if (cmsData != null && cmsData!!.globalRecommends != null && cmsData!!.globalRecommends!!.isNotEmpty()) {
+            for (bean in cmsData!!.globalRecommends!!) {
                 if (bean.approval != "DELIST" && bean.approval != "DELIST" && bean.inactive != "Y") {
                     newStoreRecommedData.add(bean)
                 }

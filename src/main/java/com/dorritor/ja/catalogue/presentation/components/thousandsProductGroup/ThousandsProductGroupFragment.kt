@@ -84,7 +84,7 @@ class ThousandsProductGroupFragment : Fragment() {
         var transaction = manager.beginTransaction()
         // Stores the section on the activity-scoped view model before children are added, since
         // the child fragments receive only an index and a "from" code.
-        cmsViewModel.setThousandsProductGroupData(thousandsProductGroupData)
+        cmsViewModel.thousandsProductGroupData = thousandsProductGroupData
         var bundle = Bundle()
 
         thousandsProductGroupData?.let {
@@ -104,9 +104,9 @@ class ThousandsProductGroupFragment : Fragment() {
                             // A title fragment is added only for a non-empty name. It goes into
                             // the same container just before the component, so it is shown above
                             // it.
-                            if (components.productRecommend!!.name!=null && components.productRecommend!!.name!!.isNotEmpty()) {
+                            if (components.ProductRecommend!!.name!=null && components.ProductRecommend!!.name!!.isNotEmpty()) {
                                 val titleBundle = Bundle()
-                                titleBundle.putString("title", components.productRecommend!!.name)
+                                titleBundle.putString("title", components.ProductRecommend!!.name)
 
                                 val titleFragment = TitleFragment()
                                 titleFragment.arguments = titleBundle
@@ -129,9 +129,9 @@ class ThousandsProductGroupFragment : Fragment() {
                         "Carousel" -> {
                             bundle = Bundle()
 
-                            if (components.carousel!!.name!=null && components.carousel!!.name!!.isNotEmpty()) {
+                            if (components.Carousel!!.name!=null && components.Carousel!!.name!!.isNotEmpty()) {
                                 val titleBundle = Bundle()
-                                titleBundle.putString("title", components.carousel!!.name)
+                                titleBundle.putString("title", components.Carousel!!.name)
 
                                 val titleFragment = TitleFragment()
                                 titleFragment.arguments = titleBundle
@@ -143,7 +143,7 @@ class ThousandsProductGroupFragment : Fragment() {
                             var images = ArrayList<String>()
                             var aspectRatio = ""
                             var imageLinks = ArrayList<String?>()
-                            components.carousel?.let { carousel ->
+                            components.Carousel?.let { carousel ->
                                 carousel.props?.let { propsList ->
                                     for (props in propsList) {
                                         images.add(Constant.IMAGE_BASE_URL + props.urlPath)
@@ -157,12 +157,12 @@ class ThousandsProductGroupFragment : Fragment() {
                                 }
                                 // Reads the aspect ratio of the first image only and throws if
                                 // props is null or empty, so a carousel needs at least one image.
-                                aspectRatio = components.carousel!!.props!![0].aspectRatio.toString()
+                                aspectRatio = components.Carousel!!.props!![0].aspectRatio.toString()
                             }
                             bundle.putStringArrayList("images", images)
                             bundle.putString("aspectRatio", aspectRatio)
                             bundle.putStringArrayList("imageLinks", imageLinks)
-                            bundle.putString("frequency", components.carousel!!.frequency)
+                            bundle.putString("frequency", components.Carousel!!.frequency)
 
                             carouselFragment?.arguments = bundle
                             transaction.add(R.id.thousands_group, carouselFragment!!)
@@ -170,9 +170,9 @@ class ThousandsProductGroupFragment : Fragment() {
                         "Banner" -> {
                             bundle = Bundle()
 
-                            if (components.banner!!.name!=null && components.banner!!.name!!.isNotEmpty()) {
+                            if (components.Banner!!.name!=null && components.Banner!!.name!!.isNotEmpty()) {
                                 val titleBundle = Bundle()
-                                titleBundle.putString("title", components.banner!!.name)
+                                titleBundle.putString("title", components.Banner!!.name)
 
                                 val titleFragment = TitleFragment()
                                 titleFragment.arguments = titleBundle
@@ -192,9 +192,9 @@ class ThousandsProductGroupFragment : Fragment() {
                         "HotZoneLabel" -> {
                             bundle = Bundle()
 
-                            if (components.hotZoneLabel!!.name!=null && components.hotZoneLabel!!.name!!.isNotEmpty()) {
+                            if (components.HotZoneLabel!!.name!=null && components.HotZoneLabel!!.name!!.isNotEmpty()) {
                                 val titleBundle = Bundle()
-                                titleBundle.putString("title", components.hotZoneLabel!!.name)
+                                titleBundle.putString("title", components.HotZoneLabel!!.name)
 
                                 val titleFragment = TitleFragment()
                                 titleFragment.arguments = titleBundle

@@ -118,7 +118,7 @@ class HomeMainDialog(context: Context, data: MainPopupEntity?, type: String?, fr
                 mFragment?.let { fragment ->
                     dismiss()
                     val url =
-                        DefaultAppConfig.shared.getAccountToH5BaseUrl() + "news_subscribe?email=" + UrlEncodeUtil.toURLEncoded(
+                        DefaultAppConfig.shared.accountToH5BaseUrl + "news_subscribe?email=" + UrlEncodeUtil.toURLEncoded(
                             emailAddress
                         )
                     CMSNavUtils.nav(url, fragment)

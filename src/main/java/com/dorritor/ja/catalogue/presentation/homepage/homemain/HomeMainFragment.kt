@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class HomeMainFragment : Fragment() {
+class HomeMainFragment : Hilt_HomeMainFragment() {
     private val viewModel: HomeMainViewModel by viewModels()
     internal val mainBottomTabViewModal: MainBottomTabViewModel by activityViewModels()
     internal val homeViewModel: HomeViewModel by viewModels()
@@ -117,7 +117,7 @@ class HomeMainFragment : Fragment() {
                 if ((it.aPopupType == "email" || it.aPopupType == "custom")
                     && mainBottomTabViewModal.mainDialogFirebaseFlag.value != true
                 ) {
-                    homeViewModel.getPopupData_2()
+                    homeViewModel.loadPopupData()
                     // A new observer is added each time a qualifying promotion is emitted, so
                     // repeated emissions stack observers, and one popupData value can build more
                     // than one dialog.
@@ -218,7 +218,7 @@ class HomeMainFragment : Fragment() {
         }
 
         homeViewModel.cmsConfigData.observe(viewLifecycleOwner) { it ->
-            CMSNavUtils.configBean = it
+            CMSNavUtils.setConfigBean(it)
             var componentsPath = ""
             it.index?.props?.let { props ->
                 if (props.isNotEmpty()) {
@@ -255,14 +255,14 @@ class HomeMainFragment : Fragment() {
 
         homeViewModel.classifyData.observe(viewLifecycleOwner) {
             it?.let { dto ->
-                CMSNavUtils.classifyData = dto
+                CMSNavUtils.setClassifyData(dto)
             }
         }
 
         homeViewModel.homeDataResponseLive.observe(viewLifecycleOwner) {
             AppSpeedMonitor.onApiCallEnd(FireBasePerformanceHelper.EVENT_HOME)
             it?.let { homeData ->
-                CMSNavUtils.homeData = homeData
+                CMSNavUtils.setHomeData(homeData)
             }
             val pageData = arrayListOf<Prop>()
             val tickerData = it?.dataList?.firstOrNull { it.componentType == "Tickers" }

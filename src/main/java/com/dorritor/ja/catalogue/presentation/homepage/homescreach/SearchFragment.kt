@@ -89,7 +89,7 @@ class SearchFragment : Hilt_SearchFragment() {
         // The stored string keeps entries oldest first, joined by the separator; listSp is kept
         // newest first (new entries go to index 0 while sbSp gets them appended at the end), so
         // the split result is flipped to match.
-        listSp = historyString.split("%~@\$&%").overTurn()
+        listSp = historyString.split("%~@\$&%").overTurn().toMutableList()
         sbSp.append(historyString)
 
         //输入框hint文本
@@ -358,7 +358,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 LoadingDialog.dismiss(activity)
             }
             hotWordsSkipList.clear()
-            hotWordsSkipList.addAll(it)
+            hotWordsSkipList.addAll(it.filterNotNull())
         }
 
         viewModel.hotWordsList.observe(viewLifecycleOwner) {
@@ -378,8 +378,8 @@ class SearchFragment : Hilt_SearchFragment() {
                     searchWords.add(byWordName.wordName)
                 }
                 binding.hotSearchScroll.setData(
-                    dataList = searchWords,
-                    onClick = { index ->
+                    tabs = searchWords,
+                    click = { index ->
                         postSearch(hotWordsList[index].wordName)
                         binding.searchEdtxt.setText(hotWordsList[index].wordName)
                     }
@@ -462,7 +462,7 @@ class SearchFragment : Hilt_SearchFragment() {
     }
     @SuppressLint("NotifyDataSetChanged")
     fun postSearch(searchName: String) {
-        activity?.let { KeyBoardUtil.closeKeyboard(it) }
+        activity?.let { KeyBoardUtil.closeKeyboard(it.window.decorView) }
         val bundle = Bundle()
         bundle.putString("searchName", searchName)
 

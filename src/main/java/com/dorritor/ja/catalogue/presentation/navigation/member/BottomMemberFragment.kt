@@ -23,9 +23,8 @@ class BottomMemberFragment : BottomBaseFragment() {
     private val mainBottomTabViewModal: MainBottomTabViewModel by activityViewModels()
 
     /** 取得本頁的 navHost id*/
-    override fun getNavHostId(): Int {
-        return R.id.navigate_member
-    }
+    override val navHostId: Int
+        get() = R.id.navigate_member
 
     /** 刷新按鈕 對應刷新 */
     override fun refresh() {
@@ -52,7 +51,7 @@ class BottomMemberFragment : BottomBaseFragment() {
         // so every later call through it is skipped.
         if (findNavController == null) {
             try {
-                setFindNavController(binding.navigateMember.findNavController())
+                findNavController = binding.navigateMember.findNavController()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -62,7 +61,7 @@ class BottomMemberFragment : BottomBaseFragment() {
             val nowNavHost = childFragmentManager.findFragmentById(navHostId)
             // This cast throws if the child fragment is missing or is not a NavHostFragment, so it
             // must only run after onCreateView has inflated the layout.
-            setNavHostFragment(nowNavHost as NavHostFragment)
+            navHostFragment = nowNavHost as NavHostFragment
         }
 
         // Removing before adding keeps exactly one registration of the listener, even though this
@@ -79,7 +78,7 @@ class BottomMemberFragment : BottomBaseFragment() {
     fun navToTop() {
         if (findNavController == null) {
             try {
-                setFindNavController(binding.navigateMember.findNavController())
+                findNavController = binding.navigateMember.findNavController()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -87,7 +86,7 @@ class BottomMemberFragment : BottomBaseFragment() {
         if (navHostFragment == null) {
             // 設定目前 navHost
             val nowNavHost = childFragmentManager.findFragmentById(navHostId)
-            setNavHostFragment(nowNavHost as NavHostFragment)
+            navHostFragment = nowNavHost as NavHostFragment
         }
 
         findNavController?.removeOnDestinationChangedListener(onDestinationChangedListener)
@@ -107,7 +106,7 @@ class BottomMemberFragment : BottomBaseFragment() {
         // listener; it only needs the controller.
         if (findNavController == null) {
             try {
-                setFindNavController(binding.navigateMember.findNavController())
+                findNavController = binding.navigateMember.findNavController()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -132,7 +131,7 @@ class BottomMemberFragment : BottomBaseFragment() {
         // the destination listener.
         if (findNavController == null) {
             try {
-                setFindNavController(binding.navigateMember.findNavController())
+                findNavController = binding.navigateMember.findNavController()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -140,7 +139,7 @@ class BottomMemberFragment : BottomBaseFragment() {
         if (navHostFragment == null) {
             // 設定目前 navHost
             val nowNavHost = childFragmentManager.findFragmentById(navHostId)
-            setNavHostFragment(nowNavHost as NavHostFragment)
+            navHostFragment = nowNavHost as NavHostFragment
         }
 
         findNavController?.removeOnDestinationChangedListener(onDestinationChangedListener)

@@ -22,9 +22,8 @@ class BottomMenuFragment : BottomBaseFragment() {
     private lateinit var binding: BottomMenuFragmentBinding
 
     /** 取得本頁的 navHost id*/
-    override fun getNavHostId(): Int {
-        return R.id.navigate_menu
-    }
+    override val navHostId: Int
+        get() = R.id.navigate_menu
 
     /** 刷新按鈕 對應刷新 */
     override fun refresh() {
@@ -32,7 +31,7 @@ class BottomMenuFragment : BottomBaseFragment() {
         // other navigation method.
         if (findNavController == null) {
             try {
-                setFindNavController(binding.navigateMenu.findNavController())
+                findNavController = binding.navigateMenu.findNavController()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -42,7 +41,7 @@ class BottomMenuFragment : BottomBaseFragment() {
             val nowNavHost = childFragmentManager.findFragmentById(navHostId)
             // Throws ClassCastException if no NavHostFragment with navHostId exists in the child
             // fragments, which is the case before the view is created.
-            setNavHostFragment(nowNavHost as NavHostFragment)
+            navHostFragment = nowNavHost as NavHostFragment
         }
 
         // Remove, then add, so repeated refreshes never stack duplicate listeners.
@@ -89,7 +88,7 @@ class BottomMenuFragment : BottomBaseFragment() {
         // retried on the next call.
         if (findNavController == null) {
             try {
-                setFindNavController(binding.navigateMenu.findNavController())
+                findNavController = binding.navigateMenu.findNavController()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -97,7 +96,7 @@ class BottomMenuFragment : BottomBaseFragment() {
         if (navHostFragment == null) {
             // 設定目前 navHost
             val nowNavHost = childFragmentManager.findFragmentById(navHostId)
-            setNavHostFragment(nowNavHost as NavHostFragment)
+            navHostFragment = nowNavHost as NavHostFragment
         }
 
         // Remove, then add, keeps a single listener registration across repeated calls.
@@ -113,7 +112,7 @@ class BottomMenuFragment : BottomBaseFragment() {
     fun navToTop() {
         if (findNavController == null) {
             try {
-                setFindNavController(binding.navigateMenu.findNavController())
+                findNavController = binding.navigateMenu.findNavController()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -121,7 +120,7 @@ class BottomMenuFragment : BottomBaseFragment() {
         if (navHostFragment == null) {
             // 設定目前 navHost
             val nowNavHost = childFragmentManager.findFragmentById(navHostId)
-            setNavHostFragment(nowNavHost as NavHostFragment)
+            navHostFragment = nowNavHost as NavHostFragment
         }
 
         findNavController?.removeOnDestinationChangedListener(onDestinationChangedListener)
@@ -147,7 +146,7 @@ class BottomMenuFragment : BottomBaseFragment() {
         // destination listener.
         if (findNavController == null) {
             try {
-                setFindNavController(binding.navigateMenu.findNavController())
+                findNavController = binding.navigateMenu.findNavController()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -155,7 +154,7 @@ class BottomMenuFragment : BottomBaseFragment() {
         if (navHostFragment == null) {
             // 設定目前 navHost
             val nowNavHost = childFragmentManager.findFragmentById(navHostId)
-            setNavHostFragment(nowNavHost as NavHostFragment)
+            navHostFragment = nowNavHost as NavHostFragment
         }
 
         findNavController?.removeOnDestinationChangedListener(onDestinationChangedListener)

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * AppUtils.isHK().
  */
 @AndroidEntryPoint
-class BottomMessageFragment : BottomBaseTabFragment() {
+class BottomMessageFragment : Hilt_BottomMessageFragment() {
 
     private lateinit var binding: BottomMessageFragmentBinding
     private val mainBottomTabViewModal: MainBottomTabViewModel by viewModels()

@@ -52,7 +52,7 @@ class BottomWishlistFragment : BottomBaseFragment() {
         if (navHostFragment == null) {
             // This cast is unchecked: if the fragment under this id is missing or of another type,
             // it throws instead of returning null.
-            navHostFragment = childFragmentManager.findFragmentById(getNavHostId()) as NavHostFragment
+            navHostFragment = childFragmentManager.findFragmentById(navHostId) as NavHostFragment
         }
 
         with(findNavController) {
@@ -72,7 +72,7 @@ class BottomWishlistFragment : BottomBaseFragment() {
         collectMainFragment?.refresh()
     }
 
-    override fun getNavHostId() = R.id.navigate_wishlist
+    override val navHostId = R.id.navigate_wishlist
 
     fun getNowNavHostFragment(): NavHostFragment? {
         if (findNavController == null) {
@@ -84,7 +84,7 @@ class BottomWishlistFragment : BottomBaseFragment() {
         }
 
         if (navHostFragment == null) {
-            navHostFragment = childFragmentManager.findFragmentById(getNavHostId()) as NavHostFragment
+            navHostFragment = childFragmentManager.findFragmentById(navHostId) as NavHostFragment
         }
 
         return navHostFragment
@@ -100,7 +100,7 @@ class BottomWishlistFragment : BottomBaseFragment() {
         }
 
         if (navHostFragment == null) {
-            navHostFragment = childFragmentManager.findFragmentById(getNavHostId()) as NavHostFragment
+            navHostFragment = childFragmentManager.findFragmentById(navHostId) as NavHostFragment
         }
 
         with(findNavController) {
@@ -138,7 +138,7 @@ class BottomWishlistFragment : BottomBaseFragment() {
         }
 
         if (navHostFragment == null) {
-            navHostFragment = childFragmentManager.findFragmentById(getNavHostId()) as NavHostFragment
+            navHostFragment = childFragmentManager.findFragmentById(navHostId) as NavHostFragment
         }
         with(findNavController) {
             this?.removeOnDestinationChangedListener(onDestinationChangedListener)

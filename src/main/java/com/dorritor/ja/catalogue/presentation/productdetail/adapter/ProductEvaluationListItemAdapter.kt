@@ -58,7 +58,7 @@ class ProductEvaluationListItemAdapter(val dataList: MutableList<EvaluationInfo.
         //------------ 绘制界面 ---------------
         //rating item
         item.score?.toDouble()?.let {
-            holder.ratingBar.setRating(it.toFloat())
+            holder.ratingBar.rating = it.toFloat()
         }
         // title
         holder.detailsEvaluteTitle.visibility = View.GONE
@@ -82,7 +82,7 @@ class ProductEvaluationListItemAdapter(val dataList: MutableList<EvaluationInfo.
         // Size is written into the message body rather than the person line; the string built
         // after the append is discarded.
         if (!item.sizeAlias.isNullOrEmpty()) {
-            val label = if(AppUtils.isHK) R.string.evaluation_purchased_size_hk else R.string.evaluation_purchased_size
+            val label = if(AppUtils.isHK()) R.string.evaluation_purchased_size_hk else R.string.evaluation_purchased_size
             finalData.append("${context.getString(label)}：${item.sizeAlias}\n")
             "${item.sizeAlias}$dot"
         }
@@ -114,7 +114,7 @@ class ProductEvaluationListItemAdapter(val dataList: MutableList<EvaluationInfo.
         // Two line breaks separate the fit line from the comment text that follows; the label
         // string built after the append is discarded.
         if (!assessmentSize.isNullOrEmpty()) {
-            val label = if(AppUtils.isHK) R.string.evaluation_fits_hk else R.string.evaluation_fits
+            val label = if(AppUtils.isHK()) R.string.evaluation_fits_hk else R.string.evaluation_fits
             finalData.append("${context.getString(label)}：${assessmentSize}\n\n")
             "${context.getString(R.string.evaluation_size_score)}：${assessmentSize}"
         }

@@ -243,7 +243,7 @@ class ProductCollectFragment : DialogFragment() {
                 // only this request remains.
                 if (!loginState) {
                     viewModel.currentCollectMap.clear()
-                    viewModel.setCurrentCollectMap(currentCollectMap)
+                    viewModel.currentCollectMap = currentCollectMap
                     toLoginFragment()
                 } else {
                     // Analytics values are recorded before the insert call, using the current
@@ -258,7 +258,7 @@ class ProductCollectFragment : DialogFragment() {
             viewLifecycleOwner,
             { it ->
                 if (it.success == true) {
-                    viewModel.setCurrentCollectFlag(true)
+                    viewModel.currentCollectFlag = true
                     dialog?.dismiss()
                 }
             })

@@ -54,8 +54,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fragment() {
-    private lateinit var binding: FragmentProductSelectBinding
+class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hilt_ProductSelectFragment() {
+    lateinit var binding: FragmentProductSelectBinding
     private var productColorAdapter: ProductColorAdapter? = null
     private var productSizeAdapter: ProductSizeAdapter? = null
     private var productEditNum: EditText? = null
@@ -80,9 +80,9 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
      * Scoped to the grandparent fragment so sibling panels share one ProductDetailViewModel;
      * requireParentFragment throws if this fragment is not nested two levels deep.
      */
-    private val viewModel: ProductDetailViewModel by viewModels({ requireParentFragment().requireParentFragment() })
-    private var resp: ProductInfo.Resp? = null
-    private var pickupType = 0
+    val viewModel: ProductDetailViewModel by viewModels({ requireParentFragment().requireParentFragment() })
+    var resp: ProductInfo.Resp? = null
+    var pickupType = 0
 
     private var mMeasurementPic: String = ""
 
@@ -105,34 +105,34 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
     private var shipToHome = "SHIP_TO_HOME"
 
     //現在の配送方法
-    private var shipType = shipToHome
+    var shipType = shipToHome
 
     private var isPickup: String = "N"
     private var isPickupV2: String = "N"
-    private var pickupFlag = "N"
-    private var pickupFlagV2 = "N"
+    var pickupFlag = "N"
+    var pickupFlagV2 = "N"
     private var noStockPickup = "N"
     /**
      * Default address triple sent with the cart request whenever the order is not a store pickup;
      * the same literal list is rebuilt in shoppingCar.
      */
-    private var address = mutableListOf("710000", "", "")
-    private var distributionId = ""//店鋪id
-    private var addressName = "" //店鋪名字
+    var address = mutableListOf("710000", "", "")
+    var distributionId = ""//店鋪id
+    var addressName = "" //店鋪名字
 
-    private var siteId = ""
-    private var state = ""
-    private var city = ""
-    private var district = ""
+    var siteId = ""
+    var state = ""
+    var city = ""
+    var district = ""
 
-    private var selectPantsLengthList = arrayListOf<String>()
-    private var pantsLengthList = mutableListOf<String>()
+    var selectPantsLengthList = arrayListOf<String>()
+    var pantsLengthList = mutableListOf<String>()
     private var minPantsLength = ""
     private var totalStock: Int = 0
     private var expressTotalStock: Int = 0
-    private var storeTotalStock: Int = 0
-    private var productPreSkuInfo = mutableListOf<ProductInfo.Resp.ProductPreSale.SkuInfo>()
-    private var productSkuInfo = mutableListOf<ProductInfo.Resp.ProductSummary.ProductSkuInfo>()
+    var storeTotalStock: Int = 0
+    var productPreSkuInfo = mutableListOf<ProductInfo.Resp.ProductPreSale.SkuInfo>()
+    var productSkuInfo = mutableListOf<ProductInfo.Resp.ProductSummary.ProductSkuInfo>()
 
     //是否打版
     private var NO_LINE = "NO_LINE"//不打版
@@ -148,20 +148,20 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
     private var showOutsideLengthPrice = "+NT$ " + (BigPromotionUtils.promotion?.revision ?: "0")
 
     //禮物盒說明
-    private var giftList = mutableListOf<String>()
+    var giftList = mutableListOf<String>()
 
     //包裝
     private var packFlag = false
-    private var caseFlag = "N"
+    var caseFlag = "N"
 
-    private var giftUrl =
+    var giftUrl =
         "https://faq.shop.example/articles/zh_TW/FAQ/%E7%B6%B2%E8%B7%AF%E5%95%86%E5%BA%97%E5%8F%AF%E4%BB%A5%E8%B3%BC%E8%B2%B7%E7%A6%AE%E5%93%81%E8%A2%8B%E5%97%8E"
 
     // 長度選擇
     private var lengthFlag = false
 
     //打版true
-    private var changeLengthFlag = false
+    var changeLengthFlag = false
 
     /**
      * Purchase quantity, kept at 1 or more by the minus button and the empty-text handling; Long
@@ -170,13 +170,13 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
     private var currentNum: Long = 1L
 
     private var expressSkuStocks = mapOf<String, Int>()
-    private var skuStock = mapOf<String, Int>()
-    private var pickUpStoreList = mapOf<String, Int>()
+    var skuStock = mapOf<String, Int>()
+    var pickUpStoreList = mapOf<String, Int>()
 
-    private var currentSkuCode = ""
+    var currentSkuCode = ""
 
-    private var pickupLimit = ""
-    private var pickupLimitV2 = ""
+    var pickupLimit = ""
+    var pickupLimitV2 = ""
 
     private var saleEquipment = ""
     private var fromSiteId = ""
@@ -193,7 +193,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
 
     private var longitude = ""
     private var latitude = ""
-    private val pantsLengthUrl = "https://www.shop.example/tw/collection/hemup/"
+    val pantsLengthUrl = "https://www.shop.example/tw/collection/hemup/"
     /**
      * Fallback coordinates used only when a last-known location exists but its coordinate text is
      * empty.
@@ -231,7 +231,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         // click listeners; observers are bound to viewLifecycleOwner so they are dropped with the
         // view.
         viewModel.productDetailLiveData.observe(viewLifecycleOwner) {
-            resp = it.resp
+            resp = it.resp?.get(0)
             productSkuInfo.clear()
             resp?.productSummary?.productSkuInfo?.let { info -> productSkuInfo.addAll(info) }
             initData()
@@ -255,7 +255,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         }
     }
 
-    private fun semiLayout() {
+    fun semiLayout() {
         productSelectSizeRec?.visibility = View.GONE
         sizeImgLayout?.visibility = View.GONE
         sizeLine?.visibility = View.GONE
@@ -268,7 +268,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
     /**
      * 根据属性的选项，来筛选可选颜色
      */
-    private fun queryColorStock() {
+    fun queryColorStock() {
         val temp = arrayListOf<String>()
         // With exactly one semi attribute chosen, a color is clickable if any in-stock SKU carries
         // that one value under the same attribute code.
@@ -310,7 +310,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         }
     }
 
-    private fun storePickup() {
+    fun storePickup() {
         //禮物盒
         giftCaseShow()
         //门店冲销
@@ -322,7 +322,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
 
     private fun giftCaseShow() {
         //禮物盒
-        if (caseFlag == "Y" && BigPromotionUtils.isCaseServiceSwitch) {
+        if (caseFlag == "Y" && BigPromotionUtils.isCaseServiceSwitch()) {
             // Gift case applies only when both the case flag and the global switch are on. For
             // store delivery (shipType "" with a store name) and enough store stock for
             // currentNum, the option is hidden and any chosen packing is cleared unless the order
@@ -446,7 +446,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                 if (!pantsLengthList.isNullOrEmpty()) {
                     binding.pantsLengthTextView.text = pantsLengthList[0] + "cm"
                     pantsLength = pantsLengthList[0]
-                    viewModel.setCurrentPantsLength(pantsLength)
+                    viewModel.currentPantsLength = pantsLength
                 }
                 binding.pantsDistributionTextView.text = string
                 context?.resources?.getColor(R.color.black)?.let { binding.pantsLengthTextView.setTextColor(it) }
@@ -459,7 +459,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                     // Index from the length wheel maps straight into pantsLengthList, so the wheel
                     // must have been filled from that same list.
                     pantsLength = pantsLengthList.get(options1)
-                    viewModel.setCurrentPantsLength(pantsLength)
+                    viewModel.currentPantsLength = pantsLength
                 }
 
                 binding.pantsLengthTextView.text = "$string" + "cm"
@@ -480,7 +480,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         }
     }
 
-    private fun createOrder() {
+    fun createOrder() {
         // Button clicks from the parent arrive through this LiveData; login state is re-read on
         // each click since the user may have logged in meanwhile.
         viewModel.selectFragmentClickLiveData.observe(viewLifecycleOwner) {
@@ -573,7 +573,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         // so it can be replayed after login.
         map["map"] = orderData
 
-        viewModel.setSelectMap(map)
+        viewModel.selectMap = map
         if (loginState) {
             LoadingDialog.show(activity)
             if (viewModel.currentPreFlag) {
@@ -584,8 +584,8 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         } else {
             // Not logged in: flags are set so the order can be resumed after the login screen
             // returns.
-            viewModel.setCreateOrderFlag(true)
-            viewModel.setFromSelectFragment(true)
+            viewModel.createOrderFlag = true
+            viewModel.fromSelectFragment = true
             toLoginFragment()
         }
 
@@ -658,7 +658,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
 
     }
 
-    private fun getLongitudeAndLatitude() {
+    fun getLongitudeAndLatitude() {
         // Runtime location permission APIs exist from API 23; older devices skip locating, leaving
         // latitude and longitude empty.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -666,7 +666,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         }
     }
 
-    private fun receiveData() {
+    fun receiveData() {
         viewModel.selectShopLiveData.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 binding.selectShopStore.visibility = View.GONE
@@ -682,7 +682,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         })
     }
 
-    private fun checkSkuStoreAndNum() {
+    fun checkSkuStoreAndNum() {
         val pickUpNum = pickUpStoreList[currentSkuCode] ?: 0
         // With no SKU chosen the comparison falls back to the product's overall stock.
         var skuNum: Int = if (currentSkuCode != "") {
@@ -758,14 +758,14 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         viewModel.buttonStatusLiveData.value = true
     }
 
-    private fun selectNumListener() {
+    fun selectNumListener() {
         viewModel.currentSelectNumLiveData.observe(viewLifecycleOwner) {
             checkSkuStoreAndNum()
             storePickup()
         }
     }
 
-    private fun initData() {
+    fun initData() {
         if (!resp?.stockResp?.expressSkuStocks.isNullOrEmpty()) {
             // Stock maps are replaced only by non-empty data; an empty response keeps the previous
             // maps.
@@ -789,7 +789,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         // and stock text in this order; price must be published before the stock checks update the
         // buttons.
         viewModel.skuCodeLiveData.observe(viewLifecycleOwner) {
-            viewModel.setCurrentSkuCode(it)
+            viewModel.currentSkuCode = it
             skuPriceLiveData(it)
             pantLengthSelectData(it)
             limitNum()
@@ -924,7 +924,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                             currentPreSalePrice = it.skuPreSalePrice ?: 0
                         }
                     }
-                    viewModel.setCurrentSkuPrice(currentPrice)
+                    viewModel.currentSkuPrice = currentPrice
                 }
             } else {
                 productSkuInfo.forEach {
@@ -932,16 +932,16 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                         currentPrice = it.price ?: 0
                     }
                 }
-                viewModel.setCurrentSkuPrice(currentPrice)
+                viewModel.currentSkuPrice = currentPrice
             }
         } else {
-            viewModel.setCurrentSkuPrice(0)
+            viewModel.currentSkuPrice = 0
         }
     }
 
     //点击商品数量
 
-    private fun selectNum() {
+    fun selectNum() {
         val stock = resp?.stockResp?.totalStock
         productImgAdd?.setOnClickListener {
             // Adding is bounded by total stock read when listeners were set up, and by the
@@ -951,7 +951,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                     productEditNum?.setText("$limitNum")
                 } else {
                     currentNum += 1
-                    viewModel.setCurrentNum(currentNum)
+                    viewModel.currentNum = currentNum
                     productEditNum?.setText("$currentNum")
                 }
             }
@@ -959,7 +959,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         productImgMinus?.setOnClickListener {
             if (currentNum - 1 > 0) {
                 currentNum -= 1
-                viewModel.setCurrentNum(currentNum)
+                viewModel.currentNum = currentNum
                 productEditNum?.setText("$currentNum")
             }
         }
@@ -978,7 +978,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                         currentNum = if (productEditNum?.text.toString() == "") 1 else s.toString().toLong()
                     }
                 }
-                viewModel.setCurrentNum(currentNum)
+                viewModel.currentNum = currentNum
                 viewModel.currentSelectNumLiveData.value = currentNum
                 if (lengthFlag && currentPrice < (BigPromotionUtils.promotion?.freeRevision?.toInt() ?: 0)) {
                     val showOutsideLengthPriceJp =
@@ -1000,7 +1000,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                 if (productEditNum?.text.toString() == "") {
                     productEditNum?.setText("1")
                     currentNum = 1L
-                    viewModel.setCurrentNum(currentNum)
+                    viewModel.currentNum = currentNum
                 }
                 viewModel.currentSelectNumLiveData.value = currentNum
                 view?.let { KeyBoardUtil.closeKeyboard(it) }//放到fragment中，当fragment消亡的时候，失去焦点，键盘收起来
@@ -1009,7 +1009,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
     }
 
     //获取门店分布数据
-    private fun storeInventory() {
+    fun storeInventory() {
         binding.selectShopStore.setOnClickListener(StoreInventoryListener(this))
     }
 
@@ -1046,7 +1046,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
     }
 
     //打裤长
-    private fun pantsLength() {
+    fun pantsLength() {
         viewModel.bigPromotionSwitchLiveData.observe(viewLifecycleOwner, PantsLengthObserver(this))
     }
 
@@ -1058,7 +1058,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                 binding.outsideLengthPriceTv.visibility = View.VISIBLE
                 binding.pantsLengthTextView.visibility = View.INVISIBLE
                 binding.outsideLengthHint.visibility = View.GONE
-                viewModel.setCurrentPantsLength("")
+                viewModel.currentPantsLength = ""
                 lengthFlag = false
             }
 
@@ -1094,7 +1094,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         }
     }
 
-    private fun giftCase() {
+    fun giftCase() {
         viewModel.bigPromotionSwitchLiveData.observe(viewLifecycleOwner, GiftCaseObserver(this))
     }
 
@@ -1145,25 +1145,25 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
     }
 
     //配送方式
-    private fun deliveryMode() {
+    fun deliveryMode() {
         binding.expressConstraint.setOnClickListener {
             shipType = shipToHome
-            viewModel.setCurrentShipType(shipType)
+            viewModel.currentShipType = shipType
             switchButton(shipType)
         }
         binding.storeConstraint.setOnClickListener {
             shipType = shipToStore
-            viewModel.setCurrentShipType(shipType)
+            viewModel.currentShipType = shipType
             switchButton(shipType)
         }
 
         binding.physicalStoreConstraint.setOnClickListener {
             shipType = pickUp
-            viewModel.setCurrentShipType(shipType)
+            viewModel.currentShipType = shipType
             switchButton(shipType)
         }
         binding.productSelectStore.setOnClickListener {
-            viewModel.setCurrentStockSelectFlag(true)
+            viewModel.currentStockSelectFlag = true
             toStorePickup()
         }
         hideStore()
@@ -1238,7 +1238,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         storePickup()
     }
 
-    private fun getSpuPickupStore() {
+    fun getSpuPickupStore() {
         // siteId is never set in this class, so the request is sent only if it is filled
         // elsewhere.
         if (siteId == "") return
@@ -1251,14 +1251,14 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         )
     }
 
-    private fun productDetails() {
+    fun productDetails() {
         if (viewModel.sellOut) {
             buttonFailure()
         }
     }
 
     //选择尺码
-    private fun selectSize() {
+    fun selectSize() {
         // The cast shares the ViewModel's list, so adapter changes and the ViewModel see the same
         // list.
         productSizeList = viewModel.currentScreenSizeList as ArrayList<String>
@@ -1266,12 +1266,12 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         productSelectSizeRec?.layoutManager = AutoLineFeedLayoutManager()
         productSelectSizeRec?.adapter = productSizeAdapter
         productSizeAdapter?.setOnItemClickListener {
-            viewModel.setCurrentSize(productSizeList[it]!!)
+            viewModel.currentSize = productSizeList[it]!!
             checkedColorSize()
             queryStock("size")
         }
         productSizeAdapter?.setOnItemRemoveSelectListener {
-            viewModel.setCurrentSize("")
+            viewModel.currentSize = ""
             checkedColorSize()
             recoverShow("size")
             viewModel.canClickColorList.clear()
@@ -1280,7 +1280,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
     }
 
     //选择颜色
-    private fun selectColor() {
+    fun selectColor() {
         colorList = viewModel.currentScreenColorList
         productColorList.clear()
         colorList.forEach {
@@ -1292,8 +1292,8 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         productSelectColorRec?.layoutManager = layoutManager
         productSelectColorRec?.adapter = productColorAdapter
         productColorAdapter?.setOnItemClickListener {
-            viewModel.setCurrentColor(colorList[it]?.styleText ?: "")
-            viewModel.setCurrentColorNo(colorList[it]?.colorNo ?: "")
+            viewModel.currentColor = colorList[it]?.styleText ?: ""
+            viewModel.currentColorNo = colorList[it]?.colorNo ?: ""
             checkedColorSize()
             if (viewModel.semiFlag) {
                 querySemiStock()
@@ -1304,8 +1304,8 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
             viewModel.chipUrl.value = Constant.IMAGE_BASE_URL + "/hmall/test/${viewModel.currentPid}/sku/561/${viewModel.currentColorNo}.jpg"
         }
         productColorAdapter?.setOnItemRemoveSelectListener {
-            viewModel.setCurrentColor("")
-            viewModel.setCurrentColorNo("")
+            viewModel.currentColor = ""
+            viewModel.currentColorNo = ""
             checkedColorSize()
             if (viewModel.semiFlag) {
                 querySemiStock()
@@ -1318,9 +1318,9 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         selectHistory("color")
     }
 
-    private val semiViews = hashMapOf<String, SeMiView>()
+    val semiViews = hashMapOf<String, SeMiView>()
 
-    private fun querySemiStock() {
+    fun querySemiStock() {
         val semiValueCount = viewModel.currentSelectSemi.values.count { it.isNullOrEmpty().not() }
         viewModel.seMiList.forEach { front ->
             val temp = arrayListOf<String>()
@@ -1355,7 +1355,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         }
     }
 
-    private fun selectHistory(string: String) {
+    fun selectHistory(string: String) {
         if (string == "size") {
             var index = 0
             productSizeList.forEachIndexed { i, value ->
@@ -1400,13 +1400,13 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
             }
         }
         if (string == "size") {
-            viewModel.setCanClickColorList(temp)
+            viewModel.canClickColorList = temp
             productColorAdapter?.setCanClickList(temp)
         } else {
             // A placeholder "1" keeps the size list non-empty when no size of the chosen color is
             // in stock.
             if (temp.isEmpty()) temp.add("1")
-            viewModel.setCanClickSizeList(temp)
+            viewModel.canClickSizeList = temp
             productSizeAdapter?.setCanClickList(temp)
         }
     }
@@ -1419,7 +1419,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         }
     }
 
-    private fun checkedColorSize() {
+    fun checkedColorSize() {
         colorOrSizeSelectHint()
         if (viewModel.semiFlag) {
             var tag = false
@@ -1446,7 +1446,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                         }
                         if (isTag) {
                             currentSkuCode = info.productId ?: ""
-                            viewModel.setCurrentMaxPantsLength(info.pantsLength ?: "")
+                            viewModel.currentMaxPantsLength = info.pantsLength ?: ""
                             viewModel.combineDesc.value = info.bmDescription ?: ""
                             if ((skuStock[currentSkuCode] ?: 0) > 0) {
                                 break
@@ -1464,7 +1464,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                     info.size == viewModel.currentSize
                 ) {
                     currentSkuCode = info.productId ?: ""
-                    viewModel.setCurrentMaxPantsLength(info.pantsLength ?: "")
+                    viewModel.currentMaxPantsLength = info.pantsLength ?: ""
                     viewModel.combineDesc.value = info.bmDescription ?: ""
                     if ((skuStock[currentSkuCode] ?: 0) > 0) {
                         break
@@ -1486,7 +1486,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
         currentSkuCode = ""
         limitNum = 0
         binding.limitationTextView.visibility = View.INVISIBLE
-        viewModel.setCurrentMaxPantsLength("")
+        viewModel.currentMaxPantsLength = ""
         viewModel.combineDesc.value = viewModel.originCombineDesc
     }
 
@@ -1692,7 +1692,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                     "add_to_cart"
                 )
             }
-            val map = hashMapOf<String, Any?>()
+            val map = hashMapOf<String, Any>()
             map["distribution"] = distribution
             if (shipType == "" && addressName != "") {
                 map["address"] = address
@@ -1735,13 +1735,13 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Fra
                 map["saleEquipment"] = saleEquipment
                 map["fromSiteId"] = fromSiteId
             }
-            viewModel.setSelectMap(map)
+            viewModel.selectMap = map
             if (loginState) {
                 LoadingDialog.show(activity)
                 viewModel.addShoppingCar(map)
             } else {
-                viewModel.setAddShopCarFlag(true)
-                viewModel.setFromSelectFragment(true)
+                viewModel.addShopCarFlag = true
+                viewModel.fromSelectFragment = true
                 toLoginFragment()
             }
 

@@ -55,7 +55,7 @@ import java.util.HashMap
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class ProductStoreQueryFragment : DialogFragment() {
+class ProductStoreQueryFragment : Hilt_ProductStoreQueryFragment() {
     private lateinit var binding: FragmentProductStoreQueryBinding
     private var selectFragmentImg: ImageView? = null
     private var adapter: RepertoryAdapter? = null
@@ -200,7 +200,7 @@ class ProductStoreQueryFragment : DialogFragment() {
      */
     var seMiList: MutableList<ProductInfo.Resp.Front> = ArrayList()
     private val semiViews = HashMap<String, SeMiView>()
-    private val currentSelectSemi = HashMap<String, String>()
+    private val currentSelectSemi = HashMap<String?, String?>()
     private fun semiLayout() {
         productSelectSizeRec?.visibility = View.GONE
         productSelectSize?.visibility = View.GONE
@@ -580,7 +580,7 @@ class ProductStoreQueryFragment : DialogFragment() {
 
     }
 
-    private fun getOption() {
+    fun getOption() {
         viewModelAddress.initAddress()
         pvOptions =
             OptionsPickerBuilder(context) { options1, option2, options3, _ ->

@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.utils.StorePickupUtils
  */
 class ReceiveDataObserver(private val fragment:ProductSelectFragment):Observer<Any> {
 
-    override fun onChanged(hasSeMi: Any?) {
+    override fun onChanged(hasSeMi: Any) {
         // Only checks the type; a non-Boolean value throws ClassCastException before anything is
         // read.
         hasSeMi as Boolean

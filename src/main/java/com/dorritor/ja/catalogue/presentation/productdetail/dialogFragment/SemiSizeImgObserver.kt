@@ -6,7 +6,7 @@ import com.dorritor.ja.catalogue.view.semiview.SeMiView
 
 class SemiSizeImgObserver(private val semiView: SeMiView):Observer<Any> {
 
-    override fun onChanged(resp: Any?) {
+    override fun onChanged(resp: Any) {
         resp as ProductInfo.Resp.ProductImages
         // Null and empty both hide the image; otherwise only the first entry decides.
         if (resp.mMeasurementPic.isNullOrEmpty()){

@@ -53,7 +53,7 @@ class SizeImgFragment : DialogFragment() {
         return binding.root
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // With no attached activity the dialog stays null and the window access below throws.
         val dialog = activity?.let { Dialog(it,R.style.FullScreenDialogStyle) }
 
@@ -68,7 +68,7 @@ class SizeImgFragment : DialogFragment() {
         lp.windowAnimations = R.style.ScanCodeDialogAnim
         window.setAttributes(lp)
 
-        return dialog
+        return dialog!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -85,7 +85,7 @@ class SizePhotoDialogFragment : DialogFragment() {
 
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog? = activity?.let {
             Dialog(it, R.style.FullScreenDialogStyle)
         }
@@ -117,7 +117,7 @@ class SizePhotoDialogFragment : DialogFragment() {
 
         lp.windowAnimations = R.style.ScanCodeDialogAnim
         window.attributes = lp
-        return dialog
+        return dialog!!
     }
 
     override fun onDestroyView() {

@@ -50,7 +50,7 @@ class ItemEvaluate(
         binding.evaluateItemDate.text = data.commentDate?.let { DateUtil.getDayFormat(it) }
 
         // A missing score shows zero stars, not the previous row's rating.
-        binding.evaluateItemRatingBar.setRating(data.score?.toFloat() ?: 0f)
+        binding.evaluateItemRatingBar.rating = data.score?.toFloat() ?: 0f
         // Each profile part carries its own trailing "・" and becomes an empty string when absent,
         // so missing parts add no extra separators.
         var nickName = ""

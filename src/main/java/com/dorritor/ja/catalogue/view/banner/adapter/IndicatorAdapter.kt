@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue.view.banner.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
@@ -41,7 +42,7 @@ class IndicatorAdapter(private var size: Int) :
     }
 
     private fun setShadowConfig(shadowLayout: ShadowLayout) {
-        shadowLayout.setShadowColor(R.color.text_shadows)
+        shadowLayout.setShadowColor(ContextCompat.getColor(shadowLayout.context, R.color.text_shadows))
         shadowLayout.setShadowDy(shadowLayout.context.resources.getDimension(R.dimen.dp_1))
         shadowLayout.setShadowRadius(shadowLayout.context.resources.getDimension(R.dimen.dp_2))
     }

@@ -13,7 +13,7 @@ data class GetOrderDTO(
      * Copies fields straight across; resp stays untyped Any? here, so callers must cast it
      * themselves.
      */
-    fun getOrder(): GetOrderResponse{
+    val order: GetOrderResponse get() {
         return GetOrderResponse(
             msg, msgCode, resp, success, total
         )

@@ -9,7 +9,7 @@ data class ChildrenCategoryDTO(
     val category: String,
     val categoryComponent: Int,
     val categoryName: String,
-    val childrenCategory: List<ChildrenCategory>,
+    val childrenCategory: MutableList<ChildrenCategory>,
     var expand: Int?,   //是否展开
     val pk: Int,
     val sort: Int,      //排序

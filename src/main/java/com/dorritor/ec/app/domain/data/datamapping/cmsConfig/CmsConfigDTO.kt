@@ -18,21 +18,21 @@ import com.dorritor.ec.app.domain.domain.cmsConfig.goods
  * keeps Gson's LinkedTreeMap type.
  */
 data class CmsConfigDTO(
-    val globalCategory: HashMap<String, List<ChildrenCategory>>?,
+    val globalCategory: HashMap<String, MutableList<ChildrenCategory>>?,
     val popupFont: Any?,
-    val globalRecommends: List<GlobalRecommend>?,
+    val globalRecommends: MutableList<GlobalRecommend>?,
     val index: Index?,
     val classified: Classified?,
     val activeTags: Map<String, goods>?,
     val title: Title?,
     val menulist: List<Any>?,
     val noReasonReturnDescription: NoReasonReturnDescription?,
-    val pages: LinkedTreeMap<String, LinkedTreeMap<String, Any>>,
+    val pages: LinkedTreeMap<String, LinkedTreeMap<String, Any?>>,
     val cancellation: String?,
     val onlineTime: OnlineTime?,      //线上时间
-    val wechatCategory: Map<String, List<Wechatdata>>?,
+    val wechatCategory: Map<String, MutableList<Wechatdata>>?,
     val user_popup: Any?,
-    val pagefoot: List<Pagefoot>?,
+    val pagefoot: MutableList<Pagefoot>?,
 ) {
     fun toHttpCmsConfigBean(): HttpCmsConfigBean {
         // Arguments are passed by position, so this order must match the HttpCmsConfigBean

@@ -4,7 +4,7 @@ import com.dorritor.ec.app.domain.domain.cmsConfig.ChildrenCategory
 import com.dorritor.ec.app.domain.domain.cmsConfig.GlobalCategory
 
 data class GlobalCategoryDTO(
-    val sexMap: Map<String,List<ChildrenCategory>>
+    val sexMap: Map<String,MutableList<ChildrenCategory>>
 ) {
     fun toGlobalCategory():GlobalCategory
     {

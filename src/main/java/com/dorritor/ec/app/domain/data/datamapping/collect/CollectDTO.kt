@@ -14,7 +14,7 @@ data class CollectDTO(
     fun toHttpCollectBinResponse(): HttpCollectBinResponse {
         // msgCode and msg are not carried into the result; only the list, success and total are.
         return HttpCollectBinResponse(
-            respList = getRespList(),
+            resp = getRespList(),
             success = success,
             total = total
         )

@@ -27,12 +27,12 @@ data class CollectProductDetailInfoDTO(
         // dropped.
         return HttpCollectBinResponse.CollectResponse.CollectProductDetailInfo(
             productCode = productCode,
-            skuCode = skuCode,
-            styleName = colorAlias,
-            size = sizeName,
-            label = sizeAlias,
+            productId = skuCode,
+            colorAlias = colorAlias,
+            sizeName = sizeName,
+            sizeAlias = sizeAlias,
             price = unitPrice,
-            displayName = skuName,
+            name = skuName,
             priceType = priceType,
             colorName = colorName,
             colorCode = colorCode,

@@ -17,8 +17,8 @@ data class CollectRespDTO(
             lastUpdate = lastUpdate,
             msg = msg,
             status = status,
-            spuInfo = spuInfo?.toCollectSummaryInfo(),
-            skuInfo = skuInfo?.toCollectProductDetailInfo()
+            summaryInfo = spuInfo?.toCollectSummaryInfo(),
+            productDetailInfo = skuInfo?.toCollectProductDetailInfo()
         )
     }
 }

@@ -39,7 +39,7 @@ data class HomePropsDTO(
 ) {
 
     /**
-     * Maps this DTO to the domain Prop one-to-one, except that isShow is always set to true and
+     * Maps this DTO to the domain Prop one-to-one, except that isGrid is always set to true, videoFlag is null and
      * the two nested lists are converted by the helpers below. Every other field passes through
      * unchanged, nulls included.
      */
@@ -58,7 +58,7 @@ data class HomePropsDTO(
         displayProductPrices = displayProductPrices,
         displayProductTitles = displayProductTitles,
         productGroup = productGroup,
-        propItem = getPropListItem(),
+        props = getPropListItem(),
         linkName = linkName,
         url = url,
         parentTitle = parentTitle,
@@ -66,7 +66,7 @@ data class HomePropsDTO(
         defaultChoose = defaultChoose,
         text = text,
         frequency = frequency,
-        isShow = true,
+        isGrid = true,
         indexFlag = indexFlag,
         btnContent = btnContent,
         picContent = picContent,
@@ -74,7 +74,8 @@ data class HomePropsDTO(
         categoryUrl = categoryUrl,
         categoryCode = categoryCode,
         currentPage = currentPage,
-        media = media
+        media = media,
+        videoFlag = null
     )
 
     /**

@@ -14,19 +14,19 @@ data class GetUserDataDTO(
 ) {
     /**
      * Only the first entry of resp is read; any further entries are dropped. A null resp gives
-     * all-null fields, while an empty list makes get(0) throw. userGroup goes through toInt, which
+     * all-null fields, while an empty list makes get(0) throw. groups goes through toInt, which
      * throws on non-numeric text.
      */
     fun getUserData(): GetUserDataResponse {
         return GetUserDataResponse(
             email = resp?.get(0)?.email,
-            userGroup = resp?.get(0)?.userGroup?.toInt(),
-            blackListFlag = resp?.get(0)?.blackListFlag,
+            groups = resp?.get(0)?.userGroup?.toInt(),
+            isBlackList = resp?.get(0)?.blackListFlag,
             mobileNumber = resp?.get(0)?.mobileNumber,
-            nickName = resp?.get(0)?.nickName,
+            name = resp?.get(0)?.nickName,
             registrationTime = resp?.get(0)?.registrationTime,
             userId = resp?.get(0)?.userId,
-            userName = resp?.get(0)?.userName,
+            username = resp?.get(0)?.userName,
             extension = resp?.get(0)?.extension,
             memberId = resp?.get(0)?.memberId
         )

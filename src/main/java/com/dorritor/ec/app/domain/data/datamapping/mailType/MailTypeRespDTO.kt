@@ -13,6 +13,6 @@ class MailTypeRespDTO(
     fun toMailTypeRespResponse(): HttpMailTypeBinResponse.Resp = HttpMailTypeBinResponse.Resp(
         msgCode = msgCode,
         typeName = typeName,
-        notReadCount = notReadCount
+        unReadCount = notReadCount
     )
 }

@@ -3,7 +3,7 @@ package com.dorritor.ec.app.domain.data.datamapping.messageBox
 import com.dorritor.ec.app.domain.domain.entities.messageBox.HttpMessageBoxBinResponse
 
 /**
- * resp may be null; it is exposed as messages on the response, not resp.
+ * resp may be null; it is exposed as resp on the response.
  */
 class MessageBoxDTO(
     val msg: Any?,
@@ -16,7 +16,7 @@ class MessageBoxDTO(
     fun toMessageBox(): HttpMessageBoxBinResponse = HttpMessageBoxBinResponse(
         msg = msg,
         msgCode = msgCode,
-        messages = getMessageBox(),
+        resp = getMessageBox(),
         success = success,
         total = total
     )

@@ -12,7 +12,7 @@ data class PersonalDataDTO(
     /**
      * Builds the response from every entry in resp, each mapped by toPersonalDataResponse.
      */
-    fun getPersonalData(): PersonalDataResponse {
+    val personalData: PersonalDataResponse get() {
         return PersonalDataResponse(
             msg = msg,
             msgCode = msgCode,

@@ -82,10 +82,10 @@ data class PromotionDTO(
         copyWriting: CopyWritingDTO?,
         tickerData: TopTickerDTO? = null
     ): PromotionEntity {
-        // Several values have no counterpart in this DTO and come only from copyWriting: liveLink,
-        // pickupFromStoreTimeTip, pickupFromWarehouseTimeTip and the productStockSub* texts.
-        // liveLinkApp is not mapped at all. Every other field is copied by name unchanged, so a
-        // renamed property must be renamed here too.
+        // Several values have no counterpart in this DTO and come only from copyWriting: liveLink
+        // (into liveLinkApp), pickupFromStoreTimeTip, pickupFromWarehouseTimeTip and the
+        // productStockSub* texts. This DTO's liveLinkApp is not mapped at all. Every other field is
+        // copied by name unchanged, so a renamed property must be renamed here too.
         return PromotionEntity(
             afterCopy = copyWriting?.afterCopy,
             afterSaleSwitch = afterSaleSwitch,
@@ -118,7 +118,7 @@ data class PromotionDTO(
             liveEndTime = liveEndTime,
             liveStartTime = liveStartTime,
             liveCopywriting = copyWriting?.liveCopywriting,
-            liveLink = copyWriting?.liveLink,
+            liveLinkApp = copyWriting?.liveLink,
             liveProgress = copyWriting?.liveProgress,
             liveStationIcon = copyWriting?.liveStationIcon,
             defultNetForVideo = defultNetForVideo,
@@ -127,7 +127,7 @@ data class PromotionDTO(
             hemDeliveryType = hemDeliveryType,
             supportDeliveryTypes = supportDeliveryTypes,
             caseDeliveryType = caseDeliveryType,
-            AppCacheTime = AppCacheTime,
+            appCacheTime = AppCacheTime,
             stockFilterSwitch = stockFilterSwitch,
             clearSillValue = clearSillValue,
             clearSillFee = clearSillFee,
@@ -153,15 +153,15 @@ data class PromotionDTO(
             pickupFromWarehouseTimeTip = copyWriting?.pickupFromWarehouseTimeTip,
             tencentCaptchaSwitch = tencentCaptchaSwitch,
             balloonTipsForVideo = copyWriting?.balloonTipsForVideo,
-            a_allPage = tickerData?.app?.a_allPage,
-            a_l2 = tickerData?.app?.a_l2,
-            a_l2_5 = tickerData?.app?.a_l2_5,
-            a_l3 = tickerData?.app?.a_l3,
-            a_l4 = tickerData?.app?.a_l4,
-            a_search = tickerData?.app?.a_search,
-            a_wishlist = tickerData?.app?.a_wishlist,
-            a_message = tickerData?.app?.a_message,
-            b_allPage = tickerData?.app?.b_allPage,
+            A_allPage = tickerData?.app?.A_allPage,
+            A_l2 = tickerData?.app?.A_l2,
+            A_l2_5 = tickerData?.app?.A_l2_5,
+            A_l3 = tickerData?.app?.A_l3,
+            A_l4 = tickerData?.app?.A_l4,
+            A_search = tickerData?.app?.A_search,
+            A_wishlist = tickerData?.app?.A_wishlist,
+            A_message = tickerData?.app?.A_message,
+            B_allPage = tickerData?.app?.B_allPage,
             productStockSubNotice = copyWriting?.productStockSubNotice,
             productStockSubDesc = copyWriting?.productStockSubDesc,
             productStockSubSuc = copyWriting?.productStockSubSuc,

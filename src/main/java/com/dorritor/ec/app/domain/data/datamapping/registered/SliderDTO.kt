@@ -14,7 +14,7 @@ data class SliderDTO(
     /**
      * A null resp list passes through as null, not as an empty list, so callers must handle both.
      */
-    fun getSlider() : SliderResponse {
+    val slider: SliderResponse get() {
         return SliderResponse(msg = msg, msgCode = msgCode, resp = resp, success= success, total= total)
     }
 }

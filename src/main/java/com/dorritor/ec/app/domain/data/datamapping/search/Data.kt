@@ -8,8 +8,8 @@ import java.util.LinkedList
  * @ClassName Data
  */
 class Data(
-        val conditionList: List<Any>?,
-        val productList: List<Any>?,
+        val conditionList: List<LinkedTreeMap<String, Any>>?,
+        val productList: List<LinkedTreeMap<String, Any>>?,
         val productSum: Int,
         val pageSize: Int,
         val specialEditionFlag: String?,

@@ -26,9 +26,9 @@ data class SearchEntityDTO(
         var releaseSeason = mutableListOf<String>()
 
         var productSum = LinkedTreeMap<String, Double>()
-        var sumOfShop = LinkedTreeMap<String, Any?>()
+        var sumOfShop = LinkedTreeMap<String, String>()
 
-        var product:MutableList<Any> = mutableListOf()
+        var product:MutableList<LinkedTreeMap<String, Any>> = mutableListOf()
 
         var msg_s = "N"
         var colorList: ScreenAny? = null
@@ -103,7 +103,7 @@ data class SearchEntityDTO(
                     // list; a later such list replaces an earlier one.
                     var t2 = b1["code"]
                     if (t2 != null) {
-                        product = a1 as MutableList<Any>
+                        product = a1 as MutableList<LinkedTreeMap<String, Any>>
                     }
 
                     var t3 = b1["bmDescription"]
@@ -114,7 +114,7 @@ data class SearchEntityDTO(
                         var test = a1 as MutableList<Any>
                         // Guards test[0] on an empty list; sumOfShop then stays an empty map.
                         if (!test.isNullOrEmpty()) {
-                            sumOfShop = test[0] as LinkedTreeMap<String, Any?>
+                            sumOfShop = test[0] as LinkedTreeMap<String, String>
                         }
                     }
                 }

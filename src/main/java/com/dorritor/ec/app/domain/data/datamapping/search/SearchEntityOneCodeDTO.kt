@@ -16,20 +16,20 @@ data class SearchEntityOneCodeDTO(
      * list stays empty, both prices stay 0 and no ScreenAny object is built.
      */
     fun toSearchEntity(): SearchEntity {
-        var productList: MutableList<Any?>? = mutableListOf()
-        var colorList: MutableList<LinkedTreeMap<String, Any>?> = mutableListOf()
-        var sizeList: MutableList<Any?> = mutableListOf()
-        var goodsCareFlag: MutableList<LinkedTreeMap<String, String>?> = mutableListOf()
-        var genderList: MutableList<Any?> = mutableListOf()
+        var productList: List<LinkedTreeMap<String, Any>> = mutableListOf()
+        var colorList: MutableList<LinkedTreeMap<String, Any>> = mutableListOf()
+        var sizeList: MutableList<List<LinkedTreeMap<String, Any>>> = mutableListOf()
+        var goodsCareFlag: MutableList<LinkedTreeMap<String, String>> = mutableListOf()
+        var genderList: MutableList<String> = mutableListOf()
         var maxPrice = 0.0
         var minPrice = 0.0
-        var topCategory: MutableList<LinkedTreeMap<String, String>?> = mutableListOf()
-        var levelOneCategory: MutableList<LinkedTreeMap<String, String>?> = mutableListOf()
-        var levelTwoCategory: MutableList<LinkedTreeMap<String, String>?> = mutableListOf()
-        var levelThreeCategory: MutableList<LinkedTreeMap<String, String>?> = mutableListOf()
-        var materialList: MutableList<Any?> = mutableListOf()
-        var seasonList: MutableList<Any?> = mutableListOf()
-        var products: LinkedTreeMap<String, Any>? = LinkedTreeMap()
+        var topCategory: MutableList<LinkedTreeMap<String, String>> = mutableListOf()
+        var levelOneCategory: MutableList<LinkedTreeMap<String, String>> = mutableListOf()
+        var levelTwoCategory: MutableList<LinkedTreeMap<String, String>> = mutableListOf()
+        var levelThreeCategory: MutableList<LinkedTreeMap<String, String>> = mutableListOf()
+        var materialList: MutableList<String> = mutableListOf()
+        var seasonList: MutableList<String> = mutableListOf()
+        var products: LinkedTreeMap<String, Double> = LinkedTreeMap()
 
         var colorListObj: ScreenAny? = null
         var sizeListObj: ScreenAny? = null
@@ -93,7 +93,7 @@ data class SearchEntityOneCodeDTO(
                                 if (it["item"] != null) {
                                     // This reuses the parsed list itself instead of copying it, so
                                     // any change made through genderList also shows up in resp.
-                                    genderList = it["item"] as MutableList<Any?>
+                                    genderList = it["item"] as MutableList<String>
                                     genderListObj = ScreenAny(it["code"] as String, genderList)
                                 }
                             }
@@ -170,14 +170,14 @@ data class SearchEntityOneCodeDTO(
 
                             it["code"] == "materialDesc" -> {
                                 if (it["item"] != null) {
-                                    materialList = it["item"] as MutableList<Any?>
+                                    materialList = it["item"] as MutableList<String>
                                     materialListObj = ScreenAny(it["code"] as String, materialList)
                                 }
                             }
 
                             it["code"] == "seasonDesc" -> {
                                 if (it["item"] != null) {
-                                    seasonList = it["item"] as MutableList<Any?>
+                                    seasonList = it["item"] as MutableList<String>
                                     seasonListObj = ScreenAny(it["code"] as String, seasonList)
                                 }
                             }
@@ -191,7 +191,7 @@ data class SearchEntityOneCodeDTO(
             resp[0].productList?.let { list ->
                 list.forEach {
                     if (it["code"] != null) {
-                        productList = list as MutableList<Any?>
+                        productList = list
                     }
                 }
             }
@@ -223,10 +223,10 @@ data class SearchEntityOneCodeDTO(
             materialList,
             seasonList,
             products,
-            multiBuyInfo = resp?.getOrNull(0)?.multiBuyInfo,
+            bmList = resp?.getOrNull(0)?.multiBuyInfo,
             specialEditionFlag = resp?.getOrNull(0)?.specialEditionFlag,
             // 按 level 排序
-            categoryList = resp?.getOrNull(0)?.categoryList?.sortedBy { it.level },
+            categoryList = resp?.getOrNull(0)?.categoryList?.sortedBy { it.level }?.toMutableList<CategoryEntity?>(),
             colorListObj,
             sizeListObj,
             goodsCareFlagObj,

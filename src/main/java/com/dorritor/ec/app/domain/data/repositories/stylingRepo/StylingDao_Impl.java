@@ -32,9 +32,9 @@ public final class StylingDao_Impl implements StylingDao {
       @Override
       public String createQuery() {
         // The nullif on the last placeholder turns an id of 0 into NULL, so SQLite assigns a fresh
-        // id for an entity whose id is still 0; any other id is stored as given. OR ABORT makes a
-        // clashing key throw instead of replacing the row.
-        return "INSERT OR ABORT INTO `StylingEntity` (`stylingId`,`imgUrl`,`isStaffStyling`,`id`) VALUES (?,?,?,nullif(?, 0))";
+        // id for an entity whose id is still 0; any other id is stored as given. OR REPLACE makes a
+        // clashing key replace the row.
+        return "INSERT OR REPLACE INTO `stylings` (`styling_id`,`styling_imgUrl`,`is_staff_styling`,`id`) VALUES (?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -64,7 +64,7 @@ public final class StylingDao_Impl implements StylingDao {
       public String createQuery() {
         // Rows are matched only by id, so an entity whose id was never set from the table deletes
         // nothing.
-        return "DELETE FROM `StylingEntity` WHERE `id` = ?";
+        return "DELETE FROM `stylings` WHERE `id` = ?";
       }
 
       @Override
@@ -76,7 +76,7 @@ public final class StylingDao_Impl implements StylingDao {
     this.__preparedStmtOfDeleteAllStylingEntity = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM stylingEntity";
+        final String _query = "delete from stylings";
         return _query;
       }
     };
@@ -133,14 +133,14 @@ public final class StylingDao_Impl implements StylingDao {
 
   @Override
   public List<StylingEntity> getAll() {
-    final String _sql = "SELECT * FROM stylingEntity";
+    final String _sql = "SELECT * FROM stylings";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStylingId = CursorUtil.getColumnIndexOrThrow(_cursor, "stylingId");
-      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
-      final int _cursorIndexOfIsStaffStyling = CursorUtil.getColumnIndexOrThrow(_cursor, "isStaffStyling");
+      final int _cursorIndexOfStylingId = CursorUtil.getColumnIndexOrThrow(_cursor, "styling_id");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "styling_imgUrl");
+      final int _cursorIndexOfIsStaffStyling = CursorUtil.getColumnIndexOrThrow(_cursor, "is_staff_styling");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // The list is presized to the row count; an empty table yields an empty list, never null.
       final List<StylingEntity> _result = new ArrayList<StylingEntity>(_cursor.getCount());
@@ -179,7 +179,7 @@ public final class StylingDao_Impl implements StylingDao {
   @Override
   public List<StylingEntity> loadAllByIds(final int[] stylingEntityIds) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM StylingEntity WHERE 'stylingId' IN (");
+    _stringBuilder.append("SELECT * FROM stylings WHERE id IN (");
     // A null array still reserves one placeholder, bound to NULL below, so the SQL always has a
     // valid IN list.
     final int _inputSize = stylingEntityIds == null ? 1 : stylingEntityIds.length;
@@ -202,9 +202,9 @@ public final class StylingDao_Impl implements StylingDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStylingId = CursorUtil.getColumnIndexOrThrow(_cursor, "stylingId");
-      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
-      final int _cursorIndexOfIsStaffStyling = CursorUtil.getColumnIndexOrThrow(_cursor, "isStaffStyling");
+      final int _cursorIndexOfStylingId = CursorUtil.getColumnIndexOrThrow(_cursor, "styling_id");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "styling_imgUrl");
+      final int _cursorIndexOfIsStaffStyling = CursorUtil.getColumnIndexOrThrow(_cursor, "is_staff_styling");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<StylingEntity> _result = new ArrayList<StylingEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -238,7 +238,7 @@ public final class StylingDao_Impl implements StylingDao {
 
   @Override
   public StylingEntity queryItemById(final String stylingEntityId) {
-    final String _sql = "SELECT * FROM StylingEntity WHERE stylingId = ?";
+    final String _sql = "SELECT * FROM stylings WHERE styling_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id is bound as NULL; "= NULL" matches no row, so the result is null.
     if (stylingEntityId == null) {
@@ -249,9 +249,9 @@ public final class StylingDao_Impl implements StylingDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStylingId = CursorUtil.getColumnIndexOrThrow(_cursor, "stylingId");
-      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
-      final int _cursorIndexOfIsStaffStyling = CursorUtil.getColumnIndexOrThrow(_cursor, "isStaffStyling");
+      final int _cursorIndexOfStylingId = CursorUtil.getColumnIndexOrThrow(_cursor, "styling_id");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "styling_imgUrl");
+      final int _cursorIndexOfIsStaffStyling = CursorUtil.getColumnIndexOrThrow(_cursor, "is_staff_styling");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final StylingEntity _result;
       // Only the first matching row is read; further matches are ignored, and no match returns
@@ -289,14 +289,14 @@ public final class StylingDao_Impl implements StylingDao {
   public StylingEntity findStylingEntity() {
     // LIMIT 1 with no ORDER BY means which row comes back is not fixed; an empty table returns
     // null.
-    final String _sql = "SELECT * FROM stylingEntity LIMIT 1";
+    final String _sql = "SELECT * FROM stylings LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStylingId = CursorUtil.getColumnIndexOrThrow(_cursor, "stylingId");
-      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
-      final int _cursorIndexOfIsStaffStyling = CursorUtil.getColumnIndexOrThrow(_cursor, "isStaffStyling");
+      final int _cursorIndexOfStylingId = CursorUtil.getColumnIndexOrThrow(_cursor, "styling_id");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "styling_imgUrl");
+      final int _cursorIndexOfIsStaffStyling = CursorUtil.getColumnIndexOrThrow(_cursor, "is_staff_styling");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final StylingEntity _result;
       if(_cursor.moveToFirst()) {

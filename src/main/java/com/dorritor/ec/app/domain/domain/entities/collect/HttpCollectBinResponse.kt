@@ -13,7 +13,7 @@ data class HttpCollectBinResponse(val resp: List<CollectResponse>?,
      * pass through unchanged, including null.
      */
     fun toNewCertonaProductListResponse(): NewCertonaProductListResponse{
-        return NewCertonaProductListResponse(error = "", title = "", resp= this.toResp(), success = success,
+        return NewCertonaProductListResponse(msg = "", msgCode = "", resp= this.toResp(), success = success,
             total = total)
     }
 

@@ -220,7 +220,7 @@ data class ProductInfo(
                 val bmDescription: String?,
                 val bmPromotionNumber: String?,
 
-                val semiValues: List<SemiValueX?>?,
+                val semiValues: List<SemiValueX>?,
 
                 val omsSkuCode: String?,
                 val sizeNo: String?,
@@ -243,17 +243,17 @@ data class ProductInfo(
         }
 
         data class StockResp(
-            val bplStocks: Map<String?, Int?>?,
-            val expressSkuStocks: Map<String?, Int?>?,
-            val skuStock: Map<String?, Int?>?,
+            val bplStocks: Map<String, Int>?,
+            val expressSkuStocks: Map<String, Int>?,
+            val skuStock: Map<String, Int>?,
             val totalStock: Int?,
             val stock: Int?,
             val hasStock: String?,
 
-            val sitSkuStocks: Map<String?, Int?>?,
-            val dcSkuStocks: Map<String?, Int?>?,
+            val sitSkuStocks: Map<String, Int>?,
+            val dcSkuStocks: Map<String, Int>?,
             val preOrderSkuStockDates: Map<String?, List<PreOrderSkuStockDate>?>?,
-            val preOrderSkuStocks: Map<String?, Int?>?
+            val preOrderSkuStocks: Map<String, Int>?
         ) {
             data class PreOrderSkuStockDate(
                 val preOrderTotalStock: Int?,

@@ -12,7 +12,7 @@ data class StylingBookStylesDTO (
      * A null x436211 yields an empty items list, never null; entries keep their order.
      */
     fun toStylingBookStyles() = HttpStylingBookStylesResponse(
-        items = mutableListOf<HttpStylingBookXResponse>().also { list ->
+        x436211 = mutableListOf<HttpStylingBookXResponse>().also { list ->
             x436211?.forEach {
                 // Each entry is mapped one to one, so duplicates are kept.
                 list.add(it.toStylingBookX())

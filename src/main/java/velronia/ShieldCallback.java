@@ -1,0 +1,4 @@
+package velronia;
+
+public interface ShieldCallback {
+}

@@ -1,0 +1,9 @@
+package velronia;
+
+public class StringRecord {
+    public String url;
+    public String type;
+    public String title;
+    public String description;
+    public String value;
+}

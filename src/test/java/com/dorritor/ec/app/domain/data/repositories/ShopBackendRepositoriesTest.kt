@@ -1,0 +1,138 @@
+package com.dorritor.ec.app.domain.data.repositories
+
+import androidx.test.core.app.ApplicationProvider
+import backend.ShopBackend
+import com.dorritor.ec.app.domain.common.BaseRemoteRepository
+import com.dorritor.ec.app.domain.common.getOrThrow
+import com.dorritor.ec.app.domain.domain.entities.search.PageInfo
+import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * The app's repositories against the shop backend replacement (stubs/java/backend), pointed at it
+ * the way the field-test switch does: register then login, wishlist insert then list, keyword
+ * search paging.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopBackendRepositoriesTest {
+
+    private lateinit var backend: ShopBackend
+    private val appConfig = DefaultAppConfig.shared
+    private val mobile = "0912345678"
+
+    @Before
+    fun setUp() {
+        backend = ShopBackend.start(0)
+        BaseRemoteRepository.fieldTest = backend.baseUrl()
+        BaseRemoteRepository.fieldTestJson = backend.baseUrl()
+        appConfig.init(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun tearDown() {
+        BaseRemoteRepository.fieldTest = ""
+        BaseRemoteRepository.fieldTestJson = ""
+        backend.stop()
+    }
+
+    /** As Hilt builds them: the constructor, then the injected AppConfig. */
+    private fun <T : BaseRemoteRepository> T.injected(): T = apply { appConfig = this@ShopBackendRepositoriesTest.appConfig }
+
+    @Test
+    fun loginAfterRegister() = runBlocking {
+        val registered = register("member@example.com", "Secret123")
+        assertEquals("Y", registered.resp!![0].newRegisterFlag)
+
+        val login = LoginMethodRepository().injected()
+        val ok = login.doLogin(loginParams("member@example.com", "Secret123")).getOrThrow()
+        assertTrue(ok.success)
+        assertTrue(ok.resp!![0].access_token.isNotEmpty())
+
+        val wrong = login.doLogin(loginParams("member@example.com", "Other456")).getOrThrow()
+        assertFalse(wrong.success)
+        assertEquals("UR_LOGIN_01", wrong.msgCode)
+    }
+
+    @Test
+    fun wishlistInsertThenList() = runBlocking {
+        register("wish@example.com", "Secret123")
+        val token = LoginMethodRepository().injected()
+            .doLogin(loginParams("wish@example.com", "Secret123")).getOrThrow().resp!![0].access_token
+        appConfig.saveTokenForHeadTokenSP("token", token)
+        appConfig.setLoginStateSp("loginState", true)
+
+        val collect = CollectHttpBinMethodRepository().injected()
+        val before = collect.getCollectData(emptyMap()).getOrThrow()
+        assertEquals(0, before.total)
+
+        val insert = collect.insetLike(mapOf("productList" to listOf(mapOf("productCode" to "u0460003")))).getOrThrow()
+        assertTrue(insert.success == true)
+
+        val after = collect.getCollectData(emptyMap()).getOrThrow()
+        assertEquals(1, after.total)
+        assertEquals("u0460003", after.resp!![0].summaryInfo?.productCode)
+    }
+
+    @Test
+    fun keywordSearchPaging() = runBlocking {
+        val search = SearchMethodRequesitory().injected()
+        val page1 = search.getSearch(searchBody(1)).getOrThrow()
+        val page2 = search.getSearch(searchBody(2)).getOrThrow()
+        assertEquals(3.0, page1.pagesum["productSum"]!!, 0.0)
+        assertEquals(2, page1.goodsList.size)
+        assertEquals(1, page2.goodsList.size)
+        val codes = (page1.goodsList + page2.goodsList).map { it["productCode"] }.toSet()
+        assertEquals(setOf("u0460001", "u0460008", "u0460016"), codes)
+    }
+
+    private fun searchBody(page: Int) = SearchBody().apply {
+        description = "t恤"
+        pageInfo = PageInfo(page, 2)
+    }
+
+    private fun loginParams(email: String, password: String): Map<String, Any> =
+        mapOf("email" to email, "password" to password, "t" to System.currentTimeMillis(), "clientKey" to "ec-app")
+
+    /** The register flow the screens run: mobile check, slider check, SMS code, email register. */
+    private suspend fun register(email: String, password: String) = run {
+        val t = System.currentTimeMillis()
+        val key = PhoneNumMethodRepository().injected()
+            .verifyPhoneNum(mapOf("mobile" to mobile, "t" to t)).getOrThrow().resp[0].key
+        val trace = "{\"b\":0,\"e\":900,\"p\":[0,40,120],\"l\":120,\"w\":300}"
+        val slider = SliderHttpBinRepository().injected()
+            .getSlider(mapOf("account" to mobile, "sliderPass" to encrypt(key, trace))).getOrThrow()
+        assertTrue(slider.success)
+        val send = SendPhoneCodeMethodRepository().injected().sendPhoneCode(
+            t, mapOf("mobile" to mobile, "type" to "REGISTER", "countryCode" to "+886", "t" to t)
+        ).getOrThrow()
+        assertTrue(send.success == true)
+        val registered = RegisteredMethodRepository().injected().registered(
+            mapOf(
+                "email" to email, "mobileNumber" to mobile, "smsCode" to backend.lastSmsCode(mobile),
+                "clientId" to "ec-app", "clientKey" to "ec-app", "t" to t, "password" to password,
+                "countryCode" to "+886"
+            )
+        ).getOrThrow()
+        assertTrue(registered.success == true)
+        registered
+    }
+
+    /** The slider's AES/ECB encryption of its trace with the hex key from the mobile check. */
+    private fun encrypt(hexKey: String, data: String): String {
+        val key = hexKey.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"))
+        return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(data.toByteArray()))
+    }
+}

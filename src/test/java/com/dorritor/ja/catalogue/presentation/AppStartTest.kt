@@ -1,0 +1,63 @@
+package com.dorritor.ja.catalogue.presentation
+
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.ShopBackend
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.application.AndroidKotlinCleanMVVMApp
+import com.dorritor.ja.catalogue.presentation.maintenance.MaintenanceActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Host
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private lateinit var backend: ShopBackend
+
+    @Before
+    fun startBackend() {
+        backend = ShopBackend.start(0)
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun launcherOpensMainActivityOnTheHomeTabWithFiveTabs() {
+        Host.remoteConfig(Host.fieldTest(backend.baseUrl()))
+        assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is AndroidKotlinCleanMVVMApp)
+
+        val loading = Host.launch()
+        assertTrue(loading is LoadingActivity)
+        val main = Host.follow(loading, "MainActivity") as MainActivity
+        Host.runUntil(10_000) { main.bottomHomeFragment?.view != null }
+
+        assertEquals(5, main.binding.homeBottomTabLayout.tabCount)
+        assertEquals(0, main.binding.homeBottomTabLayout.selectedTabPosition)
+        assertEquals(0, main.binding.homeBottomViewPager2.currentItem)
+        assertEquals(R.id.homepage, MainActivity.navHostFragment()?.navController?.currentDestination?.id)
+    }
+
+    @Test
+    fun maintenanceInRemoteConfigOpensMaintenanceActivity() {
+        Host.remoteConfig(
+            Host.fieldTest(backend.baseUrl()) + mapOf(
+                "maintenance_enabled" to "true",
+                // Versions below this one (the installed 4771 among them) are under maintenance.
+                "maintenance_version" to "4772",
+                "maintenance_url" to "",
+                "maintenance_text" to "Closed for maintenance"
+            )
+        )
+
+        val maintenance = Host.follow(Host.launch(), "MaintenanceActivity")
+        assertTrue(maintenance is MaintenanceActivity)
+        Host.runUntil(2_000) { maintenance.findViewById<TextView>(R.id.description_tv) != null }
+        assertEquals("Closed for maintenance", maintenance.findViewById<TextView>(R.id.description_tv).text.toString())
+    }
+}

@@ -1,0 +1,140 @@
+package start
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import backend.ShopBackend
+import com.dorritor.ja.catalogue.presentation.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import java.util.Properties
+
+/**
+ * The program's start, with Robolectric as the host: backend replacement, Remote Config pointing
+ * the app at it, the launcher activity from the manifest, then whatever it starts, until the home
+ * tab shows; prints the texts on screen by view id and writes a PNG of the window.
+ * Run: mvn -B -o test -Dtest=StartApp [-Dstart.png=start-screen.png]
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        val backend = ShopBackend.start(0)
+        try {
+            Host.remoteConfig(Host.fieldTest(backend.baseUrl()))
+            val main = Host.follow(Host.launch(), "MainActivity")
+            val loaded = Host.runUntil(30_000) { Host.homeLoaded(main) }
+            println("home tab loaded: $loaded")
+            Host.texts(main.window.decorView).forEach { (id, text) -> println("$id = $text") }
+            val png = File(System.getProperty("start.png", "start-screen.png")).absoluteFile
+            Host.png(main.window.decorView, png)
+            println("window written to $png")
+        } finally {
+            backend.stop()
+        }
+    }
+}
+
+/** The host's part of the start, shared with the start tests. */
+object Host {
+
+    fun fieldTest(baseUrl: String) = mapOf(
+        "field_test_enabled" to "true",
+        "field_test_version" to "0",
+        "field_test" to baseUrl,
+        "field_test_json" to baseUrl,
+        "field_test_h5" to baseUrl
+    )
+
+    /** Writes the values the Remote Config stand-in fetches, and names the file for it. */
+    fun remoteConfig(values: Map<String, String>) {
+        val file = File.createTempFile("remote-config", ".properties")
+        file.deleteOnExit()
+        val properties = Properties()
+        properties.putAll(values)
+        FileOutputStream(file).use { properties.store(it, null) }
+        System.setProperty("remote.config.values", file.path)
+    }
+
+    /** Starts the activity the manifest names for MAIN/LAUNCHER, as the launcher would. */
+    fun launch(): Activity {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Android creates the manifest's content providers when the process starts (Firebase's
+        // init provider among them); Robolectric creates them only on first use.
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.queryIntentActivities(intent, 0).first().activityInfo
+        intent.setClassName(info.packageName, info.name)
+        return start(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Runs the main looper until [from] starts another activity, then starts that one. */
+    fun follow(from: Activity, expected: String): Activity {
+        var next: Intent? = null
+        runUntil(30_000) { next = shadowOf(from).nextStartedActivity; next != null }
+        val intent = next ?: error("${from.javaClass.simpleName} started no activity")
+        check(intent.component!!.className.endsWith(".$expected")) { "started ${intent.component}" }
+        return start(intent)
+    }
+
+    fun runUntil(timeoutMs: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The home tab has loaded when its page pager (home_vp) has pages. */
+    fun homeLoaded(main: Activity): Boolean {
+        val home = (main as MainActivity).bottomHomeFragment?.view ?: return false
+        val pager = home.findViewById<View>(main.resources.getIdentifier("home_vp", "id", main.packageName))
+        return pager is ViewPager2 && pager.isShown && (pager.adapter?.itemCount ?: 0) > 0
+    }
+
+    fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    /** Shown texts by view id name. */
+    fun texts(root: View): List<Pair<String, String>> = views(root)
+        .filter { it is TextView && it.isShown && it.id != View.NO_ID && !it.text.isNullOrBlank() }
+        .map { (runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.id.toString())) to (it as TextView).text.toString() }
+        .toList()
+
+    fun png(root: View, file: File) {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
