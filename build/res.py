@@ -4,7 +4,7 @@ import os, re, sys, glob, shutil, subprocess, zipfile
 import xml.etree.ElementTree as ET
 
 root, bd, app_pkg, extra_app_pkgs, framework = sys.argv[1:6]
-res_src = os.environ.get("APP_RES", os.path.join(root, "src/main/res"))
+res_src = os.path.join(root, "src/main/res")
 A = "{http://schemas.android.com/apk/res/android}"
 for p, u in [("android", A[1:-1]), ("app", "http://schemas.android.com/apk/res-auto"),
              ("tools", "http://schemas.android.com/tools"), ("aapt", "http://schemas.android.com/aapt")]:
@@ -172,7 +172,7 @@ for rjava in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
         text = re.sub(r"\s*public static final int %s_\w+ *= *\d+;" % re.escape(styleable), "", text)
         decl = "".join("\n        public static final int %s_%s = %d;" % (styleable, f, new_ids.index(v)) for f, v in sorted(fields.items()))
         text = text.replace("public static final int[] %s = {" % styleable, decl.lstrip() + "\n        public static final int[] %s = {" % styleable, 1)
-    if nav_names and rjava.endswith(app_pkg.replace(".", "/") + "/R.java") or (nav_names and "package " in text and re.search(r"^package (%s);" % "|".join(map(re.escape, [app_pkg] + extra_app_pkgs.split(":"))), text, re.M)):
+    if nav_names and re.search(r"^package (%s);" % "|".join(map(re.escape, [app_pkg] + extra_app_pkgs.split(":"))), text, re.M):
         xml_ids = dict(re.findall(r"public static final int (\w+)=(0x[0-9a-f]+);", text[text.find("public static final class xml"):]))
         nav = "".join("        public static final int %s=%s;\n" % (n, xml_ids[n]) for n in nav_names if n in xml_ids)
         text = text.replace("public static final class xml", "public static final class navigation {\n%s    }\n    public static final class xml" % nav, 1)
