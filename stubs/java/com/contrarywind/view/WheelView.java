@@ -16,6 +16,7 @@ import android.view.ViewConfiguration;
 import androidx.annotation.Nullable;
 
 import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {
@@ -128,6 +129,9 @@ public class WheelView extends View {
 
     private String textAt(int index) {
         Object item = adapter.getItem(index);
+        if (item instanceof IPickerViewData) {
+            return ((IPickerViewData) item).getPickerViewText();
+        }
         return item == null ? "" : item.toString();
     }
 

@@ -1,10 +1,11 @@
-/* Stand-in for Android-PickerView (com.bigkoo.pickerview.builder.OptionsPickerBuilder): builds a one-list picker. */
+/* Stand-in for Android-PickerView (com.bigkoo.pickerview.builder.OptionsPickerBuilder): builds a picker of up to three linked lists. */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -27,6 +28,29 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    public OptionsPickerBuilder setCancelText(String textContentCancel) {
+        options.textContentCancel = textContentCancel;
+        return this;
+    }
+
+    public OptionsPickerBuilder setSubmitText(String textContentConfirm) {
+        options.textContentConfirm = textContentConfirm;
+        return this;
+    }
+
+    /** Shows the picker in a dialog, also when a decor view is given. */
+    public OptionsPickerBuilder isDialog(boolean isDialog) {
+        options.isDialog = isDialog;
+        return this;
+    }
+
+    /** The layout shown in place of the bar and wheels; it holds wheels with ids options1..options3. */
+    public OptionsPickerBuilder setLayoutRes(int res, CustomListener listener) {
+        options.layoutRes = res;
+        options.customListener = listener;
+        return this;
+    }
+
     /** The view the picker is laid over (bottom-aligned); without one the picker is a dialog. */
     public OptionsPickerBuilder setDecorView(ViewGroup decorView) {
         options.decorView = decorView;
@@ -36,6 +60,19 @@ public class OptionsPickerBuilder {
     /** The row selected when the list is set. */
     public OptionsPickerBuilder setSelectOptions(int option1) {
         options.option1 = option1;
+        return this;
+    }
+
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2) {
+        options.option1 = option1;
+        options.option2 = option2;
+        return this;
+    }
+
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
+        options.option1 = option1;
+        options.option2 = option2;
+        options.option3 = option3;
         return this;
     }
 

@@ -56,6 +56,13 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** The first and last day that can be picked. */
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
+        options.startDate = startDate;
+        options.endDate = endDate;
+        return this;
+    }
+
     public TimePickerView build() {
         return new TimePickerView(options);
     }

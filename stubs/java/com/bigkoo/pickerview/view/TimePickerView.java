@@ -16,6 +16,7 @@ public class TimePickerView extends BasePickerView {
     private static final int START_YEAR = 1900;
     private static final int END_YEAR = 2100;
 
+    private final int startYear;
     private final WheelView yearWheel;
     private final WheelView monthWheel;
     private final WheelView dayWheel;
@@ -23,8 +24,10 @@ public class TimePickerView extends BasePickerView {
     public TimePickerView(PickerOptions options) {
         super(options);
         Calendar date = options.date != null ? options.date : Calendar.getInstance();
+        startYear = options.startDate != null ? options.startDate.get(Calendar.YEAR) : START_YEAR;
+        int endYear = options.endDate != null ? options.endDate.get(Calendar.YEAR) : END_YEAR;
 
-        yearWheel = newWheel(numbers(START_YEAR, END_YEAR), date.get(Calendar.YEAR) - START_YEAR);
+        yearWheel = newWheel(numbers(startYear, endYear), Math.max(0, Math.min(date.get(Calendar.YEAR), endYear) - startYear));
         monthWheel = newWheel(numbers(1, 12), date.get(Calendar.MONTH));
         dayWheel = newWheel(numbers(1, daysInMonth()), date.get(Calendar.DAY_OF_MONTH) - 1);
         yearWheel.setOnItemSelectedListener(index -> updateDays());
@@ -57,7 +60,7 @@ public class TimePickerView extends BasePickerView {
     private Calendar firstOfSelectedMonth() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
-        calendar.set(START_YEAR + yearWheel.getCurrentItem(), monthWheel.getCurrentItem(), 1);
+        calendar.set(startYear + yearWheel.getCurrentItem(), monthWheel.getCurrentItem(), 1);
         return calendar;
     }
 
@@ -75,10 +78,16 @@ public class TimePickerView extends BasePickerView {
     }
 
     @Override
-    protected void returnData() {
+    public void returnData() {
         if (options.timeSelectListener != null) {
             Calendar calendar = firstOfSelectedMonth();
             calendar.set(Calendar.DAY_OF_MONTH, Math.min(dayWheel.getCurrentItem() + 1, daysInMonth()));
+            if (options.endDate != null && calendar.after(options.endDate)) {
+                calendar = (Calendar) options.endDate.clone();
+            }
+            if (options.startDate != null && calendar.before(options.startDate)) {
+                calendar = (Calendar) options.startDate.clone();
+            }
             options.timeSelectListener.onTimeSelect(calendar.getTime(), null);
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,6 +18,9 @@ import java.lang.Deprecated;
 import java.lang.Object;
 
 public abstract class CommodityListFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout commodityListBox;
+
   @NonNull
   public final ClassifyTabPageIndicator layoutForTab;
 
@@ -35,8 +39,9 @@ public abstract class CommodityListFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vpCommodity;
 
-  protected CommodityListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ClassifyTabPageIndicator layoutForTab, View line, SkeletonNonFeatureView skeletonNonView, SkeletonFeatureView skeletonView, View space, ViewPager2 vpCommodity) {
+  protected CommodityListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout commodityListBox, ClassifyTabPageIndicator layoutForTab, View line, SkeletonNonFeatureView skeletonNonView, SkeletonFeatureView skeletonView, View space, ViewPager2 vpCommodity) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.commodityListBox = commodityListBox;
     this.layoutForTab = layoutForTab;
     this.line = line;
     this.skeletonNonView = skeletonNonView;

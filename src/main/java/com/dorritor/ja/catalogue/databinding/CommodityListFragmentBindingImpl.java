@@ -22,8 +22,6 @@ public class CommodityListFragmentBindingImpl extends CommodityListFragmentBindi
         sViewsWithIds.put(R.id.skeleton_view, 6);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -34,6 +32,7 @@ public class CommodityListFragmentBindingImpl extends CommodityListFragmentBindi
     }
     private CommodityListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.dorritor.ja.catalogue.presentation.classify.ClassifyTabPageIndicator) bindings[1]
             , (android.view.View) bindings[2]
             , (com.dorritor.ja.catalogue.presentation.commodityList.onecode.SkeletonNonFeatureView) bindings[5]
@@ -41,8 +40,7 @@ public class CommodityListFragmentBindingImpl extends CommodityListFragmentBindi
             , (android.view.View) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.commodityListBox.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -17,6 +17,9 @@ import com.dorritor.ja.catalogue.R;
 
 public abstract class FragmentProductSelectBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView arrowImg;
+
+  @NonNull
   public final ConstraintLayout changePantsLength;
 
   @NonNull
@@ -119,6 +122,9 @@ public abstract class FragmentProductSelectBinding extends ViewDataBinding {
   public final ConstraintLayout storeConstraint;
 
   @NonNull
+  public final TextView storeDistribution;
+
+  @NonNull
   public final TextView storeText;
 
   @NonNull
@@ -131,7 +137,7 @@ public abstract class FragmentProductSelectBinding extends ViewDataBinding {
   public final TextView unlessPantsText;
 
   protected FragmentProductSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout changePantsLength, View detailsSelectAddMinus, TextView distributionBag,
+      ImageView arrowImg, ConstraintLayout changePantsLength, View detailsSelectAddMinus, TextView distributionBag,
       TextView distributionTextView, ConstraintLayout expressConstraint, TextView expressText,
       TextView giftInformation, ImageView hintSign, TextView limitationTextView,
       TextView measureMode, TextView modeOfDistributionTitle, TextView outsideLengthHint,
@@ -144,9 +150,10 @@ public abstract class FragmentProductSelectBinding extends ViewDataBinding {
       TextView productSelectStore, ImageView productSelectStoreImg, LinearLayout productSemiList,
       LinearLayout productShopHint, ConstraintLayout productShopStore, TextView productStoreHint,
       ImageView productsImgCourierDelivery, TextView selectShopStore,
-      ConstraintLayout storeConstraint, TextView storeText, ImageView storesRushedToImg,
+      ConstraintLayout storeConstraint, TextView storeDistribution, TextView storeText, ImageView storesRushedToImg,
       ImageView storesToTheImg, TextView unlessPantsText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.arrowImg = arrowImg;
     this.changePantsLength = changePantsLength;
     this.detailsSelectAddMinus = detailsSelectAddMinus;
     this.distributionBag = distributionBag;
@@ -181,6 +188,7 @@ public abstract class FragmentProductSelectBinding extends ViewDataBinding {
     this.productsImgCourierDelivery = productsImgCourierDelivery;
     this.selectShopStore = selectShopStore;
     this.storeConstraint = storeConstraint;
+    this.storeDistribution = storeDistribution;
     this.storeText = storeText;
     this.storesRushedToImg = storesRushedToImg;
     this.storesToTheImg = storesToTheImg;

@@ -50,17 +50,20 @@ public class FragmentProductSelectBindingImpl extends FragmentProductSelectBindi
         sViewsWithIds.put(R.id.product_shop_store, 36);
         sViewsWithIds.put(R.id.selectShopStore, 37);
         sViewsWithIds.put(R.id.product_select_store_img, 38);
+        sViewsWithIds.put(R.id.arrowImg, 39);
+        sViewsWithIds.put(R.id.storeDistribution, 40);
     }
 
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
 
     public FragmentProductSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
 
     private FragmentProductSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[39]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
                 , (android.view.View) bindings[5]
                 , (android.widget.TextView) bindings[29]
@@ -95,6 +98,7 @@ public class FragmentProductSelectBindingImpl extends FragmentProductSelectBindi
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.TextView) bindings[37]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+                , (android.widget.TextView) bindings[40]
                 , (android.widget.TextView) bindings[14]
                 , (android.widget.ImageView) bindings[16]
                 , (android.widget.ImageView) bindings[13]

@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.view.photoview.PhotoView;
 import com.dorritor.ja.catalogue.view.video.ExoVideoView;
 import java.lang.Deprecated;
 import java.lang.Object;
 
 public abstract class LargeItemVideoOrImageLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final PhotoView image;
 
   @NonNull
   public final LinearLayout playErrorLayout;
@@ -32,7 +33,7 @@ public abstract class LargeItemVideoOrImageLayoutBinding extends ViewDataBinding
   @NonNull
   public final ImageView videoLoading;
 
-  protected LargeItemVideoOrImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, LinearLayout playErrorLayout, TextView tvError, ExoVideoView video, ImageView videoLoading) {
+  protected LargeItemVideoOrImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, PhotoView image, LinearLayout playErrorLayout, TextView tvError, ExoVideoView video, ImageView videoLoading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.playErrorLayout = playErrorLayout;

@@ -33,7 +33,7 @@ public class LargeItemVideoOrImageLayoutBindingImpl extends LargeItemVideoOrImag
     }
     private LargeItemVideoOrImageLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.dorritor.ja.catalogue.view.photoview.PhotoView) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.dorritor.ja.catalogue.view.video.ExoVideoView) bindings[2]

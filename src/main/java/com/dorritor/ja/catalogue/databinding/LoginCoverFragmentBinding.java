@@ -24,11 +24,15 @@ public abstract class LoginCoverFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView toLogin;
 
-  protected LoginCoverFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout loginGoogle, LinearLayout loginLine, TextView toLogin) {
+  @NonNull
+  public final TextView toRegistered;
+
+  protected LoginCoverFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout loginGoogle, LinearLayout loginLine, TextView toLogin, TextView toRegistered) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loginGoogle = loginGoogle;
     this.loginLine = loginLine;
     this.toLogin = toLogin;
+    this.toRegistered = toRegistered;
   }
 
   @NonNull

@@ -17,6 +17,7 @@ public class LoginCoverFragmentBindingImpl extends LoginCoverFragmentBinding  {
         sViewsWithIds.put(R.id.loginLine, 1);
         sViewsWithIds.put(R.id.loginGoogle, 2);
         sViewsWithIds.put(R.id.to_login, 3);
+        sViewsWithIds.put(R.id.to_registered, 4);
     }
     // views
     @NonNull
@@ -27,13 +28,14 @@ public class LoginCoverFragmentBindingImpl extends LoginCoverFragmentBinding  {
     // Inverse Binding Event Handlers
 
     public LoginCoverFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LoginCoverFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -31,6 +31,9 @@ public abstract class ThirdPartyPhoneBindingFragmentBinding extends ViewDataBind
   public final EditText bindingEmail;
 
   @NonNull
+  public final TextView codeErrorText;
+
+  @NonNull
   public final EditText codeNumber;
 
   @NonNull
@@ -98,7 +101,7 @@ public abstract class ThirdPartyPhoneBindingFragmentBinding extends ViewDataBind
 
   protected ThirdPartyPhoneBindingFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout backBtn, ConstraintLayout bgWrap, EditText bindingEmail,
-      EditText codeNumber, TextView conPasswordErrorText, EditText confirmPassword,
+      TextView codeErrorText, EditText codeNumber, TextView conPasswordErrorText, EditText confirmPassword,
       TextView emailErrorText, Button getCode, CheckBox guCheckBox2, TextView name,
       EditText password, TextView passwordErrorText, EditText phone, TextView phoneErrorText,
       Button registeredLogin, RelativeLayout seekBarWrap, ImageView showConIcon,
@@ -108,6 +111,7 @@ public abstract class ThirdPartyPhoneBindingFragmentBinding extends ViewDataBind
     this.backBtn = backBtn;
     this.bgWrap = bgWrap;
     this.bindingEmail = bindingEmail;
+    this.codeErrorText = codeErrorText;
     this.codeNumber = codeNumber;
     this.conPasswordErrorText = conPasswordErrorText;
     this.confirmPassword = confirmPassword;

@@ -42,19 +42,21 @@ public class ThirdPartyPhoneBindingFragmentBindingImpl extends ThirdPartyPhoneBi
         sViewsWithIds.put(R.id.terms_checkBox4, 23);
         sViewsWithIds.put(R.id.registeredLogin, 24);
         sViewsWithIds.put(R.id.terms, 25);
+        sViewsWithIds.put(R.id.code_error_text, 26);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ThirdPartyPhoneBindingFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ThirdPartyPhoneBindingFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[26]
             , (android.widget.EditText) bindings[12]
             , (android.widget.TextView) bindings[19]
             , (android.widget.EditText) bindings[17]

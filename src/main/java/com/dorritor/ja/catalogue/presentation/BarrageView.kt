@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.utils.AppUtils
 /**
  * 跑马灯控件
  */
-class BarrageView @JvmOverloads constructor(
+class BarrageView constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's default ViewModel factory.
-public final class MainActivity$special$$inlined$viewModels$default$7 extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class MainActivity$special$$inlined$viewModels$default$7 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     /**
      * The activity is kept so the factory is read when the lambda runs, not when it is built.
      */

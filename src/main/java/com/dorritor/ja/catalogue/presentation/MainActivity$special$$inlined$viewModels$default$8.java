@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's ViewModelStore.
-public final class MainActivity$special$$inlined$viewModels$default$8 extends Lambda implements Function0<ViewModelStore> {
+public final class MainActivity$special$$inlined$viewModels$default$8 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity $this_viewModels;
 
     public MainActivity$special$$inlined$viewModels$default$8(ComponentActivity activity) {

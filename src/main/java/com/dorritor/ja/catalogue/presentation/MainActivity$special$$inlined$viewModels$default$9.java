@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Uses the given extras producer if it yields a value, otherwise the activity's default creation extras.
-public final class MainActivity$special$$inlined$viewModels$default$9 extends Lambda implements Function0<CreationExtras> {
+public final class MainActivity$special$$inlined$viewModels$default$9 extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     /**
      * May be null, meaning no custom extras were supplied.
      */

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import com.dorritor.ec.app.domain.utils.UrlEncodeUtil
 import com.dorritor.ec.app.domain.utils.toast.itoast.CommonToastUtils
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
@@ -247,7 +248,7 @@ class AccountFragment : Hilt_AccountFragment() {
                         LoadingDialog.dismiss(activity)
                         // The encrypted member id from the view model goes into the page URL, not
                         // the plain member number held in memberId.
-                        urlMemberId = it.memberId
+                        urlMemberId = UrlEncodeUtil.toURLEncoded(it.resp?.firstOrNull()?.cipher)
                         val url = getAccountWithMemberIdBaseUrl("purchaserecord", urlMemberId)
                         val bundle = Bundle().apply {
                             putBoolean("hideTopBar", true)
@@ -271,7 +272,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 viewModel.memberIdResultBean.observe(viewLifecycleOwner) {
                     it?.let {
                         LoadingDialog.dismiss(activity)
-                        urlMemberId = it.memberId
+                        urlMemberId = UrlEncodeUtil.toURLEncoded(it.resp?.firstOrNull()?.cipher)
                         val url = getAccountWithMemberIdBaseUrl("purchaserecord", urlMemberId)
                         val bundle = Bundle().apply {
                             putBoolean("hideTopBar", true)
@@ -407,7 +408,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 viewModel.memberIdResultBean.observe(viewLifecycleOwner) {
                     it?.let {
                         LoadingDialog.dismiss(activity)
-                        urlMemberId = it.memberId
+                        urlMemberId = UrlEncodeUtil.toURLEncoded(it.resp?.firstOrNull()?.cipher)
                         val url = getAccountWithMemberIdBaseUrl("evaluation", urlMemberId)
                         val bundle = Bundle().apply {
                             putBoolean("hideTopBar", true)
@@ -462,9 +463,9 @@ class AccountFragment : Hilt_AccountFragment() {
                 viewModel.unbindLinkage(hashMap)
                 LoadingDialog.show(activity)
                 viewModel.unbindLinkageLiveData.observe(viewLifecycleOwner) { result ->
-                    if (result.isSuccessResult()) {
+                    if (result.success) {
                         //出现下列错误码时不需要登出
-                        if (result.resultCode.contains("312002") ||  result.resultCode.contains("312108") || result.resultCode.contains("312109")) return@observe
+                        if (result.msgCode.toString().contains("312002") ||  result.msgCode.toString().contains("312108") || result.msgCode.toString().contains("312109")) return@observe
                         viewModel.logOut()
                     } else {
                         // The loading dialog is hidden on a failed unbind so it does not stay up
@@ -475,7 +476,7 @@ class AccountFragment : Hilt_AccountFragment() {
             }
             viewModel.logOutResultBean.observe(viewLifecycleOwner) { result ->
                 LoadingDialog.dismiss(activity)//防止请求超时
-                if (result.isSuccessResult()) {
+                if (result.success) {
                     // loginState is read back from storage after logout rather than set directly,
                     // so it matches what the logout wrote.
                     loginState = DefaultAppConfig.shared.getLoginStateSp("loginState", false)
@@ -517,7 +518,7 @@ class AccountFragment : Hilt_AccountFragment() {
                 hashMap["appId"] = DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "appId", "")
                 viewModel.bindLinkage(hashMap)
                 viewModel.bindLinkageResultBean.observe(viewLifecycleOwner) { result ->
-                    if (result.isSuccessResult()) {
+                    if (result.success) {
                         DefaultAppConfig.shared.setEcAndAppBindStatus(true)
                     }
                 }

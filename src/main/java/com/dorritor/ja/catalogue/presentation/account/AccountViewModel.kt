@@ -64,6 +64,22 @@ class AccountViewModel @Inject constructor(private val logOutUseCase: LogOutUseC
     val loginPopBackLDForEvaluation = SingleLiveData<Boolean>()
 
 
+    /**
+     * Source ("login", ...) of the latest request to open the member H5 page.
+     */
+    val startToH5LiveData = SingleLiveData<String>()
+
+    /**
+     * A login has just succeeded: the shared login state turns true.
+     */
+    fun loginSuccessEvent() {
+        setLoginState(true)
+    }
+
+    fun pushStartToH5(from: String) {
+        startToH5LiveData.value = from
+    }
+
     fun setLoginState(flag : Boolean) {
         // Uses value, not postValue, so it must be called on the main thread; the change is
         // visible as soon as the call returns.
@@ -72,7 +88,7 @@ class AccountViewModel @Inject constructor(private val logOutUseCase: LogOutUseC
 
     fun getPersonalData() {
         viewModelScope.launch {
-            val result = personalDataUseCase.getPersonalData()
+            val result = personalDataUseCase.getPersonalData().value
 
             // The use case returns one untyped result: a success entity, an IOException or a
             // FailureResponse. Failures are only logged, so observers get no value and no error
@@ -93,7 +109,7 @@ class AccountViewModel @Inject constructor(private val logOutUseCase: LogOutUseC
 
     fun logOut() {
         viewModelScope.launch {
-            val result = logOutUseCase.logOut()
+            val result = logOutUseCase.logOut().value
 
             when (result) {
                 is LogOutResponse -> {
@@ -111,7 +127,7 @@ class AccountViewModel @Inject constructor(private val logOutUseCase: LogOutUseC
         viewModelScope.launch {
             // Unbinding goes through the logout use case and gives back a LogOutResponse, but it
             // posts to its own LiveData so it does not trigger the logout observers.
-            val result = logOutUseCase.unbindLinkage(params)
+            val result = logOutUseCase.unbindLinkage(params).value
             when (result) {
                 is LogOutResponse -> {
                     unbindLinkageLiveData.postValue(result)
@@ -129,7 +145,7 @@ class AccountViewModel @Inject constructor(private val logOutUseCase: LogOutUseC
      */
     fun encryptMemberId() {
         viewModelScope.launch {
-            val result = memberIdUseCase.encryptMemberId()
+            val result = memberIdUseCase.encryptMemberId().value
 
             when (result) {
                 is HttpMemberIdBinResponse -> {
@@ -144,7 +160,7 @@ class AccountViewModel @Inject constructor(private val logOutUseCase: LogOutUseC
 
     fun doGetMailType(headerParams: Map<String, String>) {
         viewModelScope.launch {
-            val result = mailTypeUseCase.getMailTypeResponse(headerParams)
+            val result = mailTypeUseCase.getMailTypeResponse(headerParams).value
 
             when (result) {
                 is HttpMailTypeBinResponse -> mailTypeLiveData.postValue(result)
@@ -167,7 +183,7 @@ class AccountViewModel @Inject constructor(private val logOutUseCase: LogOutUseC
 
     fun bindLinkage(bindParams : HashMap<String, String>) {
         viewModelScope.launch {
-            val result = bindLinkageUseCase.bindLinkage(bindParams)
+            val result = bindLinkageUseCase.bindLinkage(bindParams).value
 
             when (result) {
                 is BindLinkageResponse -> {

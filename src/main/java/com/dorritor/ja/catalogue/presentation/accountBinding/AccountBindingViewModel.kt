@@ -36,7 +36,7 @@ class AccountBindingViewModel @Inject constructor(
         viewModelScope.launch {
             // The use case returns an untyped result, so the success type, IOException and
             // FailureResponse are told apart by runtime type checks.
-            when(val response = accountBindingRequestUseCase.getAccountBindingData(headerParams)) {
+            when(val response = accountBindingRequestUseCase.getAccountBindingData(headerParams).value) {
                 is HttpAccountBindingBinResponse -> accountBindingResponseListLive.postValue(response)
                 is IOException -> Timber.d("Network error: ${response.message}")
                 is FailureResponse -> Timber.d("Request error: code: ${response.code}, body:${response.body}")
@@ -51,7 +51,7 @@ class AccountBindingViewModel @Inject constructor(
      */
     fun doCancelAccountBinding(headerParams: Map<String, String>, params: Map<String, String>) {
         viewModelScope.launch {
-            when(val response = accountBindingRequestUseCase.doCancelAccountBinding(headerParams, params)) {
+            when(val response = accountBindingRequestUseCase.doCancelAccountBinding(headerParams, params).value) {
                 is HttpAccountCancelOrBindingBinResponse -> accountCancelBindingResponseListLive.postValue(response)
                 is IOException -> Timber.d("Network error: ${response.message}")
                 is FailureResponse -> Timber.d("Request error: code: ${response.code}, body:${response.body}")
@@ -64,7 +64,7 @@ class AccountBindingViewModel @Inject constructor(
         viewModelScope.launch {
             // postValue is used so delivery reaches the main thread even if the use case resumes
             // on another dispatcher.
-            when(val response = accountBindingRequestUseCase.doAccountBinding(headerParams, params)) {
+            when(val response = accountBindingRequestUseCase.doAccountBinding(headerParams, params).value) {
                 is HttpAccountCancelOrBindingBinResponse -> accountDoBindingResponseListLive.postValue(response)
                 is IOException -> Timber.d("Network error: ${response.message}")
                 is FailureResponse -> Timber.d("Request error: code: ${response.code}, body:${response.body}")

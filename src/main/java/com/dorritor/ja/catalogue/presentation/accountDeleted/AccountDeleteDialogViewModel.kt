@@ -55,7 +55,7 @@ class AccountDeleteDialogViewModel @Inject constructor(
      */
     fun verifyPhoneNum(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = phoneNumUseCase.verifyPhoneNum(params)
+            val result = phoneNumUseCase.verifyPhoneNum(params).value
             // The whole result, including a failure body, goes to the debug log.
             Timber.d("result$result")
             // The use case returns one untyped value, so success is detected by type; the order of
@@ -92,7 +92,7 @@ class AccountDeleteDialogViewModel @Inject constructor(
      */
     fun getSlider(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = sliderUseCase.getSlider(params)
+            val result = sliderUseCase.getSlider(params).value
             Timber.d("result$result")
             when (result) {
                 is SliderResponse -> {
@@ -125,7 +125,7 @@ class AccountDeleteDialogViewModel @Inject constructor(
      */
     fun sendPhoneCode(timestamp: Long, params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = sendPhoneCodeUseCase.sendPhoneCode(timestamp, params)
+            val result = sendPhoneCodeUseCase.sendPhoneCode(timestamp, params).value
             when (result) {
                 is SendPhoneCodeResponse -> {
                     // 处理成功响应
@@ -158,7 +158,7 @@ class AccountDeleteDialogViewModel @Inject constructor(
      */
     fun accountDelete(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = accountDeleteUseCase.accountDelete(params)
+            val result = accountDeleteUseCase.accountDelete(params).value
             // 处理结果
             when (result) {
                 is AccountDeleteResponse -> {
@@ -193,7 +193,7 @@ class AccountDeleteDialogViewModel @Inject constructor(
         viewModelScope.launch {
             // 处理结果
             val language = LanguageUtil.getLanguage()
-            val result = phoneNumUseCase.getCountryCode(language)
+            val result = phoneNumUseCase.getCountryCode(language).value
             when (result) {
                 is CountryCodeResponse -> {
                     // 处理成功响应

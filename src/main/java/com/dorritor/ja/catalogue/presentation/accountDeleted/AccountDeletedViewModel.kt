@@ -40,7 +40,7 @@ class AccountDeletedViewModel @Inject constructor(
         viewModelScope.launch {
             // The use case returns one untyped result; the branch is chosen by its runtime type,
             // and any unmatched type falls through to the unknown-error log.
-            val orderResponse = getOrderUseCase.getOrder()
+            val orderResponse = getOrderUseCase.getOrder().value
             when(orderResponse){
                 is GetOrderResponse ->{
                     // postValue is used here while getCmsConfig sets value directly; both run on
@@ -65,7 +65,7 @@ class AccountDeletedViewModel @Inject constructor(
             // The current language is read at each call, so a language change between calls
             // fetches config for the new language.
             val lanKey = LanguageUtil.getLanguage()
-            when (val result = cmsConfigRequestUseCase.getCmsConfig(timestamp,lanKey)) {
+            when (val result = cmsConfigRequestUseCase.getCmsConfig(timestamp,lanKey).value) {
                 is HttpCmsConfigBean -> {
                     // Set only on success; an earlier value stays in place when a later request
                     // fails.

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorritor.ec.app.domain.common.FailureResponse
 import com.dorritor.ec.app.domain.domain.entities.search.HotSearchEntity
+import com.dorritor.ec.app.domain.domain.entities.search.NewHotSearchEntity
 import com.dorritor.ec.app.domain.domain.usecases.SearchRequestUseCase
 import java.io.IOException
 import javax.inject.Inject
@@ -16,12 +17,12 @@ class AlertDialogViewModel @Inject constructor(
     private val searchRequestUseCase: SearchRequestUseCase
 ) : ViewModel() {
     //热门搜索
-    var hotsearchList = MutableLiveData<HotSearchEntity>()
+    var hotsearchList = MutableLiveData<NewHotSearchEntity>()
 
     fun getHotSearch() {
         viewModelScope.launch {
-            when (val response = searchRequestUseCase.getHotSearch()) {
-                is HotSearchEntity -> {
+            when (val response = searchRequestUseCase.getNewHotVerify().value) {
+                is NewHotSearchEntity -> {
                     // postValue lets the result be delivered from any thread. Observers see only
                     // the latest value.
                     hotsearchList.postValue(response)

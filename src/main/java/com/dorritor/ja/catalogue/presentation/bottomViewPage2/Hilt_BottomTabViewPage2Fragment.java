@@ -6,8 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
-import androidx.annotation.ContentView;
-import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -35,11 +33,6 @@ public abstract class Hilt_BottomTabViewPage2Fragment extends BottomBaseFragment
 
   Hilt_BottomTabViewPage2Fragment() {
     super();
-  }
-
-  @ContentView
-  Hilt_BottomTabViewPage2Fragment(@LayoutRes int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

@@ -34,7 +34,7 @@ class ClassifyViewModel @Inject constructor(private val cmsConfigRequestUseCase:
         // Work is tied to viewModelScope, so it is cancelled when the ViewModel is cleared and
         // nothing is posted afterwards.
         viewModelScope.launch {
-            val result = cmsConfigRequestUseCase.getCmsConfig(timestamp= timestamp, LanguageUtil.getLanguage())
+            val result = cmsConfigRequestUseCase.getCmsConfig(timestamp= timestamp, LanguageUtil.getLanguage()).value
             // The use case returns a value of any type; only HttpCmsConfigBean reaches observers,
             // and errors are only logged, so observers never hear of a failure.
             when (result) {
@@ -60,7 +60,7 @@ class ClassifyViewModel @Inject constructor(private val cmsConfigRequestUseCase:
      * */
     fun getClassifyJson(){
         viewModelScope.launch {
-            val result = cmsConfigRequestUseCase.getClassifyJson()
+            val result = cmsConfigRequestUseCase.getClassifyJson().value
             when (result) {
                 is ClassifyDTO -> {
                     // Observers get only successful results; network and request failures are

@@ -52,7 +52,7 @@ class CollectMainViewModel @Inject constructor(private val collectRequestUseCase
 
     fun doRequestCollectData(params: Map<String, Any>, isForDelete: Boolean = false) {
         viewModelScope.launch {
-            val response = collectRequestUseCase.getCollectData(params)
+            val response = collectRequestUseCase.getCollectData(params).value
             when (response) {
                 is HttpCollectBinResponse -> {
                     // collectData holds the last successful response only; failed requests leave
@@ -79,7 +79,7 @@ class CollectMainViewModel @Inject constructor(private val collectRequestUseCase
 
     fun doRemoveCollect(params: Map<String, Any>) {
         viewModelScope.launch {
-            val response = collectRequestUseCase.removeCollect(params)
+            val response = collectRequestUseCase.removeCollect(params).value
             when (response) {
                 is HttpRemoveCollectBinResponse -> {
                     removeCollectResponseListLive.postValue(response)
@@ -93,7 +93,7 @@ class CollectMainViewModel @Inject constructor(private val collectRequestUseCase
 
     fun getNewCertonaProductList(params: ArrayList<String>) {
         viewModelScope.launch {
-            val response = certonaUseCase.getSpuList(params)
+            val response = certonaUseCase.getSpuList(params).value
             when (response) {
                 is NewCertonaProductListResponse -> {
                     newCertonaProductList.postValue(response)

@@ -461,6 +461,10 @@ class CommodityListFragment : Hilt_CommodityListFragment() {
         }
     }
 
+    fun SetSearchText(searchText: String) {
+        searchstring = searchText
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)

@@ -34,7 +34,7 @@ import kotlin.ranges.LongRange
 
 class CommodityListItemPortraitAdapter(
         val list: List<LinkedTreeMap<String,Any>>,
-        val viewModelLike: CommodityListViewModel,
+        val viewModelLike: ScreenViewModel,
         val fragment: CommodityListFragment
 ) :
         RecyclerView.Adapter<CommodityListItemPortraitAdapter.MyViewHolder>() {
@@ -226,7 +226,7 @@ class CommodityListItemPortraitAdapter(
                 val bodyMap = HashMap<String, String>()
 
                 bodyMap["productCode"] = list[position]["productCode"].toString()
-                viewModelLike.doInsetLike(headerMap, bodyMap)
+                viewModelLike.doInsetLike(mapOf("productList" to listOf(bodyMap)))
                 // Observers are removed before adding a new one, so each LiveData keeps one
                 // observer per tap. Otherwise every earlier tap's observer would fire again and
                 // repeat the icon change and toast.
@@ -243,15 +243,15 @@ class CommodityListItemPortraitAdapter(
                         val goodsCode = productCode
                         val goodsSpecification = ""
                         val goodsSpecificationCode = ""
-                        // The item is saved locally only after the server reports success. The
-                        // stored price is minPrice truncated to Int.
+                        // The item is saved locally only after the server reports success.
                         GoodsCodeUtils.addGoodsCode(
                                 goodsCode,
                                 holder.itemView.context,
                                 goodsName,
                                 goodsSpecification,
                                 goodsSpecificationCode,
-                                minPrice.toInt()
+                                minPrice.toFloat(),
+                                "search_result"
 
 
                         )
@@ -261,7 +261,7 @@ class CommodityListItemPortraitAdapter(
                     }
                 })
             } else {
-                viewModelLike.doRemoveLike(list[position]["productCode"].toString())
+                viewModelLike.doRemoveLike(mapOf("productList" to listOf(list[position]["productCode"].toString())))
                 // Same rule as the insert branch: one observer on removeAbleLive at a time.
                 viewModelLike.removeAbleLive.removeObservers(fragment.viewLifecycleOwner)
                 viewModelLike.removeAbleLive.observe(fragment.viewLifecycleOwner, Observer {

@@ -34,7 +34,7 @@ class DelMemberIdViewModel @Inject constructor(
         // Runs in viewModelScope, so the request is cancelled and no value is posted once the
         // ViewModel is cleared.
         viewModelScope.launch {
-            when (val result = ecRegisterUseCase.delMemberId(params as Map<String, Any>)) {
+            when (val result = ecRegisterUseCase.delMemberId(params as Map<String, Any>).value) {
                 is HttpEcRegisterBinResponse -> {
                     // A response with success false is posted unchanged, which looks the same to
                     // observers as a failed request.

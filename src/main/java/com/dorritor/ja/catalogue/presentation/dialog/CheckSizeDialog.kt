@@ -155,11 +155,11 @@ class CheckSizeDialog(
             // This event is sent through FirebaseHelper directly, not sendEvent, because it uses a
             // different section and a colour code instead of the short code.
             FirebaseHelper(context).sendPDPGeneralEvent(
-                eventName = "click_iq",
-                contentType = "l4size",
-                itemSection = "iq",
-                itemCatalogCode = productId,
-                itemColorCode = "l4size"
+                eventAction = "click_iq",
+                eventLabel = "l4size",
+                eventCategory = "iq",
+                productId = productId,
+                itemId = "l4size"
             )
             dismiss()
 
@@ -213,10 +213,10 @@ class CheckSizeDialog(
         // Every size-modal event records the short code as content type and the product id as
         // catalogue code.
         FirebaseHelper(context).sendPDPGeneralEvent(
-            eventName = action,
-            contentType = productShortCode,
-            itemSection = "size_modal",
-            itemCatalogCode = productId
+            eventAction = action,
+            eventLabel = productShortCode,
+            eventCategory = "size_modal",
+            productId = productId
         )
     }
 

@@ -28,6 +28,7 @@ import com.dorritor.ja.catalogue.utils.visibilityOrGone
 import com.dorritor.ja.catalogue.view.newvideo.ImgOrVideoData
 import com.dorritor.ja.catalogue.view.video.ExoVideoView
 
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.util.PlayerUtils
 
@@ -168,7 +169,7 @@ class LargeVideoOrImgAdapter(
                         // This registers the view so setOnVideoPlayOrPause can pause it or start
                         // it later. It overwrites any view already stored for the same position.
                         videos[position] = binding.video
-                        binding.video.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+                        binding.video.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                             override fun onPlayerStateChanged(playerState: Int) {
                             }
 

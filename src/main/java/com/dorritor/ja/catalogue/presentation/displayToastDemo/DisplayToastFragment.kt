@@ -45,10 +45,10 @@ class DisplayToastFragment : Fragment() {
         view.findViewById<Button>(R.id.btn3).setOnClickListener {
             activity?.let {
                 // The first lambda runs on cancel and the second, trailing one on confirm.
-                DialogUtils.showBottomDialog(it, "123", {
-                    ToastUtils.showCenterToast(it, "取消")
+                DialogUtils.showBottomDialog(it, "", "123", {
+                    ToastUtils.showCenterToast(it.context, "取消")
                 }){
-                    ToastUtils.showCenterToast(it, "确定")
+                    ToastUtils.showCenterToast(it.context, "确定")
                 }
             }
 
@@ -56,11 +56,11 @@ class DisplayToastFragment : Fragment() {
         view.findViewById<Button>(R.id.btn4).setOnClickListener {
             activity?.let {
                 // The long text exercises how the centre dialog lays out multi-line content.
-                DialogUtils.showCenterDialogWithContent(it, "撒娇的毫无愧疚和定期往返是女款境外期货，大叔控JFK境外旅客，萨芬大数据库低级趣味离开空间群为旅客大叫起来我看见低级趣味打开我仅靠父亲未来可能，从小就看了潜伏", {
-                    ToastUtils.showCenterToastWithIcon(it, "关闭")
-                }){
-                    ToastUtils.showCenterToast(it, "确定")
-                }
+                DialogUtils.showCenterDialogWithContent(it, content = "撒娇的毫无愧疚和定期往返是女款境外期货，大叔控JFK境外旅客，萨芬大数据库低级趣味离开空间群为旅客大叫起来我看见低级趣味打开我仅靠父亲未来可能，从小就看了潜伏", closeBtnClickListener = {
+                    ToastUtils.showCenterToastWithIcon(it.context, "关闭")
+                }, submitBtnClickListener = {
+                    ToastUtils.showCenterToast(it.context, "确定")
+                })
             }
         }
     }

@@ -114,9 +114,9 @@ class FamilyCardFragment : Fragment() {
                     parentFragmentManager.beginTransaction().remove(this@FamilyCardFragment).commit()
                     // familyData is keyed by the position string, the same value stored under
                     // "flag".
-                    viewModel.personalData_2.familyData?.value?.remove(position.toString())
+                    viewModel.personalData.familyData?.value?.remove(position.toString())
                     // postValue re-emits the same map so that observers see the removal.
-                    viewModel.personalData_2.familyData?.postValue(viewModel.personalData_2.familyData?.value)
+                    viewModel.personalData.familyData?.postValue(viewModel.personalData.familyData?.value)
                     // childrenJson and cardFragmentList are removed at the same index, so both
                     // lists must stay in the same order, one entry per card.
                     viewModel.childrenJson.removeAt(dataIndex)

@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.presentation.homepage
 
+import com.dorritor.ec.app.domain.common.DataResult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -65,7 +66,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // The use case returns differently typed results, and this when chooses the branch by
             // type. Only a MainPopupEntity reaches observers; errors are only logged.
-            when (val response = homeRequestUseCase.getPopupData()) {
+            when (val response = homeRequestUseCase.getPopupData().value) {
                 is MainPopupEntity -> {
                     popupData.postValue(response)
                 }
@@ -77,7 +78,7 @@ class HomeViewModel @Inject constructor(
                 }
 
                 else -> {
-                    Timber.d("Unknown error: $response   ${response.exceptionOrNull()}")
+                    Timber.d("Unknown error: $response   ${(response as? DataResult.Failure)?.exception}")
                 }
             }
         }
@@ -99,8 +100,8 @@ class HomeViewModel @Inject constructor(
             val classifyDataResponse = async { cmsConfigRequestUseCase.getClassifyJson() }
             // Home is awaited first, so nothing below is handled until both requests have
             // finished, even if classify returned earlier.
-            val resultHomeData = homeDataResponse.await()
-            val resultClassifyData = classifyDataResponse.await()
+            val resultHomeData = homeDataResponse.await().value
+            val resultClassifyData = classifyDataResponse.await().value
             when (resultHomeData) {
                 is CommonSectionDataBinResponse -> {
                     // postValue delivers on a later main-thread pass, while classifyData below is
@@ -174,7 +175,7 @@ class HomeViewModel @Inject constructor(
                 val topBody = SearchBody().apply {
                     this.categoryCode = code
                 }
-                when (val response = searchRequestUseCase.getClassifySearch(topBody)) {
+                when (val response = searchRequestUseCase.getClassifySearch(topBody).value) {
                     is SearchEntity -> {
                         // The requested code is written back onto the response so observers of the
                         // shared searchMapTop can tell which category it belongs to when several

@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.presentation.lTwoPage
 
+import com.dorritor.ec.app.domain.common.DataResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -67,7 +68,7 @@ class LTwoPageViewModel @Inject constructor(private val lTwoRequestUseCase: LTwo
                     val searchBody = SearchBody()
                     searchBody.categoryCode = code
 
-                    val result = searchRequestUseCase.getClassifySearch(searchBody)
+                    val result = searchRequestUseCase.getClassifySearch(searchBody).value
 
                     when (result) {
                         is SearchEntity -> {
@@ -97,7 +98,7 @@ class LTwoPageViewModel @Inject constructor(private val lTwoRequestUseCase: LTwo
         viewModelScope.launch {
             // The language is read when the request starts, so a language change during the call
             // does not affect this response.
-            val result = lTwoRequestUseCase.getLTwoData(l2Path, LanguageUtil.getLanguage())
+            val result = lTwoRequestUseCase.getLTwoData(l2Path, LanguageUtil.getLanguage()).value
 
             when (result) {
                 is CommonSectionDataBinResponse -> {
@@ -121,7 +122,7 @@ class LTwoPageViewModel @Inject constructor(private val lTwoRequestUseCase: LTwo
                     failure.value = Constant.FAILURE
                     // exceptionOrNull() is called on the result here, so this branch expects the
                     // unknown result to be a Kotlin Result.
-                    Timber.d("Unknown error: $result   ${result.exceptionOrNull()}")
+                    Timber.d("Unknown error: $result   ${(result as? DataResult.Failure)?.exception}")
                 }
             }
         }
@@ -156,7 +157,7 @@ class LTwoPageViewModel @Inject constructor(private val lTwoRequestUseCase: LTwo
 
     fun getNewCertonaProductList(params: ArrayList<String>) {
         viewModelScope.launch {
-            val result = certonaUseCase.getSpuList(params)
+            val result = certonaUseCase.getSpuList(params).value
 
             // On any error nothing is posted, so newCertonaProductList keeps no new value and
             // observers see no change.
@@ -180,7 +181,7 @@ class LTwoPageViewModel @Inject constructor(private val lTwoRequestUseCase: LTwo
      */
     fun getCmsConfig(timestamp: Long) {
         viewModelScope.launch {
-            val result = cmsConfigRequestUseCase.getCmsConfig(timestamp, LanguageUtil.getLanguage())
+            val result = cmsConfigRequestUseCase.getCmsConfig(timestamp, LanguageUtil.getLanguage()).value
 
             when (result) {
                 is HttpCmsConfigBean -> {

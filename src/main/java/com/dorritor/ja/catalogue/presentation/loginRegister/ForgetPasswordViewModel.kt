@@ -58,7 +58,7 @@ class ForgetPasswordViewModel @Inject constructor(
 
     fun emailCheck(t: Long, params: String) {
         viewModelScope.launch {
-            val result = emailCheckUseCase.emailCheck(t, params)
+            val result = emailCheckUseCase.emailCheck(t, params).value
             // The use case returns a response, an IOException or a FailureResponse as a plain
             // value rather than throwing. Only the success branch posts anything. On network,
             // request or unknown failures the screen receives no event and the result only reaches
@@ -100,7 +100,7 @@ class ForgetPasswordViewModel @Inject constructor(
      */
     fun verifyPhoneNum(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = phoneNumUseCase.verifyPhoneNum(params)
+            val result = phoneNumUseCase.verifyPhoneNum(params).value
             // This logs the whole result before branching, so a successful response's toString
             // also reaches the log. getSlider does the same.
             if (Timber.treeCount() > 0) {
@@ -140,7 +140,7 @@ class ForgetPasswordViewModel @Inject constructor(
      */
     fun getSlider(params: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = sliderUseCase.getSlider(params as Map<String, Any>)
+            val result = sliderUseCase.getSlider(params as Map<String, Any>).value
             if (Timber.treeCount() > 0) {
                 Timber.d("result$result")
             }
@@ -174,7 +174,7 @@ class ForgetPasswordViewModel @Inject constructor(
 
     fun sendEmailCode(params: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = sendEmailCodeUseCase.sendEmailCode(params as Map<String, Any>)
+            val result = sendEmailCodeUseCase.sendEmailCode(params as Map<String, Any>).value
             when (result) {
                 is SendEmailCodeResponse -> {
                     sendEmailCodeBean.postValue(result)
@@ -209,7 +209,7 @@ class ForgetPasswordViewModel @Inject constructor(
      */
     fun sendPhoneCode(t: Long, params: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = sendPhoneCodeUseCase.sendPhoneCode(t, params as Map<String, Any>)
+            val result = sendPhoneCodeUseCase.sendPhoneCode(t, params as Map<String, Any>).value
             when (result) {
                 is SendPhoneCodeResponse -> {
                     sendPhoneCodeResultBean.postValue(result)
@@ -244,7 +244,7 @@ class ForgetPasswordViewModel @Inject constructor(
      */
     fun validateEmailCode(params: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = validateEmailCodeUseCase.validateEmailCode(params)
+            val result = validateEmailCodeUseCase.validateEmailCode(params).value
             when (result) {
                 is ValidateEmailCodeResponse -> {
                     validateCodeResultBean.postValue(result)
@@ -278,7 +278,7 @@ class ForgetPasswordViewModel @Inject constructor(
             // Phone validation is served by validateEmailCodeUseCase and expects a
             // ValidateEmailCodeResponse. Because the result is checked with is, any other response
             // type would fall into the unknown-error branch and post nothing.
-            val result = validateEmailCodeUseCase.validatePhoneCode(params)
+            val result = validateEmailCodeUseCase.validatePhoneCode(params).value
             when (result) {
                 is ValidateEmailCodeResponse -> {
                     validateCodeResultBean.postValue(result)
@@ -313,7 +313,7 @@ class ForgetPasswordViewModel @Inject constructor(
      */
     fun changePassword(params: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = changePasswordUseCase.changePassword(params)
+            val result = changePasswordUseCase.changePassword(params).value
             when (result) {
                 is ChangePasswordResponse -> changePasswordBean.postValue(result)
                 is IOException -> {
@@ -344,7 +344,7 @@ class ForgetPasswordViewModel @Inject constructor(
      */
     fun changePasswordByPhone(params: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = changePasswordUseCase.changePasswordByPhone(params)
+            val result = changePasswordUseCase.changePasswordByPhone(params).value
             when (result) {
                 is ChangePasswordResponse -> changePasswordBean.postValue(result)
                 is IOException -> {

@@ -48,8 +48,7 @@ class LoginCoverFragment : Hilt_LoginCoverFragment() {
             inflater, container, false
         ).apply {
             toRegistered.setOnClickListener {
-                navigateWithoutCrash(
-                    findNavController(),
+                findNavController().navigateWithoutCrash(
                     R.id.action_loginCoverFragment_to_registerFragment
                 )
             }
@@ -64,8 +63,7 @@ class LoginCoverFragment : Hilt_LoginCoverFragment() {
         // listener silently.
         this.view?.findViewById<TextView>(R.id.to_login)?.apply {
             this.setOnClickListener {
-                navigateWithoutCrash(
-                    findNavController(),
+                findNavController().navigateWithoutCrash(
                     R.id.action_loginCoverFragment_to_loginFragment
                 )
             }
@@ -202,8 +200,7 @@ class LoginCoverFragment : Hilt_LoginCoverFragment() {
                     bundle.putString("picture", picture)
                     bundle.putString("nickName", nickName)
                     bundle.putString("email", email)
-                    navigateWithoutCrash(
-                        findNavController(),
+                    findNavController().navigateWithoutCrash(
                         R.id.action_loginFragment_to_thirdPartyPhoneBindingFragment,
                         bundle
                     )
@@ -221,7 +218,7 @@ class LoginCoverFragment : Hilt_LoginCoverFragment() {
                     )
                     // Navigation happens only after both tokens are saved, so the account screen
                     // can read them from stored config.
-                    navigateWithoutCrash(findNavController(), R.id.my_account)
+                    findNavController().navigateWithoutCrash(R.id.my_account)
                 } else {
                     // A failure with no message shows an empty toast rather than skipping it.
                     CommonToastUtils.show(it?.msg ?: "")

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorritor.ec.app.domain.domain.entities.countrycode.CountryCodeResponse
 import com.dorritor.ec.app.domain.domain.entities.login.BindLinkageResponse
 import com.dorritor.ec.app.domain.domain.entities.login.GetUserDataResponse
+import com.dorritor.ec.app.domain.domain.entities.login.HttpLoginThirdPartyBinResponse
 import com.dorritor.ec.app.domain.domain.entities.login.LoginResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.PhoneNumResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.SendPhoneCodeResponse
@@ -54,6 +55,8 @@ class LoginViewModel @Inject constructor(
 
     var countryCodeLD: SingleLiveData<CountryCodeResponse> = SingleLiveData()
 
+    var loginThirdPartyResultBean: SingleLiveData<HttpLoginThirdPartyBinResponse> = SingleLiveData()
+
 
     fun quickLogin(params: Map<String, String>) {
         // viewModelScope is cancelled when the ViewModel is cleared, so a request still running at
@@ -62,7 +65,7 @@ class LoginViewModel @Inject constructor(
             // The use case returns success and failure as one value instead of throwing. The when
             // branches pick the outcome by runtime type, so the order of the branches matters only
             // if one result type extends another.
-            when (val result = simpleRequestUseCase.quickLogin(params)) {
+            when (val result = simpleRequestUseCase.quickLogin(params).value) {
                 is LoginResponse -> {
                     // postValue is used because the coroutine may resume off the main thread. The
                     // value reaches observers on a later main-thread pass.
@@ -86,7 +89,7 @@ class LoginViewModel @Inject constructor(
 
     fun doLogin(params: Map<String, String>) {
         viewModelScope.launch {
-            when (val result = simpleRequestUseCase.doLogin(params)) {
+            when (val result = simpleRequestUseCase.doLogin(params).value) {
                 is LoginResponse -> {
                     loginResultBean.postValue(result)
                 }
@@ -108,7 +111,7 @@ class LoginViewModel @Inject constructor(
 
     fun getUserData() {
         viewModelScope.launch {
-            when (val result = getUserDataUseCase.getUserData()) {
+            when (val result = getUserDataUseCase.getUserData().value) {
                 is GetUserDataResponse -> {
                     getUserDataResultBean.postValue(result)
                     Timber.d("getUserData success")
@@ -131,7 +134,7 @@ class LoginViewModel @Inject constructor(
 
     fun bindLinkage(params: Map<String, String>) {
         viewModelScope.launch {
-            when (val result = bindLinkageUseCase.bindLinkage(params)) {
+            when (val result = bindLinkageUseCase.bindLinkage(params).value) {
                 is BindLinkageResponse -> {
                     bindLinkageResultBean.postValue(result)
                     Timber.d("result--------------$result")
@@ -158,7 +161,7 @@ class LoginViewModel @Inject constructor(
      */
     fun verifyPhoneNum(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = phoneNumUseCase.verifyPhoneNum(params)
+            val result = phoneNumUseCase.verifyPhoneNum(params).value
             // The whole result is logged before the type check, including on success.
             Timber.d("result$result")
             when (result) {
@@ -184,7 +187,7 @@ class LoginViewModel @Inject constructor(
 
     fun getSlider(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = sliderUseCase.getSlider(params)
+            val result = sliderUseCase.getSlider(params).value
             Timber.d("result$result")
             when (result) {
                 is SliderResponse -> {
@@ -213,7 +216,7 @@ class LoginViewModel @Inject constructor(
      */
     fun sendPhoneCode(t: Long, params: Map<String, Any>) {
         viewModelScope.launch {
-            when (val result = sendPhoneCodeUseCase.sendPhoneCode(t, params)) {
+            when (val result = sendPhoneCodeUseCase.sendPhoneCode(t, params).value) {
                 is SendPhoneCodeResponse -> {
                     sendPhoneCodeResultBean.postValue(result)
                     Timber.d("sendPhoneCode success")
@@ -241,7 +244,7 @@ class LoginViewModel @Inject constructor(
             val language = LanguageUtil.getLanguage()
             // Country codes come from phoneNumUseCase, the same use case that verifies phone
             // numbers.
-            when (val result = phoneNumUseCase.getCountryCode(language)) {
+            when (val result = phoneNumUseCase.getCountryCode(language).value) {
                 is CountryCodeResponse -> {
                     // countryCodeLD is the only result field whose name does not follow the
                     // ResultBean pattern. Observers must use this name.
@@ -260,6 +263,22 @@ class LoginViewModel @Inject constructor(
                 else -> {
                     Timber.d("Unknown error: $result")
                 }
+            }
+        }
+    }
+
+    /**
+     * Third-party sign-in; the response is posted whether the server accepts or refuses the
+     * account, so the screen can send an unbound account to phone binding.
+     */
+    fun doLoginThirdParty(params: Map<String, String>) {
+        viewModelScope.launch {
+            val result = simpleRequestUseCase.doLoginThirdParty(params)
+            val response = result.getOrNull()
+            if (response != null) {
+                loginThirdPartyResultBean.postValue(response)
+            } else {
+                Timber.d("Request error: ${result.exceptionOrNull()}")
             }
         }
     }

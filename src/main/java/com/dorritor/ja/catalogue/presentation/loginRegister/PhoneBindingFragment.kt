@@ -490,7 +490,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
             LoadingDialog.show(activity)
             val observer =
                 Observer<PhoneBindingResponse> {
-                    LoadingDialog.hide()
+                    LoadingDialog.dismiss(activity)
                     mCountNum = 60
                     // The follow-up depends on the host activity. Under LoginRegisterActivity,
                     // only the stored flag is written. Elsewhere, the shared main-tab view model
@@ -547,7 +547,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
                             }
                             activity?.finish()
                         } else {
-                            LoadingDialog.hide()
+                            LoadingDialog.dismiss(activity)
                             activity?.finish()
                         }
                     }

@@ -67,7 +67,7 @@ class PhoneBindingResponseHandler(
                                 LoadingDialog.show(fragment.activity)
                                 fragment.viewModel.bindLinkageResultBean.observe(
                                     fragment.viewLifecycleOwner,
-                                    Observer(BindLinkageNavigateHandler(fragment))
+                                    Observer(BindLinkageNavigatorOne(fragment))
                                 )
 
                             }, closeBtnClickListener = { _ ->
@@ -82,7 +82,7 @@ class PhoneBindingResponseHandler(
                                 LoadingDialog.show(fragment.activity)
                                 fragment.viewModel.bindLinkageResultBean.observe(
                                     fragment.viewLifecycleOwner,
-                                    Observer(BindLinkageHandler(fragment))
+                                    Observer(BindLinkageNavigatorTwo(fragment))
                                 )
                             }
                         )

@@ -42,6 +42,6 @@ class PhoneBindingSubmitListener(val fragment: ThirdPartyPhoneBindingFragment) :
 		// same LiveData.
 		fragment.viewModel.thirdPartyPhoneBinding(map as Map<String, Any>)
 		LoadingDialog.show(fragment.context)
-		fragment.viewModel.thirdPartyPhoneBindingResultBean.observe(fragment.viewLifecycleOwner, PhoneBindingResultObserver(this, phone, email))
+		fragment.viewModel.thirdPartyPhoneBindingResultBean.observe(fragment.viewLifecycleOwner, ThirdPhoneBindingObserver(this, phone, email))
 	}
 }

@@ -56,7 +56,7 @@ class PhoneFocusListener internal constructor(
                     //监听verifyPhoneNumResultBean
                     fragment.viewModel.verifyPhoneNumResultBean.observe(
                         fragment.viewLifecycleOwner,
-                        VerifyPhoneNumObserver(this)
+                        PhoneNumResultObserver(this)
                     )
                 }
                 else -> {

@@ -6,7 +6,7 @@ import com.dorritor.ec.app.domain.domain.entities.registered.PhoneNumResponse
 import com.dorritor.ja.catalogue.utils.MessageCodeUtils
 import com.dorritor.ja.catalogue.utils.ToastUtils
 
-class PhoneNumResultObserver(private val listener: PhoneNumCheckListener) : Observer<PhoneNumResponse?> {
+class PhoneNumResultObserver(private val listener: PhoneFocusListener) : Observer<PhoneNumResponse?> {
 
 	override fun onChanged(phoneNumResponse: PhoneNumResponse?) {
 		phoneNumResponse!!.let {

@@ -93,7 +93,7 @@ class RegisterViewModel @Inject constructor(
         viewModelScope.launch {
             // The use case returns an untyped result, and its kind picks the branch below. The
             // response type is checked first, so a success is never mistaken for a failure.
-            val result = phoneNumUseCase.verifyPhoneNum(params)
+            val result = phoneNumUseCase.verifyPhoneNum(params).value
             Timber.d("result" + "$result")
             when (result) {
                 is PhoneNumResponse -> {
@@ -119,7 +119,7 @@ class RegisterViewModel @Inject constructor(
         viewModelScope.launch {
             // The result is logged in full before its type is checked, so success bodies also
             // appear in the debug log.
-            val result = sliderUseCase.getSlider(params)
+            val result = sliderUseCase.getSlider(params).value
             Timber.d("result" + "$result")
             when (result) {
                 is SliderResponse -> {
@@ -143,7 +143,7 @@ class RegisterViewModel @Inject constructor(
         viewModelScope.launch {
             // The when subject is bound inline here, which leaves `result` scoped to this when
             // block. The t value is passed through to the use case unchanged.
-            when (val result = sendPhoneCodeUseCase.sendPhoneCode(t, params)) {
+            when (val result = sendPhoneCodeUseCase.sendPhoneCode(t, params).value) {
                 is SendPhoneCodeResponse -> {
                     sendPhoneCodeResultBean.postValue(result)
                     Timber.d("sendPhoneCode success")
@@ -163,7 +163,7 @@ class RegisterViewModel @Inject constructor(
 
     fun verificationCode(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = verificationCodeUseCase.verificationCode(params)
+            val result = verificationCodeUseCase.verificationCode(params).value
             when (result) {
                 is VerificationCodeResponse -> {
                     // This shares verificationCodeResultBean with verificationPhoneCode, so an
@@ -191,7 +191,7 @@ class RegisterViewModel @Inject constructor(
      */
     fun verificationPhoneCode(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = verificationCodeUseCase.verificationPhoneCode(params)
+            val result = verificationCodeUseCase.verificationPhoneCode(params).value
             when (result) {
                 is VerificationCodeResponse -> {
                     verificationCodeResultBean.postValue(result)
@@ -213,7 +213,7 @@ class RegisterViewModel @Inject constructor(
 
     fun registered(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = registeredUseCase.registered(params)
+            val result = registeredUseCase.registered(params).value
             when (result) {
                 is RegisteredResponse -> {
                     registeredResultBean.postValue(result)
@@ -234,7 +234,7 @@ class RegisterViewModel @Inject constructor(
 
     fun saveContact(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = saveContactUseCase.saveContact(params)
+            val result = saveContactUseCase.saveContact(params).value
             when (result) {
                 is SaveContactResponse -> {
                     // There is no success log here, unlike most of the other methods, so only
@@ -260,7 +260,7 @@ class RegisterViewModel @Inject constructor(
      */
     fun bindLinkage(params: Map<String, String>) {
         viewModelScope.launch {
-            val result = bindLinkageUseCase.bindLinkage(params)
+            val result = bindLinkageUseCase.bindLinkage(params).value
             when (result) {
                 is BindLinkageResponse -> {
                     bindLinkageResultBean.postValue(result)
@@ -307,7 +307,7 @@ class RegisterViewModel @Inject constructor(
         viewModelScope.launch {
             // This request takes no parameters. Whatever identifies the user has to come from the
             // use case side.
-            val result = getUserDataUseCase.getUserData()
+            val result = getUserDataUseCase.getUserData().value
             when (result) {
                 is GetUserDataResponse -> {
                     getUserDataResultBean.postValue(result)
@@ -332,7 +332,7 @@ class RegisterViewModel @Inject constructor(
      */
     fun bindHKAppPushToken(params: Map<String, Any>){
         viewModelScope.launch {
-            val result = hkAppPushUseCase.bindHKAppPushToken(params)
+            val result = hkAppPushUseCase.bindHKAppPushToken(params).value
             when (result) {
                 is HKPushResponse -> {
                     pushLive.postValue(result)

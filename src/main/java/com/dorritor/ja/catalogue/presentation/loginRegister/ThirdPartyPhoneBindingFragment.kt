@@ -57,13 +57,13 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
     var phoneIsOk = false
     var checkBox3IsChecked = false
     var checkBox4IsChecked = false
-    private var uqFlag = "Y"
-    private var guFlag = "Y"
+    var uqFlag = "Y"
+    var guFlag = "Y"
     var picture: String? = null
     var nickName: String? = null
     var openId: String = ""
     private val accountBaseUrl = DefaultAppConfig.shared.accountToH5BaseUrl
-    private var memberId = ""
+    var memberId = ""
     var type:Int = 0
     var accessToken: String = ""
     var accessTimeout: String = ""
@@ -149,7 +149,7 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
                         // window's first and last progress values. beginDate is reset whenever a
                         // failed check restarts the slider.
                         val key = "openId=${openId}&beginDate=${beginDate}&startTime=${startTime}&endTime=${endTime}"
-                        accountViewModel.fqSlider(mapOf("key" to key)).observe(viewLifecycleOwner) {
+                        viewModel.fqSlider(mapOf("key" to key)).observe(viewLifecycleOwner) {
                             when (it) {
                                 is Resource.Loading -> {
 
@@ -174,7 +174,7 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
                         // key is forced non-null here, so it must already have been set by an
                         // earlier fqSlider success. The batching above only sets it after five
                         // unique points.
-                        accountViewModel.fqOK(mapOf(
+                        viewModel.fqOK(mapOf(
                             "key" to key!!
                         )).observe(viewLifecycleOwner){
                             when(it){
@@ -208,7 +208,7 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
                                     // On a failed check a fresh key is requested before the slider
                                     // is reset. The reset below runs in this observer, so it
                                     // happens on each emission, including Loading.
-                                    accountViewModel.fqSlider(mapOf("key" to key!!)).observe(viewLifecycleOwner){
+                                    viewModel.fqSlider(mapOf("key" to key!!)).observe(viewLifecycleOwner){
                                         when(it){
                                             is Resource.Loading -> {
 
@@ -255,7 +255,7 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
 
                 // The mobile number is sent as typed and trimmed. It is not re-checked against the
                 // phone pattern here.
-                accountViewModel.sendCode(mapOf(
+                viewModel.sendCode(mapOf(
                     "key" to key!!,
                     "mobile" to binding.phone.text.toString().trim(),
                 )).observe(viewLifecycleOwner){
@@ -552,7 +552,7 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
                 "uqFlag" to uqFlag,
                 "guFlag" to guFlag,
             )
-            accountViewModel.registerBind(registerParams).observe(viewLifecycleOwner){
+            viewModel.registerBind(registerParams).observe(viewLifecycleOwner){
                 when(it){
                     is Resource.Loading -> {
 
@@ -742,7 +742,7 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
      * accountViewModel is shared with the activity, so any request state it holds outlives this
      * fragment.
      */
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
     val viewModel: ThirdPartyPhoneBindingViewModel by viewModels()
     private val mainBottomTabViewModal: MainBottomTabViewModel by activityViewModels()
 

@@ -1,5 +1,7 @@
 package com.dorritor.ja.catalogue.presentation.loginRegister
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -8,6 +10,7 @@ import com.dorritor.ec.app.domain.domain.entities.login.BindLinkageResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.PhoneNumResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.SaveContactResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.SendPhoneCodeResponse
+import com.dorritor.ec.app.domain.domain.entities.registered.SliderResp
 import com.dorritor.ec.app.domain.domain.entities.registered.SliderResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.VerificationCodeResponse
 import com.dorritor.ec.app.domain.domain.entities.thirdPhoneBinding.ThirdPhoneBindingResponse
@@ -18,9 +21,11 @@ import com.dorritor.ec.app.domain.domain.usecases.SendPhoneCodeUseCase
 import com.dorritor.ec.app.domain.domain.usecases.SliderUseCase
 import com.dorritor.ec.app.domain.domain.usecases.ThirdPhoneBindingUseCase
 import com.dorritor.ec.app.domain.domain.usecases.VerificationCodeUseCase
+import com.dorritor.ja.catalogue.common.Resource
 import com.dorritor.ja.catalogue.singleLiveData.SingleLiveData
 
 import java.io.IOException
+import java.util.Date
 
 import javax.inject.Inject
 
@@ -62,7 +67,7 @@ class ThirdPartyPhoneBindingViewModel @Inject constructor(
         // The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared and
         // no result is posted after that.
         viewModelScope.launch {
-            val result = phoneNumUseCase.verifyPhoneNum(params)
+            val result = phoneNumUseCase.verifyPhoneNum(params).value
             // Checking treeCount first skips building the log string when no Timber tree is
             // planted.
             if (Timber.treeCount() > 0) {
@@ -104,7 +109,7 @@ class ThirdPartyPhoneBindingViewModel @Inject constructor(
         // The slider response is posted without a success log. Failures are handled the same way
         // as in the other calls.
         viewModelScope.launch {
-            val result = sliderUseCase.getSlider(params)
+            val result = sliderUseCase.getSlider(params).value
             if (Timber.treeCount() > 0) {
                 Timber.d("result$result")
             }
@@ -141,7 +146,7 @@ class ThirdPartyPhoneBindingViewModel @Inject constructor(
                 sendPhoneCodeUseCase.sendPhoneCode(
                     t,
                     params
-                )) {
+                ).value) {
                 is SendPhoneCodeResponse -> {
                     sendPhoneCodeResultBean.postValue(result)
                     if (Timber.treeCount() > 0) {
@@ -172,7 +177,7 @@ class ThirdPartyPhoneBindingViewModel @Inject constructor(
         viewModelScope.launch {
             // Only a VerificationCodeResponse reaches the screen. Whether the code was accepted is
             // left to that response, not decided here.
-            when (val result = verificationCodeUseCase.verificationCode(params)) {
+            when (val result = verificationCodeUseCase.verificationCode(params).value) {
                 is VerificationCodeResponse -> {
                     verificationCodeResultBean.postValue(result)
                     if (Timber.treeCount() > 0) {
@@ -203,7 +208,7 @@ class ThirdPartyPhoneBindingViewModel @Inject constructor(
         viewModelScope.launch {
             // Binding is sent with the given params as they are. No check that the earlier steps
             // succeeded is made here.
-            val result = thirdPhoneBindingUseCase.thirdPhoneBinding(params)
+            val result = thirdPhoneBindingUseCase.thirdPhoneBinding(params).value
             when (result) {
                 is ThirdPhoneBindingResponse -> {
                     thirdPartyPhoneBindingResultBean.postValue(result)
@@ -234,7 +239,7 @@ class ThirdPartyPhoneBindingViewModel @Inject constructor(
     fun saveContact(params: Map<String, Any>) {
         viewModelScope.launch {
             // Contact saving posts its response without a success log. Failures are only logged.
-            val result = saveContactUseCase.saveContact(params)
+            val result = saveContactUseCase.saveContact(params).value
             when (result) {
                 is SaveContactResponse -> {
                     saveContactResultBean.postValue(result)
@@ -262,7 +267,7 @@ class ThirdPartyPhoneBindingViewModel @Inject constructor(
     fun bindLinkage(params: MutableMap<String, String>) {
         // This call takes string-only params, unlike the others, which take Map<String, Any>.
         viewModelScope.launch {
-            val result = bindLinkageUseCase.bindLinkage(params)
+            val result = bindLinkageUseCase.bindLinkage(params).value
             when (result) {
                 is BindLinkageResponse -> {
                     bindLinkageResultBean.postValue(result)
@@ -281,5 +286,60 @@ class ThirdPartyPhoneBindingViewModel @Inject constructor(
         }
     }
 
+    // 滑块取 key：成功时带回第一条 resp（hexifyKey）
+    fun fqSlider(params: Map<String, Any?>): LiveData<Resource<SliderResp>> {
+        val resource = MutableLiveData<Resource<SliderResp>>(Resource.Loading)
+        viewModelScope.launch {
+            val result = sliderUseCase.getSlider(params.filterValues { it != null }.mapValues { it.value!! })
+            val response = result.getOrNull()
+            resource.postValue(
+                if (response?.success == true) Resource.Success(response.resp?.firstOrNull())
+                else Resource.Error(response?.msg?.toString() ?: result.exceptionOrNull()?.message)
+            )
+        }
+        return resource
+    }
+
+    // 滑块校验：只有服务端回 success 才算通过
+    fun fqOK(params: Map<String, Any>): LiveData<Resource<SliderResponse>> {
+        val resource = MutableLiveData<Resource<SliderResponse>>(Resource.Loading)
+        viewModelScope.launch {
+            val result = sliderUseCase.getSlider(params)
+            val response = result.getOrNull()
+            resource.postValue(
+                if (response?.success == true) Resource.Success(response)
+                else Resource.Error(response?.msg?.toString() ?: result.exceptionOrNull()?.message)
+            )
+        }
+        return resource
+    }
+
+    // 发送验证码
+    fun sendCode(params: Map<String, Any>): LiveData<Resource<SendPhoneCodeResponse>> {
+        val resource = MutableLiveData<Resource<SendPhoneCodeResponse>>(Resource.Loading)
+        viewModelScope.launch {
+            val result = sendPhoneCodeUseCase.sendPhoneCode(Date().time, params)
+            val response = result.getOrNull()
+            resource.postValue(
+                if (response?.success == true) Resource.Success(response)
+                else Resource.Error(response?.msg?.toString() ?: result.exceptionOrNull()?.message)
+            )
+        }
+        return resource
+    }
+
+    // 注册并绑定第三方帐号
+    fun registerBind(params: Map<String, Any>): LiveData<Resource<ThirdPhoneBindingResponse>> {
+        val resource = MutableLiveData<Resource<ThirdPhoneBindingResponse>>(Resource.Loading)
+        viewModelScope.launch {
+            val result = thirdPhoneBindingUseCase.thirdPhoneBinding(params)
+            val response = result.getOrNull()
+            resource.postValue(
+                if (response?.success == true) Resource.Success(response)
+                else Resource.Error(response?.msg ?: result.exceptionOrNull()?.message)
+            )
+        }
+        return resource
+    }
 
 }

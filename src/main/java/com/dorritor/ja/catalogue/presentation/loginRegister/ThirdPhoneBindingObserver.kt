@@ -12,7 +12,7 @@ import com.dorritor.ja.catalogue.utils.ToastUtils
 import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
 
 class ThirdPhoneBindingObserver(
-    private val outer: BindButtonHandler,
+    private val outer: PhoneBindingSubmitListener,
     private val phone: String?,
     private val email: String
 ) : Observer<ThirdPhoneBindingResponse>{
@@ -33,7 +33,7 @@ class ThirdPhoneBindingObserver(
             // Login state is persisted and mirrored into the shared account ViewModel so other
             // screens see it at once.
             DefaultAppConfig.shared.setLoginStateSp("loginState", true)
-            outer.fragment.accountViewModel.loginState=true
+            outer.fragment.accountViewModel.setLoginState(true)
             val saveContactParams: HashMap<String, Any> = HashMap()
             saveContactParams["email"] = email
             saveContactParams["gu_subscribe"] = outer.fragment.guFlag
@@ -54,8 +54,8 @@ class ThirdPhoneBindingObserver(
             outer.fragment.context?.let {
                 DialogUtils.showCenterDialogWithContent(
                     it,
-                    "綁定成功",
-                    { view ->
+                    content = "綁定成功",
+                    closeBtnClickListener = { view ->
                         //綁定ui
                         val bindLinkageParams: HashMap<String, String> =
                             HashMap()
@@ -76,8 +76,8 @@ class ThirdPhoneBindingObserver(
                             outer.fragment.findNavController()
                                 .navigate(R.id.homeMainFragment)
                         }
-                    }
-                ) { view ->
+                    },
+                    submitBtnClickListener = { view ->
                     val bindLinkageParams: HashMap<String, String> =
                         HashMap()
                     bindLinkageParams["appMemberId"] =
@@ -92,7 +92,7 @@ class ThirdPhoneBindingObserver(
                         LoadingDialog.dismiss(outer.fragment.context)
                         outer.fragment.findNavController().navigate(R.id.homeMainFragment)
                     }
-                }
+                })
             }
         } else {
             // Failure shows the server message code, translated, and clears the loading dialog; no

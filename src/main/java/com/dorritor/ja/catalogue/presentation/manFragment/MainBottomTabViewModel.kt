@@ -67,6 +67,22 @@ class MainBottomTabViewModel @Inject constructor(
         bottomBarVisible = visible
     }
 
+    val isBottomBarVisible: Boolean
+        get() = bottomBarVisible
+
+    fun setBottomNavVisible(visible: Boolean) {
+        liveData.value = visible
+    }
+
+    /**
+     * Whether the origin store may be shown; set to false once a bound member has it hidden.
+     */
+    val showOriginStoreFlag = MutableLiveData<Boolean>()
+
+    fun setShowOriginStoreFlag(flag: Boolean) {
+        showOriginStoreFlag.value = flag
+    }
+
     fun setFlagTag(tag: String) {
         flagTag = tag
     }

@@ -39,7 +39,7 @@ class MessageBoxViewModel @Inject constructor(
         // postValue is used because it is safe to call off the main thread; several posts made
         // before the main thread runs keep only the last value.
         viewModelScope.launch {
-            val result = messageBoxUseCase.getMessageBox(params)
+            val result = messageBoxUseCase.getMessageBox(params).value
             // The use case returns a bare result rather than throwing, so this when sorts success
             // from failure by runtime type; any unexpected type ends in the else branch and is
             // only logged.
@@ -55,7 +55,7 @@ class MessageBoxViewModel @Inject constructor(
 
     fun doRequestDeviceInfo(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = deviceInfoUseCase.getDeviceInfo(params)
+            val result = deviceInfoUseCase.getDeviceInfo(params).value
                 when(result){
                 is HttpDeviceInfoBinResponse -> deviceInfoListLive.postValue(result)
                 is IOException -> Timber.d("Network error: ${result.message}")
@@ -73,7 +73,7 @@ class MessageBoxViewModel @Inject constructor(
         // Repeated calls start independent coroutines; if responses arrive out of order, the last
         // one to finish decides what pushLive holds.
         viewModelScope.launch {
-            val result = hkAppPushUseCase.bindHKAppPushToken(params)
+            val result = hkAppPushUseCase.bindHKAppPushToken(params).value
             when(result){
                 is HKPushResponse -> pushLive.postValue(result)
                 is IOException -> Timber.d("Network error: ${result.message}")
@@ -89,7 +89,7 @@ class MessageBoxViewModel @Inject constructor(
      */
     fun unbindHKAppPushToken(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = hkAppPushUseCase.unbindHKAppPushToken(params)
+            val result = hkAppPushUseCase.unbindHKAppPushToken(params).value
             // Unbind results go to pushUnbindLive, kept apart from pushLive so that a bind
             // observer does not react to an unbind.
             when(result){
@@ -107,7 +107,7 @@ class MessageBoxViewModel @Inject constructor(
      */
     fun receiptHKAppPush(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = hkAppPushUseCase.receiptHKAppPush(params)
+            val result = hkAppPushUseCase.receiptHKAppPush(params).value
             // A successful receipt is not published to any LiveData; only failures are logged, so
             // observers never learn that a receipt went through.
             when(result){
@@ -125,7 +125,7 @@ class MessageBoxViewModel @Inject constructor(
      */
     fun topicHKAppPush(params: Map<String, Any>) {
         viewModelScope.launch {
-            val result = hkAppPushUseCase.topicHKAppPush(params)
+            val result = hkAppPushUseCase.topicHKAppPush(params).value
             when(result){
                 is HKPushResponse -> topicHKAppPushLive.postValue(result)
                 is IOException -> Timber.d("Network error: ${result.message}")

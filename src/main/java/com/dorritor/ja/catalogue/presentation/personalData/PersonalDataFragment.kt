@@ -13,6 +13,9 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.databinding.PersonalDataFragmentBinding
@@ -29,9 +32,6 @@ import com.dorritor.ja.catalogue.utils.encryptionPhone
 import com.dorritor.ja.catalogue.utils.ToastUtils
 import com.dorritor.ja.catalogue.utils.visibilityOrGone
 import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
-import com.dorritor.ja.catalogue.view.pickerview.builder.OptionsPickerBuilder
-import com.dorritor.ja.catalogue.view.pickerview.builder.TimePickerBuilder
-import com.dorritor.ja.catalogue.view.pickerview.view.OptionsPickerView
 import com.dorritor.ja.catalogue.view.wheelview.view.WheelView
 import com.dorritor.ec.app.domain.domain.entities.personalData.PersonalDataResponse
 import dagger.hilt.android.AndroidEntryPoint
@@ -64,7 +64,7 @@ class PersonalDataFragment : Hilt_PersonalDataFragment() {
 
     private var num = 0
     //地址选择器
-    private lateinit var pvOptions: OptionsPickerView<*>
+    private lateinit var pvOptions: OptionsPickerView<Any>
     private var indexState = 0
     private var indexCity = 0
     private var indexDistrict = 0

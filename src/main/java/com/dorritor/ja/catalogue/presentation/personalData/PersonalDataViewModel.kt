@@ -9,6 +9,7 @@ import com.dorritor.ec.app.domain.domain.entities.personalData.UpdatePersonalDat
 import com.dorritor.ec.app.domain.domain.entities.useraddress.UserAddressResponse
 import com.dorritor.ec.app.domain.domain.usecases.PersonalDataUseCase
 import com.dorritor.ec.app.domain.domain.usecases.UpdatePersonalDataUseCase
+import com.dorritor.ja.catalogue.presentation.familyCard.FamilyCardFragment
 import com.dorritor.ja.catalogue.presentation.store.data.JsonBean
 import com.dorritor.ja.catalogue.singleLiveData.SingleLiveData
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
@@ -33,6 +34,10 @@ class PersonalDataViewModel @Inject constructor(
      * Starts true and is never changed in this class; other code may set it.
      */
     var cardIsOk = true
+
+    // One entry per family card ("flag", "sex", "birthday"), kept in the same order as cardFragmentList.
+    val childrenJson: MutableList<Map<String, String>> = ArrayList()
+    val cardFragmentList: MutableList<FamilyCardFragment> = ArrayList()
     /**
      * A single instance per view model; the LinkedHashMap in familyData keeps entries in insertion
      * order.
@@ -55,7 +60,7 @@ class PersonalDataViewModel @Inject constructor(
         viewModelScope.launch {
             // Whatever the use case returns is sorted by type here; error results are only logged,
             // so observers see no emission on failure.
-            when (val result = personalDataUseCase.getPersonalData()) {
+            when (val result = personalDataUseCase.getPersonalData().value) {
                 is PersonalDataResponse -> {
                     personalDataResultBean.postValue((result))
                     Timber.d("getPersonalData success")
@@ -75,7 +80,7 @@ class PersonalDataViewModel @Inject constructor(
 
     fun getUserAddress() {
         viewModelScope.launch {
-            when (val result = personalDataUseCase.getUserAddress()) {
+            when (val result = personalDataUseCase.getUserAddress().value) {
                 // A null address result is treated as success and posted as null, so observers
                 // must handle an empty value rather than receive nothing.
                 null, is UserAddressResponse -> {
@@ -97,7 +102,7 @@ class PersonalDataViewModel @Inject constructor(
 
     fun updatePersonalData(params: Map<String, Any?>) {
         viewModelScope.launch {
-            when (val result = updatePersonalDataUseCase.updatePersonalData(params)) {
+            when (val result = updatePersonalDataUseCase.updatePersonalData(params).value) {
                 is UpdatePersonalDataResponse -> {
                     updatePersonalDataResult.postValue((result))
                 }

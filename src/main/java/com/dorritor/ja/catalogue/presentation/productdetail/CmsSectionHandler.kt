@@ -98,7 +98,9 @@ class CmsSectionHandler(
                                 fragment.viewModel.productShortCode,
                                 fragment.viewModel.productInfo?.resp?.get(0)?.productSummary,
                                 fragment.viewModel.productInfo?.resp?.firstOrNull()?.productImages?.mStorePic?.firstOrNull(),
-                                callback = CmsTopDrawCallback(fragment)
+                                buttonClick = { type, link, title, code, item, bean, data, isTop, first ->
+                                    ProductInfoCmsClick1(fragment)(type.orEmpty(), link.orEmpty(), title.orEmpty(), code.orEmpty(), item, bean, data, isTop, first)
+                                }
                                 )
                             // A placeholder is added for PersonalRecommend when recopfSwitch is
                             // not "Y", or when it is "Y" and belongType is "recommend".
@@ -158,7 +160,9 @@ class CmsSectionHandler(
                                 fragment.viewModel.currentPid,
                                 fragment.viewModel.productShortCode,
                                 fragment.viewModel.productInfo?.resp?.get(0)?.productSummary,
-                                callback = CmsBottomDrawCallback(fragment)
+                                buttonClick = { type, link, title, code, item, bean, data, isTop, first ->
+                                    ProductInfoCmsClick2(fragment)(type.orEmpty(), link.orEmpty(), title.orEmpty(), code.orEmpty(), item, bean, data, isTop, first)
+                                }
                             )
                             if(data.componentType == "PersonalRecommend" && (BigPromotionUtils.getPromotion()?.recopfSwitch != "Y" || BigPromotionUtils.getPromotion()?.recopfSwitch == "Y" && data.belongType == "recommend")){
                                 fragment.recoPFParam = data.recommendType ?: "association_view"
@@ -179,12 +183,12 @@ class CmsSectionHandler(
                 fragment.viewModel.getSimilarList()
             }
             if (fragment.needRequestHistory) {
-                val historyList: MutableList<String> = ArrayList()
+                val historyList: ArrayList<String> = ArrayList()
                 // The browsing history is reversed by overTurn before being trimmed, so the cut
                 // keeps the entries at the start of the reversed list.
                 val historyLists = BrowsingHistoryHelper.getDatabase(
                     AndroidKotlinCleanMVVMApp.instance() as Context
-                ).all?.overTurn()
+                ).getAll()?.overTurn()
                 if (!historyLists.isNullOrEmpty()) {
                     // At most nearLookProductLimit entries are used, or 30 when no promotion is
                     // set; for example 50 entries with no promotion gives the first 30.
@@ -212,7 +216,7 @@ class CmsSectionHandler(
                     // handlers to the same LiveData.
                     fragment.viewModel.historyProductList.observe(
                         fragment.viewLifecycleOwner,
-                        HistoryProductHandler(fragment, componentAdapter, componentHintAdapter)
+                        ProductInfoRecommendInserter(fragment, componentAdapter, componentHintAdapter)::invoke
                     )
                 }
             }

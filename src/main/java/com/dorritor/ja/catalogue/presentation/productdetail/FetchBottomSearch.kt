@@ -14,7 +14,7 @@ suspend fun ProductDetailViewModel.fetchBottomSearch(code: String) {
   }
   // Only a SearchEntity result updates state; every failure branch just logs and leaves
   // searchMapBottom unchanged.
-  when (val resp = searchRequestUseCase.getClassifySearch(body)) {
+  when (val resp = searchRequestUseCase.getClassifySearch(body).value) {
     is SearchEntity -> {
       // Stamps the requested code on the response so observers can tell which category it answers.
       resp.categoryCode = code

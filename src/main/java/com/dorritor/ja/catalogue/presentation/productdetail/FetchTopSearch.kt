@@ -15,7 +15,7 @@ suspend fun ProductDetailViewModel.fetchTopSearch(code: String) {
   val body = SearchBody().apply {
     categoryCode = code
   }
-  when (val resp = searchRequestUseCase.getClassifySearch(body)) {
+  when (val resp = searchRequestUseCase.getClassifySearch(body).value) {
     is SearchEntity -> {
       // Sets the requested code on the result before it is published.
       resp.categoryCode = code

@@ -230,7 +230,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
     private fun observeShopCarCount() {
         //cart count
         viewModel.productsShoppingCarNumLiveData.observe(viewLifecycleOwner) {
-            mainBottomTabViewModal.shopCarNum = it
+            mainBottomTabViewModal.setShopCarNum(it)
         }
 
         // trigger firebase  shoppingCarNum
@@ -248,7 +248,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         }
 
         viewModel.updateCartNum.observe(viewLifecycleOwner){
-            mainBottomTabViewModal.shopCarNum = it
+            mainBottomTabViewModal.setShopCarNum(it)
         }
     }
 
@@ -754,7 +754,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         super.onHiddenChanged(hidden)
         // Returning from store pickup with a stock selection pending asks the selection page to
         // reopen shop selection.
-        if (!hidden && StorePickupUtils.fromStorePickup &&  viewModel.currentStockSelectFlag ){
+        if (!hidden && StorePickupUtils.getFromStorePickup() &&  viewModel.currentStockSelectFlag ){
                 viewModel.selectShopLiveData.value =  true
         }
     }
@@ -766,7 +766,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
          */
         if (viewModel.isUpdateCart) {
             // Tells the cart tab that this page changed the cart, so it can refresh.
-            mainBottomTabViewModal.cartSuccessFlag = true
+            mainBottomTabViewModal.setCartSuccessFlag(true)
         }
 
         EventBus.getDefault().unregister(this)

@@ -78,6 +78,7 @@ class ProductDetailViewModel @Inject constructor(
     var fromSelectFragment = false
     var fromStoreFlag = false
     var insertFavorite = false
+    @set:JvmName("setIsPreTimingSale")
     var isPreTimingSale = false
     var isUpdateCart = false
     var preSaleId = 0
@@ -139,6 +140,7 @@ class ProductDetailViewModel @Inject constructor(
     var currentScreenSizeLiveData = SingleLiveData<List<ProductInfo.Resp.ProductImages.Size>>()
     var currentScreenColorList: MutableList<ProductInfo.Resp.ProductImages.Color> = ArrayList()
     var currentScreenColorLiveData = MutableLiveData<List<ProductInfo.Resp.ProductImages.Color>>()
+    var currentColorLiveData = MutableLiveData<List<ProductInfo.Resp.ProductImages.Color>>()
     var currentSelectNumLiveData = SingleLiveData<Long>()
     var pickUpStoreLiveData = SingleLiveData<PickupStoreRepository>()
     var stylingBookLiveData = SingleLiveData<List<HttpOfficialStylingResponse.Resp>>()
@@ -182,6 +184,9 @@ class ProductDetailViewModel @Inject constructor(
     var preSaleMode = ""
     var selectDistributionMode = "distributionMode"
     var showMode = "distributionMode"
+    var packageTag = "package"
+    var pantsLengthTag1 = "pantsLength1"
+    var pantsLengthTag2 = "pantsLength2"
     var preTimingSale = false
     var preTimingSaleLive = MutableLiveData<Boolean>()
     var selectMap = HashMap<String, Any>()
@@ -213,6 +218,7 @@ class ProductDetailViewModel @Inject constructor(
     val bundleInfo = MutableLiveData<ProductInfo.Resp.ProductSummary.BundleInfoItem>()
     val selectFragmentClickLiveData = SingleLiveData<String>()
     val selectShopLiveData = SingleLiveData<Boolean>()
+    val buttonStatusLiveData = MutableLiveData<Boolean>()
     val skuPriceLiveData = SingleLiveData<HashMap<String, String>>()
     var collectCurrentColor = ""
     var collectCurrentSize = ""
@@ -237,6 +243,7 @@ class ProductDetailViewModel @Inject constructor(
     val seMiListLD = SingleLiveData<MutableList<ProductInfo.Resp.Front>>()
 
     val currentSelectSemi = HashMap<String?, String?>()
+    var currentSelectFrontSemi: ProductInfo.Resp.Front? = null
 
     val collectResponseListLive = SingleLiveData<HttpCollectBinResponse>()
     val commentDataLive = SingleLiveData<CommentDataResponse>()
@@ -1144,6 +1151,7 @@ class ProductDetailViewModel @Inject constructor(
     }
     private val _inventoryTimeLive = MutableLiveData<HashMap<String, String?>>()
 
+    @JvmName("getInventoryTimeMap")
     fun getInventoryTime(): HashMap<String, String> {
         return inventoryTime
     }

@@ -318,8 +318,8 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                 resources.getText(R.string.productsDetails_SizeRuler_gu)
             // Nested inside the GU branch, so this text is set only for GU outside HK.
             if (!AppUtils.isHK()) {
-                binding.sizeTipDialogLayout.text =
-                    resources.getText(R.string.size_ruler_dialog_text_tw_gu).toString()
+                binding.sizeTipDialogLayout.setText(
+                    resources.getText(R.string.size_ruler_dialog_text_tw_gu).toString())
 
             }
         }
@@ -611,10 +611,10 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                         // The views are keyed by attribute code, so a later front with the same
                         // code replaces the earlier entry, and a null code shares the empty-string
                         // key.
-                        semiViews[view.getSemiAttrCode() ?: ""] = view
+                        semiViews[view.semiAttrCode ?: ""] = view
                     }
                     //匹配半属性
-                    if (!viewModel.currentSelectSemi.get(view.getSemiAttrCode() ?: "")
+                    if (!viewModel.currentSelectSemi.get(view.semiAttrCode ?: "")
                             .isNullOrEmpty()
                     ) {
                         // The stored selection holds the semiValue text rather than the code, so
@@ -622,20 +622,21 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                         // gives -1.
                         val value =
                             front.semiValues?.firstOrNull { item -> item.semiValue == viewModel.currentSelectSemi.get(
-                                view.getSemiAttrCode() ?: ""
+                                view.semiAttrCode ?: ""
                             ) }
 
                         val index = front.semiValues?.indexOf(value)
                         // The view is looked up from the map, not taken from the local variable,
                         // so when semiValues is null and nothing was stored, no selection is
                         // applied.
-                        semiViews[view.getSemiAttrCode() ?: ""]?.setSelect(value, index ?: -1)
+                        semiViews[view.semiAttrCode ?: ""]?.setSelect(value, index ?: -1)
                         queryColorStock()
                         querySemiStock()
                     }
 
                     //点击事件
-                    view.setOnItemClickListener { semiValue, _ ->
+                    view.setOnItemClickListener { position, _ ->
+                        val semiValue = vaList.getOrNull(position)
                         productSelectSize?.text =
                             resources.getString(R.string.string_selected_colon_semi) + " ${front.semiName}"
                         viewModel.currentSelectFrontSemi = front
@@ -654,7 +655,7 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
 
                         } else {
                             view.isSelected = false
-                            viewModel?.currentSelectSemi?.put(view.getSemiAttrCode() ?: "", "")
+                            viewModel?.currentSelectSemi?.put(view.semiAttrCode ?: "", "")
                         }
                         // Both stock queries run after every selection change, so colour and
                         // attribute availability stay in step with currentSelectSemi.
@@ -1518,7 +1519,7 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
         viewModel.selectShopLiveData.observe(
             viewLifecycleOwner
         ) { _ ->
-            val shopMap = StorePickupUtils.requestArgument as HashMap<String, Any>
+            val shopMap = StorePickupUtils.getRequestArgument()
             // toString is used here so a non-string distributionId is still accepted. The other
             // fields are cast and must be strings, or the cast throws.
             distributionId = shopMap["distributionId"].toString()
@@ -2560,8 +2561,8 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                 // request is skipped; canUse is true when nothing is selected.
                 val canUse = DefaultAppConfig.shared.getStoreSelected("").isNullOrEmpty()
                 if (!canUse) {
-                    val storeJson = toStoreJson(DefaultAppConfig.shared.getStoreSelected(""))
-                    hashMapOf<String, String?>().apply {
+                    val storeJson = DefaultAppConfig.shared.getStoreSelected("").toStoreJson()
+                    hashMapOf<String, Any>().apply {
                         this["siteName"] =
                             storeJson?.displayName ?: ""
                         this["siteId"] = storeJson?.code ?: ""
@@ -2632,13 +2633,20 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
         // A null siteId still passes this check and sends a request; only an empty string skips
         // it.
         if (siteId != "") {
-            hashMapOf<String, String?>().apply {
+            hashMapOf<String, Any>().apply {
                 this["productCode"] = viewModel.currentPid
                 this["siteId"] = siteId
                 this["type"] = "PICKUP_DETAIL"
                 viewModel.getPickUpStore(this)
             }
         }
+    }
+
+    /**
+     * The chosen store serves the item when its pickup limit and its pickup flag are both "Y".
+     */
+    private fun isInsideShopService(pickupLimit: String, pickupFlag: String): Boolean {
+        return pickupLimit == "Y" && pickupFlag == "Y"
     }
 
 
@@ -2802,7 +2810,7 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                 // When no SKU matches, the adapter keeps its previous clickable list rather than
                 // receiving an empty one.
                 if (!canClickColor.isNullOrEmpty()) {
-                    semiViews[item.semiAttrCode]?.getProductSemiAdapter()
+                    semiViews[item.semiAttrCode]?.productSemiAdapter
                         ?.setCanClickList(canClickColor)
                 }
             } else {
@@ -2812,7 +2820,7 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                     viewModel.seMiList.find { it.semiAttrCode == item.semiAttrCode }
                 canClickList.clear()
                 temp?.semiValues?.let { canClickList.addAll(it) }
-                semiViews[item.semiAttrCode]?.getProductSemiAdapter()
+                semiViews[item.semiAttrCode]?.productSemiAdapter
                     ?.setCanClickList(canClickList)
             }
         }
@@ -3356,7 +3364,7 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                         }
                     }
                     viewModel.isUpdateCart = true
-                    viewModel.shoppingCarNum
+                    viewModel.getShoppingCarNum()
                     viewModel.productsShoppingCarNumLiveData.observe(viewLifecycleOwner) { num ->
                         Timber.d("*************shopping car num: $num")
                     }
@@ -3654,7 +3662,7 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                 binding.productCollectImg.tag = "unCollected"
                 binding.productCollectImg.isSelected = false
             } else {
-                CommonToastUtils.show(MessageCodeUtils.transformContent(it.msgCode ?: ""))
+                CommonToastUtils.show(MessageCodeUtils.transformContent(it.msgCode?.toString() ?: ""))
             }
         }
 
@@ -3674,21 +3682,21 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
             if (it.success == true) {
                 viewModel.currentCollectFlag = true
                 GoodsCodeUtils.addGoodsCode(
-                    goodsCode = viewModel.currentPid,
+                    code = viewModel.currentPid,
                     context = requireContext(),
-                    name = viewModel.collectProductName,
-                    size = viewModel.collectCurrentSize,
-                    color = viewModel.collectCurrentColor,
-                    price = resp?.productSummary?.maxPrice
+                    productName = viewModel.collectProductName,
+                    currentSize = viewModel.collectCurrentSize,
+                    currentColor = viewModel.collectCurrentColor,
+                    currentPrice = resp?.productSummary?.maxPrice
                         ?: viewModel.collectCurrentPrice,
-                    source = "product_detail",
-                    categoryL1 = getL2ID()
+                    eventCategory = "product_detail",
+                    eventLabel = getL2ID()
                 )
                 binding.productCollectImg.background = context?.getDrawable(R.drawable.ic_like)
                 binding.productCollectImg.tag = "collect"
                 binding.productCollectImg.isSelected = true
             } else {
-                CommonToastUtils.show(MessageCodeUtils.transformContent(it.msgCode ?: ""))
+                CommonToastUtils.show(MessageCodeUtils.transformContent(it.msgCode?.toString() ?: ""))
             }
             viewModel.insetCollectLiveData.removeObservers(viewLifecycleOwner)
         }
@@ -3735,15 +3743,15 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
 
         context?.let {
             FirebaseHelper(it).sendNewGA4Event(
-                productCode = viewModel.currentPid,
-                name = viewModel.collectProductName,
+                item_id = viewModel.currentPid,
+                item_name = viewModel.collectProductName,
                 quantity = 1,
                 price = resp?.productSummary?.maxPrice ?: viewModel.collectCurrentPrice,
                 currency = AppUtils.isHKOrTW("HKD", "TWD"),
-                eventPage = "product_detail",
-                eventType = "add_to_wishlist",
-                eventLabel = viewModel.currentSkuCode,
-                categoryId = getL2ID(),
+                eventCategory = "product_detail",
+                event = "add_to_wishlist",
+                productId = viewModel.currentSkuCode,
+                itemL2Id = getL2ID(),
             )
         }
     }
@@ -3761,7 +3769,7 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
             viewModel.stockRespLiveData.observe(viewLifecycleOwner) {
 
                 productSkuInfo = mSkuList
-                sizeList = mSizeList
+                sizeList = mSizeList?.map { size -> ProductInfo.Resp.ProductImages.Size(size) }?.toMutableList() ?: mutableListOf()
 
             }
         }
@@ -3848,8 +3856,8 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                     putString("url", url)
                 }
                 FragmentExt.findNavController(this)?.navigateWithoutCrash(
-                    resId = R.id.webViewFragment,
-                    args = bundle
+                    id = R.id.webViewFragment,
+                    bundle = bundle
                 )
             }
         }

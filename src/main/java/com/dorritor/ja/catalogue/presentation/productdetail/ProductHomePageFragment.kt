@@ -24,6 +24,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorritor.ec.app.domain.data.repositories.stylingRepo.StylingDao
 import com.dorritor.ec.app.domain.data.repositories.stylingRepo.StylingEntity
+import com.dorritor.ec.app.domain.domain.entities.productinfo.ProductInfo
 import com.dorritor.ec.app.domain.domain.entities.productsDetailsEntities.stylingBookEntities.HttpOfficialStylingResponse
 import com.dorritor.ec.app.domain.utils.toast.itoast.CommonToastUtils
 import com.dorritor.ja.catalogue.R
@@ -64,7 +65,7 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
     private var isInitBanner = false
 
     @JvmField
-    internal var imgList: List<HttpOfficialStylingResponse.Resp> = ArrayList()
+    internal var imgList: MutableList<HttpOfficialStylingResponse.Resp> = ArrayList()
 
     @JvmField
     internal var stylingEntityList: MutableList<ProductDetailViewModel.StylingBookEntity> =
@@ -149,7 +150,7 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
         // The select fragment is added on every onViewCreated into the child fragment manager and
         // gets this fragment and the nav controller before being committed.
         productSelectFragment = ProductSelectFragment(isCertonaProduct)
-        productSelectFragment?.productHomePage = this
+        productSelectFragment?.setProductHomePage(this)
         productSelectFragment?.setNavController(findNavController())
         fragmentTransaction.add(
             R.id.product_select_frameLayout,
@@ -160,7 +161,7 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
     private fun screenColor() {
         viewModel.productSummaryLiveData.observe(
             viewLifecycleOwner,
-            screenColorObserver(this)
+            ScreenColorObserver(this)
         )
     }
 
@@ -235,7 +236,7 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
                 GoodsCodeUtils.addGoodsCode(
                     viewModel.currentPid, requireContext(),
                     viewModel.collectProductName, viewModel.collectCurrentSize,
-                    viewModel.collectCurrentColor, viewModel.collectCurrentPrice
+                    viewModel.collectCurrentColor, viewModel.collectCurrentPrice, "product_detail"
                 )
                 CommonToastUtils.show(R.string.click_like_to_collect)
                 binding.productCollectImg.background =
@@ -257,8 +258,8 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
         // the request is stored in currentCollectMap and sent after login.
         if (!loginState) {
             viewModel.currentCollectMap.clear()
-            viewModel.currentCollectMap = map
-            navigateWithoutCrash(findNavController(), R.id.action_productDetailsFragment_to_login)
+            viewModel.currentCollectMap = hashMapOf("productList" to listOf(LinkedHashMap(map)))
+            findNavController().navigateWithoutCrash(R.id.action_productDetailsFragment_to_login)
         } else {
             collectBuriedPoint()
             LoadingDialog.show(activity)
@@ -273,7 +274,7 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
         val stringPrice = viewModel.currentPrice
         // A price that does not parse as an integer, such as "1,290", is recorded as 0.
         val priceAfter: Int = stringPrice.toIntOrNull() ?: 0
-        viewModel.collectCurrentPrice = priceAfter
+        viewModel.collectCurrentPrice = priceAfter.toFloat()
     }
 
     private fun collectDialog() {
@@ -294,12 +295,12 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
 
     private fun popBackStack() {
         binding.productViewBack.setOnClickListener {
-            popBackStackWithoutCrash(findNavController())
+            findNavController().popBackStackWithoutCrash()
         }
     }
 
     private fun stylingBook() {
-        val observer = stylingBookObserver(this)
+        val observer = StylingBookObserver<ProductInfo.Resp.ProductSummary>(this)
         viewModel.productSummaryLiveData.observe(viewLifecycleOwner, observer)
     }
 
@@ -311,8 +312,8 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
     fun readDataBase(dataList: List<StylingEntity?>?) {
         var i = 0
         for (item in imgList) {
-            val stylingId = item.style_id ?: continue
-            val img = item.image_original ?: continue
+            val stylingId = item.styleId ?: continue
+            val img = item.imageOriginal ?: continue
             val stylingEntity =
                 ProductDetailViewModel.StylingBookEntity(stylingId, img, false)
             stylingEntityList.add(stylingEntity)
@@ -336,7 +337,7 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
     }
 
     private fun screenSize() {
-        viewModel.productSummaryLiveData.observe(viewLifecycleOwner, screenSizeObserver(this))
+        viewModel.productSummaryLiveData.observe(viewLifecycleOwner, ScreenSizeObserver(this))
     }
 
     private fun banner() {
@@ -415,10 +416,10 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
     private fun setInfoData() {
         viewModel.productSummaryLiveData.observe(
             viewLifecycleOwner,
-            setInfoDataObserver(this)
+            SetInfoDataObserver(this)
         )
         viewModel.skuPriceLiveData.observe(viewLifecycleOwner) { map ->
-            val skuCode: Int = map["skuCode"] ?: -1
+            val skuCode: Int = map["skuCode"]?.toIntOrNull() ?: -1
             if (skuCode == 1) {
 
                 // shown both as deposit pre-price and as price
@@ -426,11 +427,11 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
                 var productPrePrice = 0
                 var productEarnestPrice = 0
                 if (viewModel.currentPreFlag) {
-                    price = map["productDepositPrePrice"] ?: 0
-                    productPrePrice = map["productPrePrice"] ?: 0
-                    productEarnestPrice = map["productEarnestPrice"] ?: 0
+                    price = map["productDepositPrePrice"]?.toIntOrNull() ?: 0
+                    productPrePrice = map["productPrePrice"]?.toIntOrNull() ?: 0
+                    productEarnestPrice = map["productEarnestPrice"]?.toIntOrNull() ?: 0
                 } else {
-                    price = map["productPrice"] ?: 0
+                    price = map["productPrice"]?.toIntOrNull() ?: 0
                 }
                 binding.productDepositPrePrice.text = "NT$$price"
                 binding.productPrePrice.text = "NT$$productPrePrice"
@@ -466,7 +467,7 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
         binding.productlistCombination.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("searchName", bmCode)
-            navigateWithoutCrash(findNavController(), R.id.commodityListFragment, bundle)
+            findNavController().navigateWithoutCrash(R.id.commodityListFragment, bundle)
         }
 
     }
@@ -494,7 +495,7 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
                 if (url != "") {
                     val bundle = Bundle()
                     bundle.putString("url", url)
-                    navigateWithoutCrash(findNavController(), R.id.webViewFragment, bundle)
+                    findNavController().navigateWithoutCrash(R.id.webViewFragment, bundle)
                 }
             }
         }

@@ -255,10 +255,10 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                     // 埋点
                     context?.let {
                         FirebaseHelper(it).sendPDPGeneralEvent(
-                            eventName = "click_review",
-                            elementGroup = "list",
-                            linkPositioning = "review",
-                            productCode = viewModel.productShortCode
+                            eventAction = "click_review",
+                            eventLabel = "list",
+                            eventCategory = "review",
+                            productId = viewModel.productShortCode
                         )
                     }
                     val bundle = Bundle()
@@ -282,10 +282,10 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
             // 埋点
             context?.let {
                 FirebaseHelper(it).sendPDPGeneralEvent(
-                    eventName = "click_review",
-                    elementGroup = "more",
-                    linkPositioning = "review",
-                    productCode = viewModel.productShortCode
+                    eventAction = "click_review",
+                    eventLabel = "more",
+                    eventCategory = "review",
+                    productId = viewModel.productShortCode
                 )
             }
             val bundle = Bundle()
@@ -308,10 +308,10 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                 // 埋点
                 context?.let {
                     FirebaseHelper(it).sendPDPGeneralEvent(
-                        eventName = "click_write_a_review",
-                        elementGroup = "product_detail_bottom",
-                        linkPositioning = "review",
-                        productCode = viewModel.currentPid
+                        eventAction = "click_write_a_review",
+                        eventLabel = "product_detail_bottom",
+                        eventCategory = "review",
+                        productId = viewModel.currentPid
                     )
                 }
                 // 写评论至H5界面
@@ -326,11 +326,11 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
         binding.iq.setOnClickListener {
             context?.let {
                 FirebaseHelper(it).sendPDPGeneralEvent(
-                    eventName = "click_iq",
-                    elementGroup = "l4",
-                    linkPositioning = "iq",
-                    productCode = viewModel.currentPid,
-                    pageType = "l4"
+                    eventAction = "click_iq",
+                    eventLabel = "l4",
+                    eventCategory = "iq",
+                    productId = viewModel.currentPid,
+                    pageGroup = "l4"
                 )
             }
             val bundle = Bundle()
@@ -686,7 +686,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                         this@ProductInfoFragment,
                         groupieAdapterCommonSection,
                         groupieAdapterSearch
-                    )
+                    )::invoke
                 )
                 viewModel.searchMapTop.observe(viewLifecycleOwner, TopCommodityInserter(this@ProductInfoFragment, groupieAdapterCommonSection))
                 viewModel.searchMapBottom.observe(viewLifecycleOwner, BottomCommodityInserter(this@ProductInfoFragment, groupieAdapterSearch))
@@ -906,12 +906,12 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                 else -> ""
             }
             FirebaseHelper(it).sendPDPGeneralEvent(
-                eventName = "inview",
-                elementGroup = sendName,
-                linkPositioning = "l4",
-                productCode = productCode.toString(),
+                eventAction = "inview",
+                eventLabel = sendName,
+                eventCategory = "l4",
+                productId = productCode.toString(),
                 position = position,
-                remark = "null"
+                testInformation = "null"
             )
         }
     }
@@ -941,9 +941,9 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                      */
                     context?.let {
                         FirebaseHelper(it).sendPDPGeneralEvent(
-                            eventName = "click_production",
-                            elementGroup = viewModel.currentPid,
-                            linkPositioning = "pdp_production"
+                            eventAction = "click_production",
+                            eventLabel = viewModel.currentPid,
+                            eventCategory = "pdp_production"
                         )
                     }
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.dorritor.ec.app.domain.domain.entities.productinfo.ProductInfo
 
-class ScreenSizeStockObserver(private val productSkuInfo: List<ProductInfo.Resp.ProductSummary.ProductSkuInfo>?, private val sizeList: List<String>?,private val screenObserver: ScreenSizeObserver):Observer<ProductInfo.Resp.StockResp>{
+class ScreenSizeStockObserver(private val productSkuInfo: List<ProductInfo.Resp.ProductSummary.ProductSkuInfo>?, private val sizeList: List<String?>?,private val screenObserver: ScreenSizeObserver):Observer<ProductInfo.Resp.StockResp>{
     override fun onChanged(t: ProductInfo.Resp.StockResp) {
         val stock=t.skuStock
         // Holds each size that has at least one SKU with a positive stock count; SKUs with a null
@@ -26,7 +26,7 @@ class ScreenSizeStockObserver(private val productSkuInfo: List<ProductInfo.Resp.
         // order.
         if(t.hasStock=="N") {//查询所有尺寸展示
             if(!(sizeList.isNullOrEmpty())){
-                screenObserver.fragment.viewModel.currentScreenSizeList.addAll(sizeList as MutableList<String>)
+                screenObserver.fragment.viewModel.currentScreenSizeList.addAll(sizeList.map { ProductInfo.Resp.ProductImages.Size(it) })
             }
         }
         else{//展示当前库存有货的尺寸
@@ -35,7 +35,7 @@ class ScreenSizeStockObserver(private val productSkuInfo: List<ProductInfo.Resp.
                     for(sizeTotal in productSizeTotal){
                         // A size repeated in sizeList is added once per repeat.
                         if(size==sizeTotal){
-                            screenObserver.fragment.viewModel.currentScreenSizeList.add(sizeTotal)
+                            screenObserver.fragment.viewModel.currentScreenSizeList.add(ProductInfo.Resp.ProductImages.Size(sizeTotal))
                         }
                     }
                 }

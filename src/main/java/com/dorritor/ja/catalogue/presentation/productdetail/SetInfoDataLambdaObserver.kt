@@ -71,18 +71,18 @@ class SetInfoDataLambdaObserver<T>(
                 productPrePriceConstraintLayout.isVisible = true
                 observer.fragment.viewModel.preSaleId = preSale?.preSaleId ?: 0
                 productPrePrice.text = observer.fragment.getPriceText(
-                    preSale?.preSalePriceMin,
-                    preSale?.preSalePriceMax
+                    preSale?.preSalePriceMin?.toInt(),
+                    preSale?.preSalePriceMax?.toInt()
                 )
                 // The view model keeps the displayed text, so the cast requires getPriceText to
                 // have set a String.
                 observer.fragment.viewModel.currentPrice = productPrePrice.text as String
                 productDepositPrePrice.text =
-                    observer.fragment.getPriceText(preSale?.earnestMin, preSale?.earnestMax)
+                    observer.fragment.getPriceText(preSale?.earnestMin?.toInt(), preSale?.earnestMax?.toInt())
                 observer.fragment.viewModel.currentPreSalePrice =
                     productDepositPrePrice.text as String
                 productEarnestPrice.text =
-                    observer.fragment.getPriceText(preSale?.earnestPriceMin, preSale?.earnestPriceMax)
+                    observer.fragment.getPriceText(preSale?.earnestPriceMin?.toInt(), preSale?.earnestPriceMax?.toInt())
                 observer.fragment.viewModel.currentDepositPrePrice =
                     productEarnestPrice.text.toString()
                 // Stays null unless both final payment bounds exist.
@@ -124,7 +124,7 @@ class SetInfoDataLambdaObserver<T>(
         if (observer.fragment.currentIsOnPreSale != "Y") {
             observer.fragment.binding.run {
                 productPrice.text =
-                    observer.fragment.getPriceText(productSummary?.minPrice, productSummary?.maxPrice)
+                    observer.fragment.getPriceText(productSummary?.minPrice?.toInt(), productSummary?.maxPrice?.toInt())
                 observer.fragment.viewModel.currentPrice = productPrice.text as String
                 observer.fragment.viewModel.currentPriceColor = productSummary?.priceColor ?: ""
                 // Any value other than "red", including null, gives black text.

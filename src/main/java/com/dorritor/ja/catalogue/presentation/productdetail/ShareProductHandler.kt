@@ -22,7 +22,7 @@ class ShareProductHandler(private val homeFragment: ProductHomeFragment) :
                 homeFragment.viewModel.productShortCode,
                 "product_detail",
                 homeFragment.viewModel.currentPid,
-                skuCode = homeFragment.viewModel.currentSkuCode
+                itemId = homeFragment.viewModel.currentSkuCode
             )
         }
 

@@ -24,9 +24,9 @@ class SimilarProductsResponseHandler(
             // inserted.
             fragment.context?.let {
                 FirebaseHelper(it).sendPDPGeneralEvent(
-                    eventType = "display_similar_products",
-                    productCateGory = fragment.viewModel.productShortCode,
-                    interactionType = "pdp_similar_products",
+                    eventAction = "display_similar_products",
+                    eventLabel = fragment.viewModel.productShortCode,
+                    eventCategory = "pdp_similar_products",
                     productId = fragment.viewModel.currentPid
                 )
             }
@@ -53,9 +53,9 @@ class SimilarProductsResponseHandler(
         if (fragment.indexSimilarBottomList.isNotEmpty()) {
             fragment.context?.let {
                 FirebaseHelper(it).sendPDPGeneralEvent(
-                    eventType = "display_similar_products",
-                    productCateGory = fragment.viewModel.productShortCode,
-                    interactionType = "pdp_similar_products",
+                    eventAction = "display_similar_products",
+                    eventLabel = fragment.viewModel.productShortCode,
+                    eventCategory = "pdp_similar_products",
                     productId = fragment.viewModel.currentPid
                 )
             }

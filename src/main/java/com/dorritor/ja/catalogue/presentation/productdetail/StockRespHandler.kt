@@ -24,12 +24,12 @@ internal class StockRespHandler(
                     colorSelectSizes[size] = -1
                 } else {
                     val existSkuInfo =
-                        productSkuInfo.find { it.sizeText == size && it.colorProductId == curColor.colorProductId }
-                    if ("Y" == existSkuInfo?.customMadeFlag) {
+                        productSkuInfo.find { it.sizeText == size && it.colorNo == curColor.colorNo && it.styleText == curColor.styleText }
+                    if ("Y" == existSkuInfo?.let { fragment.viewModel.productSummaryLiveData.value?.customMadeFlag }) {
                         colorSelectSizes[size] = -2
                         curColor.sizeMap[size] = -2
                     } else {
-                        val stock = skuMap.find { it.productId == existSkuInfo?.productId }?.quantity
+                        val stock = skuMap?.entries?.find { it.key == existSkuInfo?.productId }?.value
                         // A null or negative quantity becomes -1, so for example quantity 3 stays
                         // 3, and quantity -5 becomes -1.
                         val changeSize = when {

@@ -13,12 +13,13 @@ import com.dorritor.ja.catalogue.presentation.productdetail.adapter.ProductsStyl
  * database.
  */
 class StylingBookLambdaObserver<T>(
-    private val observer: StylingBookObserver
+    private val observer: StylingBookObserver<*>
 ) : Observer<T> {
 
     override fun onChanged(it: T) {
-        val resp: HttpOfficialStylingResponse? = it as HttpOfficialStylingResponse?
-        if (resp?.resp.isNullOrEmpty()) {
+        @Suppress("UNCHECKED_CAST")
+        val resp = it as List<HttpOfficialStylingResponse.Resp>?
+        if (resp.isNullOrEmpty()) {
             observer.fragment.binding.stylingBookTextView.isVisible = false
             observer.fragment.binding.stylingBookRec.isVisible = false
         } else {
@@ -27,11 +28,11 @@ class StylingBookLambdaObserver<T>(
         }
         // Clearing first stops entries from earlier emissions from piling up.
         observer.fragment.imgList.clear()
-        resp?.resp?.forEach { styling ->
+        resp?.forEach { styling ->
             observer.fragment.imgList.add(styling)
         }
         observer.fragment.dao =
-            StylingDaoHelper(AndroidKotlinCleanMVVMApp.instance() as Context).dao
+            StylingDaoHelper(AndroidKotlinCleanMVVMApp.instance() as Context).getDao()
         // Cleared before readDataBase fills it again, so the adapter only gets the entries read
         // now.
         observer.fragment.stylingEntityList.clear()
@@ -41,7 +42,8 @@ class StylingBookLambdaObserver<T>(
         observer.fragment.productsStylingBookAdapter = ProductsStylingBookAdapter(
             observer.fragment,
             observer.fragment.stylingEntityList,
-            observer.fragment.dao!!
+            observer.fragment.dao!!,
+            observer.fragment.viewModel.currentPid
         )
         observer.fragment.binding.stylingBookRec.adapter = observer.fragment.productsStylingBookAdapter
     }

@@ -27,25 +27,26 @@ class StylingBookObserver<T>(val fragment: ProductHomePageFragment): Observer<T>
             val stylingBookRequest: HashMap<String, Any> = hashMapOf(
                 "product_id" to arrayListOf(productSummary.code ?: "000000")
             )
-            fragment.viewModel.getStylingBook(stylingBookRequest)
+            fragment.viewModel.getStylingBookAndHint(stylingBookRequest)
         }
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         fragment.binding.stylingBookRec.layoutManager = layoutManager
 
         // Each summary emission adds another observer on the same owner.
-        fragment.viewModel.stylingBookLiveData.observe(fragment.viewLifecycleOwner, StylingBookLiveDataObserver(this))
+        fragment.viewModel.stylingBookLiveData.observe(fragment.viewLifecycleOwner, StylingBookLambdaObserver(this))
 
         val requestStyleHint: HashMap<String, Any> = hashMapOf(
             "product_id" to arrayListOf(productSummary.code ?: "000000")
         )
-        // Unlike the styling book, the hint is requested again on every summary change.
-        fragment.viewModel.getStylingHint(requestStyleHint)
+        // Unlike the styling book, the hint is requested again on every summary change; the view
+        // model fetches book and hint in one request.
+        fragment.viewModel.getStylingBookAndHint(requestStyleHint)
 
         // The hint observer is declared as Observer<T>, so it is cast to match the LiveData
         // element type.
         @Suppress("UNCHECKED_CAST")
-        fragment.viewModel.stylingHintLiveData.observe(fragment.viewLifecycleOwner,StylingHintObserver<T>(productSummary,this) as Observer<HttpStylingResponse>)
+        fragment.viewModel.stylingHintLiveData.observe(fragment.viewLifecycleOwner,StylingHintObserver<T>(productSummary,this) as Observer<List<HttpStylingResponse.Resp>>)
 
     }
 

@@ -17,12 +17,13 @@ class StylingHintObserver<T>(
      * A null response is ignored and leaves the section's visibility unchanged.
      */
     override fun onChanged(t: T) {
-        val response = t as HttpStylingResponse?
+        @Suppress("UNCHECKED_CAST")
+        val response = t as List<HttpStylingResponse.Resp>?
         response?.let {
-            // Throws if success is null; unsuccessful responses change nothing.
-            if (response.success!!) {
-                // Only the first resp entry is used; an empty resp list throws here.
-                if (response.resp[0].content_list.isNullOrEmpty()) {
+            // An empty list changes nothing.
+            if (response.isNotEmpty()) {
+                // Only the first entry is used.
+                if (response[0].content_list.isNullOrEmpty()) {
                     observer.fragment.binding.apply {
                         stylingHintTitle1.visibility = View.GONE
                         stylingHintTitle2.visibility = View.GONE
@@ -37,7 +38,7 @@ class StylingHintObserver<T>(
 
                     observer.fragment.binding.stylingHintRv.apply {
                         // A fresh adapter replaces any previous one on each successful response.
-                        adapter = ProductsStylingHintAdapter(response.resp[0].content_list, summary.code ?: "000000")
+                        adapter = ProductsStylingHintAdapter(response[0].content_list, summary.code ?: "000000", observer.fragment.viewModel.currentPid)
 
                         layoutManager = LinearLayoutManager(
                             context,

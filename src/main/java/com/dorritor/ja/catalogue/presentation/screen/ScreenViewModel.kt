@@ -9,6 +9,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.dorritor.ec.app.domain.common.FailureResponse
 import com.dorritor.ec.app.domain.domain.entities.certona.CertonaItemResponse
 import com.dorritor.ec.app.domain.domain.entities.certona.CertonaProductListResponse
+import com.dorritor.ec.app.domain.domain.entities.certona.NewCertonaProductListResponse
 import com.dorritor.ec.app.domain.domain.entities.search.ClassifySearchBody
 import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
 import com.dorritor.ec.app.domain.domain.entities.search.SearchEntity
@@ -28,9 +29,9 @@ class ScreenViewModel @Inject constructor(
 ) : ViewModel() {
 
     var certonaProductIdList = SingleLiveData<CertonaItemResponse>()
-    var certonaProductList = SingleLiveData<CertonaProductListResponse>()
+    var certonaProductList = SingleLiveData<NewCertonaProductListResponse>()
     var userLiveData: MutableLiveData<SearchBody> = MutableLiveData()
-    var classifyuserLiveData: MutableLiveData<ClassifySearchBody> = MutableLiveData()
+    var classifyuserLiveData: MutableLiveData<SearchBody> = MutableLiveData()
 
     // 用于暂停
     var pauseflag : MutableLiveData<Boolean> = MutableLiveData()
@@ -53,7 +54,7 @@ class ScreenViewModel @Inject constructor(
      */
     init {
         userLiveData.value = SearchBody()
-        classifyuserLiveData.value = ClassifySearchBody()
+        classifyuserLiveData.value = SearchBody()
     }
 
     val dataMap = HashMap<Int, MutableLiveData<SearchEntity>>()
@@ -86,7 +87,7 @@ class ScreenViewModel @Inject constructor(
     fun doSearch(params: SearchBody) {
         Log.d("SearchBody->", Gson().toJson(params))
          viewModelScope.launch {
-            when (val searchResult = searchRequestUseCase.getSearch(params)) {
+            when (val searchResult = searchRequestUseCase.getSearch(params).value) {
                 is SearchEntity -> {
                     // Setting value directly relies on viewModelScope running on the main thread.
                     // The certona methods use postValue instead.
@@ -121,10 +122,10 @@ class ScreenViewModel @Inject constructor(
     /**
      * Uses the same routing by the current hash code, and the same failure signal, as doSearch.
      */
-    fun doClassifySearch(params: ClassifySearchBody) {
+    fun doClassifySearch(params: SearchBody) {
         Log.d("SearchBody->", params.toString())
          viewModelScope.launch {
-            when (val searchResult = searchRequestUseCase.getClassifySearch(params)) {
+            when (val searchResult = searchRequestUseCase.getClassifySearch(params).value) {
                 is SearchEntity -> {
                     dataMap[fragmentHashCode]?.value = searchResult
                     dataSearchMap[fragmentHashCode]?.value = searchResult
@@ -156,7 +157,7 @@ class ScreenViewModel @Inject constructor(
     fun getCertonaProductId(pageUrl : String, scheme : String) {
          viewModelScope.launch {
              val trackingId = CertonaUtils.getTrackingId()
-            when(val certonaResult = certonaUseCase.getCertonaIdforSearch(trackingId, pageUrl, scheme, "json")) {
+            when(val certonaResult = certonaUseCase.getCertonaIdforSearch(trackingId, pageUrl, scheme, "json").value) {
                 is CertonaItemResponse -> {
                     certonaProductIdList.postValue(certonaResult)
                 }
@@ -173,7 +174,7 @@ class ScreenViewModel @Inject constructor(
     fun getCertonaProductId(categoryId: String) {
         viewModelScope.launch {
             val trackingId = CertonaUtils.getTrackingId()
-           when(val certonaResult = certonaUseCase.getCertona(trackingId, "APPCATEGORY","category1_rr;category2_rr", "", categoryId, "json")) {
+           when(val certonaResult = certonaUseCase.getCertona(trackingId, "APPCATEGORY","category1_rr;category2_rr", "", categoryId, "json").value) {
                is CertonaItemResponse -> {
                    certonaProductIdList.postValue(certonaResult)
                }
@@ -185,8 +186,8 @@ class ScreenViewModel @Inject constructor(
 
     fun getCertonaProductList(params : ArrayList<String>) {
          viewModelScope.launch {
-            when(val certonaResult = certonaUseCase.getCertonaList(params)) {
-                is CertonaProductListResponse -> {
+            when(val certonaResult = certonaUseCase.getSpuList(params).value) {
+                is NewCertonaProductListResponse -> {
                     certonaProductList.postValue(certonaResult)
                 }
                 is IOException -> Timber.e("Network error: ${certonaResult.message}")
@@ -201,8 +202,8 @@ class ScreenViewModel @Inject constructor(
      */
     fun getCertonaProductListNoToken(params: ArrayList<String>) {
          viewModelScope.launch {
-            when(val certonaResult = certonaUseCase.getCertonaListNotoken(params)) {
-                is CertonaProductListResponse -> {
+            when(val certonaResult = certonaUseCase.getSpuList(params).value) {
+                is NewCertonaProductListResponse -> {
                     certonaProductList.postValue(certonaResult)
                 }
                 is IOException -> Timber.e("Network error: ${certonaResult.message}")

@@ -39,7 +39,7 @@ class SimpleRequestViewModel @Inject constructor(
             if (Timber.treeCount() > 0) {
                 Timber.d("appConfig.appName: ${appConfig.appName}")
             }
-            val result = simpleRequestUseCase.exec()
+            val result = simpleRequestUseCase.exec().value
 
             // The result is matched by runtime type: a successful response, a network IOException,
             // a FailureResponse carrying code and body, and anything else, which is only logged.

@@ -152,4 +152,23 @@ class StoreViewModel : ViewModel() {
         return null
     }
 
+    /** One store row of StoreAdapter. */
+    data class StoreData(
+        val shopName: String,
+        val sendTag: String,
+        val pickTag: String,
+        val address: String,
+        val takingTime: String,
+        val distance: String,
+        val postscript: String
+    )
+
+    /** One address row of AddressAdapter; phoneNum is shown, telephone when it is empty. */
+    data class Address(
+        val name: String,
+        val detailed_address: String,
+        val phoneNum: String,
+        val telephone: String
+    )
+
 }

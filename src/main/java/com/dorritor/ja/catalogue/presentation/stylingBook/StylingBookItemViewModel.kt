@@ -24,7 +24,7 @@ class StylingBookItemViewModel @Inject constructor(
 
     fun doGetMail(headerParams: Map<String, String>, code: String, page: Int, size: Int) {
         viewModelScope.launch {
-            val result = mailRequestUseCase.getMailResponse(headerParams, code, page, size)
+            val result = mailRequestUseCase.getMailResponse(headerParams, code, page, size).value
 
             when (result) {
                 is HttpMailBinResponse -> mailLiveData.postValue(result)
@@ -37,7 +37,7 @@ class StylingBookItemViewModel @Inject constructor(
 
     fun getMessageDetail(msgId: String) {
         viewModelScope.launch {
-            val result = mailRequestUseCase.getMessageDetail(msgId)
+            val result = mailRequestUseCase.getMessageDetail(msgId).value
 
             when (result) {
                 is HttpMailBinResponse -> detailLiveData.postValue(result)

@@ -22,7 +22,7 @@ class StylingBookViewModel @Inject constructor(
 
     fun doGetMailType(headerParams: Map<String, String>) {
         viewModelScope.launch {
-            val result = mailTypeUseCase.getMailTypeResponse(headerParams)
+            val result = mailTypeUseCase.getMailTypeResponse(headerParams).value
 
             when (result) {
                 is HttpMailTypeBinResponse -> mailTypeLiveData.postValue(result)

@@ -3,6 +3,7 @@ package com.dorritor.ja.catalogue.view.semiview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +38,7 @@ class SeMiView : LinearLayout {
     }
     private var seMiTitle : TextView? = null
     private var seMiRv : RecyclerView? = null
+    private var sizeImg : View? = null
     var semiAttrCode : String? = null
     var semiName : String? = null
     var currentSemi : String?= null
@@ -47,6 +49,15 @@ class SeMiView : LinearLayout {
             .inflate(R.layout.product_detail_semi_layout, this)
         seMiTitle = inflate.findViewById(R.id.details_select_semi)
         seMiRv = inflate.findViewById(R.id.details_select_semi_rec)
+        sizeImg = inflate.findViewById(R.id.details_select_size_img)
+    }
+
+    fun showOrHideSizeImg(show: Boolean) {
+        sizeImg?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun setOnSizeImgClickListener(e: () -> Unit) {
+        sizeImg?.setOnClickListener { e() }
     }
 
     fun setSelect(lastSelectSemi: ProductInfo.Resp.Front.FrontSemiValue?, index: Int){

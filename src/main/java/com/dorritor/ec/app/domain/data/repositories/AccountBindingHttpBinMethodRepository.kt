@@ -26,17 +26,17 @@ class AccountBindingHttpBinMethodRepository @Inject constructor() : BaseRemoteRe
     /**
      * The service is built lazily on first use and then reused by all three calls.
      */
-    private val httpBinMethodService by lazy { createService(HttpBinMethodService::class.java) }
+    private val httpBinMethodService by lazy { createServiceForOneCode(HttpBinMethodService::class.java) }
 
     /**
      * The call runs on Dispatchers.IO, so callers may suspend it from the main thread. Every
      * outcome comes back as a DataResult: success, an empty body, an HTTP error or a thrown
      * exception.
      */
-    override suspend fun getAccountThirdPartyBinding(headerParams: Map<String, String>): DataResult<HttpAccountBindingBinResponse> {
+    override suspend fun getAccountThirdPartyBinding(headerParams: Map<String, String>?): DataResult<HttpAccountBindingBinResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val response = httpBinMethodService.getAccountThirdPartyBinding(headerParams)
+                val response = httpBinMethodService.getAccountThirdPartyBinding(headerParams.orEmpty())
                 if (response.isSuccessful) {
                     val resultDTO = response.body()
                     // A 2xx reply can still carry no body, for example a 204. That case becomes a
@@ -64,14 +64,14 @@ class AccountBindingHttpBinMethodRepository @Inject constructor() : BaseRemoteRe
         }
     }
 
-    override suspend fun cancelAccountThirdPartyBinding(headerParams: Map<String, String>, params: Map<String, String>): DataResult<HttpAccountCancelOrBindingBinResponse> {
+    override suspend fun cancelAccountThirdPartyBinding(headerParams: Map<String, String>?, params: Map<String, String?>): DataResult<HttpAccountCancelOrBindingBinResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 // JSONObject turns each map entry into a string field of a flat JSON object, so an
                 // empty map sends "{}". toMediaTypeOrNull returns null only for an unparseable
                 // type string, and a null type sends the body with no Content-Type.
                 val requestBody: RequestBody = JSONObject(params as Map<*, *>).toString().toRequestBody("application/Json".toMediaTypeOrNull())
-                val response = httpBinMethodService.cancelAccountThirdPartyBinding(headerParams, requestBody)
+                val response = httpBinMethodService.cancelAccountThirdPartyBinding(headerParams.orEmpty(), requestBody)
                 if (response.isSuccessful) {
                     val resultDTO = response.body()
                     when (resultDTO != null) {
@@ -95,11 +95,11 @@ class AccountBindingHttpBinMethodRepository @Inject constructor() : BaseRemoteRe
      * This follows the same request and result handling as cancelAccountThirdPartyBinding, using
      * the binding endpoint.
      */
-    override suspend fun accountThirdPartyBinding(headerParams: Map<String, String>, params: Map<String, String>): DataResult<HttpAccountCancelOrBindingBinResponse> {
+    override suspend fun accountThirdPartyBinding(headerParams: Map<String, String>?, params: Map<String, String?>): DataResult<HttpAccountCancelOrBindingBinResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val requestBody: RequestBody = JSONObject(params as Map<*, *>).toString().toRequestBody("application/Json".toMediaTypeOrNull())
-                val response = httpBinMethodService.accountThirdPartyBinding(headerParams, requestBody)
+                val response = httpBinMethodService.accountThirdPartyBinding(headerParams.orEmpty(), requestBody)
                 if (response.isSuccessful) {
                     val resultDTO = response.body()
                     when (resultDTO != null) {

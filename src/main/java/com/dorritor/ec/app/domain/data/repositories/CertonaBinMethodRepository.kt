@@ -1,5 +1,6 @@
 package com.dorritor.ec.app.domain.data.repositories
 
+import com.google.gson.Gson
 import com.dorritor.ec.app.domain.common.BaseRemoteRepository
 import com.dorritor.ec.app.domain.common.DataResult
 import com.dorritor.ec.app.domain.common.FailureResponse
@@ -15,6 +16,9 @@ import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinRespo
 import com.dorritor.ec.app.domain.domain.repositories.CertonaMethodRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import timber.log.Timber
 import javax.inject.Inject
 
 class CertonaBinMethodRepository @Inject constructor() :
@@ -303,7 +307,15 @@ class CertonaBinMethodRepository @Inject constructor() :
     override suspend fun getSpuList(params: ArrayList<String>): DataResult<NewCertonaProductListResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val response = httpBinMethodServiceForOneCode.getSpuList(params)
+                val json = Gson().toJson(params)
+                val body = json.toRequestBody("application/Json".toMediaTypeOrNull())
+                // The stored login flag picks the service: logged in uses the token-bearing service,
+                // otherwise the no-token one; a missing flag counts as logged out.
+                val response = if (appConfig.getLoginStateSp("loginState", false)) {
+                    httpBinMethodServiceForOneCode.getNewCertonaList(body)
+                } else {
+                    httpBinMethodServiceNoTokenForOneCode.getNewCertonaList(body)
+                }
                 if (response.isSuccessful) {
                     response.body()?.let {
                         DataResult(it)
@@ -323,7 +335,15 @@ class CertonaBinMethodRepository @Inject constructor() :
     override suspend fun getSpuListNoLimit(params: ArrayList<String>): DataResult<NewCertonaProductListResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val response = httpBinMethodServiceNoLimitForOneCode.getSpuList(params)
+                val json = Gson().toJson(params)
+                val body = json.toRequestBody("application/Json".toMediaTypeOrNull())
+                // A missing login flag defaults to false, so the request then goes to the no-token NoLimit
+                // service.
+                val response = if (appConfig.getLoginStateSp("loginState", false)) {
+                    httpBinMethodServiceNoLimitForOneCode.getNewCertonaList(body)
+                } else {
+                    httpBinMethodServiceNoTokenLimitForOneCode.getNewCertonaList(body)
+                }
                 if (response.isSuccessful) {
                     response.body()?.let {
                         DataResult(it)
@@ -343,7 +363,10 @@ class CertonaBinMethodRepository @Inject constructor() :
     override suspend fun getCertona(params: CertonaBody): DataResult<CertonaItemResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val response = httpBinMethodServiceForOneCode.getCertona(params)
+                val json = Gson().toJson(params)
+                val body = json.toRequestBody("application/Json".toMediaTypeOrNull())
+                val response = httpCertonaServiceForOneCode.getCertonaRequst(body)
+                Timber.e("getCertona:$response")
                 if (response.isSuccessful) {
                     response.body()?.let {
                         DataResult(it)

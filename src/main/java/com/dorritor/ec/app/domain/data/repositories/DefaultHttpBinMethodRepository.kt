@@ -34,7 +34,7 @@ class DefaultHttpBinMethodRepository @Inject constructor() : HttpBinMethodReposi
    * does no network setup.
    */
   private val httpBinMethodService: HttpBinMethodService by lazy {
-    createService(HttpBinMethodService::class.java)
+    createServiceForOneCode(HttpBinMethodService::class.java)
   }
 
   /**
@@ -152,9 +152,9 @@ class DefaultHttpBinMethodRepository @Inject constructor() : HttpBinMethodReposi
           current_url_utm = current_url_utm,
           referrer_utm = referrer_utm
         )
-      // Values are typed Any? because event_prop holds an object rather than a string. How it is
+      // Values are typed Any because event_prop holds an object rather than a string. How it is
       // encoded is left to the service.
-      val params = HashMap<String, Any?>()
+      val params = HashMap<String, Any>()
 
       params.put("sdk_version", "2.2.10")
       params.put("uuid", "u45631615973771248")

@@ -3,7 +3,9 @@ package com.dorritor.ec.app.domain.data.repositories
 import com.dorritor.ec.app.domain.common.BaseRemoteRepository
 import com.dorritor.ec.app.domain.common.DataResult
 import com.dorritor.ec.app.domain.common.FailureResponse
+import com.dorritor.ec.app.domain.data.services.HttpBinMethodService
 import com.dorritor.ec.app.domain.data.services.HttpBinMethodServiceForOneCode
+import com.dorritor.ec.app.domain.domain.entities.login.HttpLoginThirdPartyBinResponse
 import com.dorritor.ec.app.domain.domain.entities.login.LoginResponse
 import com.dorritor.ec.app.domain.domain.repositories.LoginRepository
 import javax.inject.Inject
@@ -78,6 +80,39 @@ class LoginMethodRepository @Inject constructor() : BaseRemoteRepository(), Logi
                     val data = response.body()
                     if (data != null) {
                         return@withContext DataResult.success(data.toLoginResponse())
+                    }
+                    return@withContext DataResult.failure(FailureResponse(0, "Response is Empty"))
+                } else {
+                    return@withContext DataResult.failure(
+                        FailureResponse(response.code(), response.errorBody()?.toString() ?: "")
+                    )
+                }
+
+            } catch (exp: Exception) {
+                return@withContext DataResult.failure(exp)
+            }
+        }
+    }
+
+    private val httpBinMethodService: HttpBinMethodService by lazy {
+        createServiceForOneCode(HttpBinMethodService::class.java)
+    }
+
+    /**
+     * Third-party (LINE / Google) login, with the same request and result handling as doLogin.
+     */
+    suspend fun doLoginThirdParty(params: Map<String, Any>): DataResult<HttpLoginThirdPartyBinResponse> {
+        return withContext(Dispatchers.IO) {
+            try {
+                val jsonObject = JSONObject(params)
+                val mediaType = "application/Json".toMediaTypeOrNull()
+                val requestBody = jsonObject.toString().toRequestBody(mediaType)
+
+                val response = httpBinMethodService.doLoginThirdParty(requestBody)
+                if (response.isSuccessful) {
+                    val data = response.body()
+                    if (data != null) {
+                        return@withContext DataResult.success(data.toHttpLoginThirdPartyBinResponse())
                     }
                     return@withContext DataResult.failure(FailureResponse(0, "Response is Empty"))
                 } else {

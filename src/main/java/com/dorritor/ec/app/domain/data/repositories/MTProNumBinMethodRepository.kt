@@ -20,7 +20,7 @@ class MTProNumBinMethodRepository @Inject constructor() : BaseRemoteRepository()
      * setup.
      */
     private val httpBinMethodService: HttpBinMethodService by lazy {
-        getJsonService(HttpBinMethodService::class.java)
+        createJsonServiceForOneCode(HttpBinMethodService::class.java)
     }
 
     override suspend fun getNumData(): DataResult<HttpMTProNumBinResponse> {

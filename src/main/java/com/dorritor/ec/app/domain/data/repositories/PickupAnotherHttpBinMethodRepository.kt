@@ -21,20 +21,20 @@ import org.json.JSONObject
  * Repository that sends each store-pickup, store-inquiry and keyword request as a JSON body and
  * wraps the outcome in a DataResult. Every method returns a failure result instead of throwing.
  */
-class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository(), StorePickupMethodRepository {
+class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository() {
 
     /**
      * The service is created on first use, so the repository can be injected without touching the
      * network setup.
      */
-    private val httpBinMethodService: HttpBinMethodService by lazy { createService(HttpBinMethodService::class.java) }
+    private val httpBinMethodService: HttpBinMethodService by lazy { createServiceForOneCode(HttpBinMethodService::class.java) }
 
 
     /**
      * Posts the params as JSON and maps the body to HttpStorePickupBinResponse. Runs on the IO
      * dispatcher, so callers may invoke it from the main thread.
      */
-    override suspend fun getStorePickupData(params: Map<String, Any>): DataResult<HttpStorePickupBinResponse> {
+    suspend fun getStorePickupData(params: Map<String, Any>): DataResult<HttpStorePickupBinResponse> {
         return withContext(Dispatchers.IO) {
 
             try {
@@ -79,7 +79,7 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
      * Same request flow as getStorePickupData. The body is returned as the service gives it, with
      * no mapping step.
      */
-    override suspend fun getAreaAndStoreData(params: Map<String, Any>): DataResult<HttpAreaAndStorePickupBinResponse> {
+    suspend fun getAreaAndStoreData(params: Map<String, Any>): DataResult<HttpAreaAndStorePickupBinResponse> {
         return withContext(Dispatchers.IO) {
 
             try {
@@ -112,7 +112,7 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
      * headerParams are passed to the service separately from the JSON body. The service call
      * decides how they are sent.
      */
-    override suspend fun getStoreListData(headerParams: Map<String, String>, params: Map<String, Any>): DataResult<HttpStorePickupBinResponse> {
+    suspend fun getStoreListData(headerParams: Map<String, String>, params: Map<String, Any?>): DataResult<HttpStorePickupBinResponse> {
         return withContext(Dispatchers.IO) {
 
             try {
@@ -148,7 +148,7 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
      * Builds the JSON body from string values only. Returns the body mapped through
      * toHttpStoreInquiry.
      */
-    override suspend fun getStoreInqury(map: Map<String, String>): DataResult<HttpStoreInquiryResponse> {
+    suspend fun getStoreInqury(map: Map<String, String>): DataResult<HttpStoreInquiryResponse> {
         return withContext(Dispatchers.IO) {
 
             try {
@@ -180,7 +180,7 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
     /**
      * Same flow as getStoreInqury. The body is mapped through toHttpKeyWords.
      */
-    override suspend fun getKeyWords(map: Map<String, String>): DataResult<HttpKeyWordsResponse> {
+    suspend fun getKeyWords(map: Map<String, String>): DataResult<HttpKeyWordsResponse> {
         return withContext(Dispatchers.IO) {
 
             try {

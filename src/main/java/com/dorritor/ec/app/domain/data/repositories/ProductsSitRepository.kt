@@ -84,7 +84,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun getProductsInfoAndImgPage(pid: String): DataResult<HttpHomePageAndImgResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.getProductsInfoAndImgPage(pid)
+                val rs = httpProductsServiceDUQForOneCode.getProductInfoAndImg(Gson().toJson(arrayListOf(pid)).toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     // Any non-2xx status becomes a failure carrying that status code. The message
                     // is errorBody().toString(), which describes the body object, not its content.
@@ -108,14 +108,14 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun getProductsGiveLike(giveLike: Map<String, Any>): DataResult<HttpProductsGiveLikeResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.getProductsGiveLike(giveLike)
+                val rs = httpProductsServiceDUQForOneCode.getGiveLike(JSONObject(giveLike).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
                 )
-                return@withContext DataResult.success(result)
+                return@withContext DataResult.success(result.toProductsGiveLikeResponse())
             } catch (e: Exception) {
                 return@withContext DataResult.failure(e)
             }
@@ -125,14 +125,14 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun doDislike(dislike: Map<String, Any>): DataResult<HttpProductsGiveLikeResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.doDislike(dislike)
+                val rs = httpProductsServiceDUQForOneCode.doProductDislike(JSONObject(dislike).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
                 )
-                return@withContext DataResult.success(result)
+                return@withContext DataResult.success(result.toProductsGiveLikeResponse())
             } catch (e: Exception) {
                 return@withContext DataResult.failure(e)
             }
@@ -199,14 +199,14 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun getAddShoppingCar(shopCar: Map<String, Any>): DataResult<HttpAddCarResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.getAddShoppingCar(shopCar)
+                val rs = httpProductsServiceDUQForOneCode.getAddToShoppingCar(("[" + JSONObject(shopCar) + "]").toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
                 )
-                return@withContext DataResult.success(result)
+                return@withContext DataResult.success(result.toProductsAddCar())
             } catch (e: Exception) {
                 return@withContext DataResult.failure(e)
             }
@@ -237,14 +237,14 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun getCreateTempOrders(createOrder: Map<String, Any>): DataResult<HttpCreateTempOrdersResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.getCreateTempOrders(createOrder)
+                val rs = httpProductsServiceDUQForOneCode.getCreateTempOrders(JSONObject(createOrder).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
                 )
-                return@withContext DataResult.success(result)
+                return@withContext DataResult.success(result.toProductsCreateTempOrders())
             } catch (e: Exception) {
                 return@withContext DataResult.failure(e)
             }
@@ -255,14 +255,14 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun getCreateTempOrdersFromDeposit(createOrder: Map<String, Any>): DataResult<HttpCreateTempOrdersResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.getCreateTempOrdersFromDeposit(createOrder)
+                val rs = httpProductsServiceDUQForOneCode.getCreateTempOrdersFromDeposit(JSONObject(createOrder).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
                 )
-                return@withContext DataResult.success(result)
+                return@withContext DataResult.success(result.toProductsCreateTempOrders())
             } catch (e: Exception) {
                 return@withContext DataResult.failure(e)
             }
@@ -274,7 +274,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun getOfficialStylingAndStylingHint(oms_productCode: Map<String, Any>): DataResult<HttpOfficialStylingAndHintResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpStylingServiceForOneCode.getOfficialStylingAndStylingHint(oms_productCode)
+                val rs = httpStylingServiceForOneCode.getOfficialStylingAndStylingHint(JSONObject(oms_productCode).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
@@ -291,7 +291,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun productsRemoveCollect(pid: String): DataResult<HttpRemoveCollectBinResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.productsRemoveCollect(pid)
+                val rs = httpProductsServiceDUQForOneCode.removeFavorite(JSONObject(mapOf("productList" to listOf(pid))).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
@@ -311,7 +311,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun productsInsetLike(params: Map<String, Any>): DataResult<HttpRemoveCollectBinResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.productsInsetLike(params)
+                val rs = httpProductsServiceDUQForOneCode.insertFavorite(JSONObject(params).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
@@ -364,7 +364,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun getPickUpStore(map: Map<String, Any>): DataResult<PickupStoreRepository> =
         withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.getPickUpStore(map)
+                val rs = httpProductsServiceDUQForOneCode.getPickUpStore(JSONObject(map).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
@@ -531,7 +531,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun getProductEvaluateListNoToken(map: Map<String, Any>): DataResult<EvaluationInfo> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.getProductEvaluateListNoToken(map)
+                val rs = httpProductsServiceDUQForOneCode.getProductCommentNoToken(JSONObject(map).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
@@ -548,7 +548,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun getProductEvaluateListWithToken(map: Map<String, Any>): DataResult<EvaluationInfo> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.getProductEvaluateListWithToken(map)
+                val rs = httpProductsServiceDUQForOneCode.getProductCommentWithToken(JSONObject(map).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
@@ -565,14 +565,14 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
     override suspend fun purchaseLimit(map: Map<String, Any>): DataResult<ProductInfo.Resp.LimitNum> {
         return withContext(Dispatchers.IO) {
             try {
-                val rs = httpProductsServiceDUQForOneCode.purchaseLimit(map)
+                val rs = httpProductsServiceDUQForOneCode.purchaseLimit(JSONObject(map).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
                 )
-                return@withContext DataResult.success(result)
+                return@withContext DataResult.success(result.toLimitNum())
             } catch (e: Exception) {
                 return@withContext DataResult.failure(e)
             }
@@ -614,10 +614,10 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         try {
             // All four requests start at the same time, so the total wait is roughly the slowest
             // one, not the sum of all four.
-            val rsDeferred1 = async { httpJsonService.getCommentSex() }
-            val rsDeferred2 = async { httpJsonService.getCommentAge() }
-            val rsDeferred3 = async { httpJsonService.getCommentHeight() }
-            val rsDeferred4 = async { httpJsonService.getCommentWeight() }
+            val rsDeferred1 = async { getCommentSexResponse() }
+            val rsDeferred2 = async { getCommentAgeResponse() }
+            val rsDeferred3 = async { getCommentHeightResponse() }
+            val rsDeferred4 = async { getCommentWeightResponse() }
             val rs1 = rsDeferred1.await()
             // The null-safe check treats a null response the same as an unsuccessful one. Every
             // failure is reported as 404 whatever the real status was. When this returns early,
@@ -730,7 +730,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
 
     override suspend fun getSimilarList(params: HashMap<String, String>): DataResult<NewCertonaProductListResponse>  = withContext(Dispatchers.IO) {
         try {
-            val rs = httpProductsServiceDUQForOneCode.getSimilarList(params)
+            val rs = httpProductsServiceDUQForOneCode.getSimilarList(Gson().toJson(params).toRequestBody("application/Json".toMediaTypeOrNull()))
             if (rs.isSuccessful.not()) {
                 return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
             }
@@ -745,14 +745,14 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
 
     override suspend fun wechatAppPay(params: Map<String, Any>): DataResult<WechatPayResponse> = withContext(Dispatchers.IO) {
         try {
-            val rs = httpProductsServiceDUQForOneCode.wechatAppPay(params)
+            val rs = httpProductsServiceDUQForOneCode.wechatAppPay(Gson().toJson(params).toRequestBody("application/Json".toMediaTypeOrNull()))
             if (rs.isSuccessful.not()) {
                 return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
             }
             val result = rs.body() ?: return@withContext DataResult.failure(
                 FailureResponse(0, "Response is Empty")
             )
-            return@withContext DataResult.success(result)
+            return@withContext DataResult.success(result.toResponse())
         } catch (e: Exception) {
             return@withContext DataResult.failure(e)
         }
@@ -760,7 +760,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
 
     override suspend fun stockSubscription(currentOmsSkuCode: String): DataResult<StockSubscriptionResponse>  = withContext(Dispatchers.IO) {
         try {
-            val rs = httpProductsServiceDUQForOneCode.stockSubscription(currentOmsSkuCode)
+            val rs = httpProductsServiceDUQForOneCode.stockSubscription(Gson().toJson(mapOf("omsSkuCode" to currentOmsSkuCode)).toRequestBody("application/Json".toMediaTypeOrNull()))
             if (rs.isSuccessful.not()) {
                 return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
             }
@@ -775,7 +775,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
 
     override suspend fun preorderDataTip(map: Map<String, Any>): DataResult<PreOrderDateResponse> = withContext(Dispatchers.IO) {
         try {
-            val rs = httpProductsServiceDUQForOneCode.preorderDataTip(map)
+            val rs = httpProductsServiceDUQForOneCode.preorderDataTip(Gson().toJson(map).toRequestBody("application/Json".toMediaTypeOrNull()))
             if (rs.isSuccessful.not()) {
                 return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
             }

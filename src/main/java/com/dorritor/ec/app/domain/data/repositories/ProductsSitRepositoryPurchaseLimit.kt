@@ -22,7 +22,7 @@ suspend fun ProductsSitRepository.purchaseLimit(map: Map<String, Any>): DataResu
         // failure result.
         val l4Code = map["productId"] as String
         val service =
-            createServiceL4(classInterface = HttpBinMethodServiceForOneCode::class.java, l4Code = l4Code)
+            createServiceL4(serviceType = HttpBinMethodServiceForOneCode::class.java, uCode = l4Code)
         val response = service.purchaseLimit(body)
         if (response.isSuccessful) {
             val limitNumResponse = response.body()

@@ -13,18 +13,19 @@ import kotlinx.coroutines.withContext
 class StylingBookHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository(),
     StylingBookMethodRepository {
     private val httpBinMethodService:HttpBinMethodService by lazy {
-        // Uses createService, unlike the product-count repository, which uses getJsonService.
-        createService(HttpBinMethodService::class.java)
+        // Uses createServiceForOneCode, unlike the product-count repository, which uses
+        // createJsonServiceForOneCode.
+        createServiceForOneCode(HttpBinMethodService::class.java)
     }
 
     /**
-     * The params map is handed to the service unchanged; an empty map sends the request with no
-     * extra parameters.
+     * The params map is handed to the service without its null-valued entries; an empty map sends
+     * the request with no extra parameters.
      */
-    override suspend fun getStylingBookData(params: Map<String, String>): DataResult<HttpStylingBookBinResponse> {
+    override suspend fun getStylingBookData(params: Map<String, String?>): DataResult<HttpStylingBookBinResponse> {
         return withContext(Dispatchers.IO){
             try {
-                val response = httpBinMethodService.getStylingBookDTO(params)
+                val response = httpBinMethodService.getStylingBookDTO(params.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
                 if (response.isSuccessful) {
                     response.body()?.let {
                         DataResult.success(it.toHttpStylingBookBinResponse())

@@ -16,7 +16,7 @@ import org.json.JSONObject
 class ThirdPhoneBindingHttpBinMethodRepository @Inject constructor()
     : BaseRemoteRepository(), ThirdPhoneBindingMethodRepository {
     private val httpBinMethodService: HttpBinMethodService by lazy {
-        createService(HttpBinMethodService::class.java)
+        createServiceForOneCode(HttpBinMethodService::class.java)
     }
 
     override suspend fun thirdPhoneBinding(params: Map<String, Any?>): DataResult<ThirdPhoneBindingResponse> {

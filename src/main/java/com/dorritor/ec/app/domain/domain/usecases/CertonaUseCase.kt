@@ -10,9 +10,9 @@ import com.dorritor.ec.app.domain.domain.repositories.CertonaMethodRepository
 import javax.inject.Inject
 
 /**
- * Thin pass-through to the repository: every method forwards its arguments unchanged, nulls
- * included, and returns the repository's DataResult as is. No argument is checked, defaulted or
- * retried here.
+ * Thin pass-through to the repository: every method forwards its arguments, a null String as ""
+ * and a null list as an empty list, and returns the repository's DataResult as is. No argument is
+ * checked or retried here.
  */
 class CertonaUseCase @Inject constructor() {
 
@@ -24,9 +24,9 @@ class CertonaUseCase @Inject constructor() {
     @Inject
     lateinit var certonaMethodRepository: CertonaMethodRepository
 
-    suspend fun submitCertona(trackingid: String?, pageUrl: String?): DataResult<String> = certonaMethodRepository.submitCertona(trackingid, pageUrl)
+    suspend fun submitCertona(trackingid: String?, pageUrl: String?): DataResult<String> = certonaMethodRepository.submitCertona(trackingid.orEmpty(), pageUrl.orEmpty())
 
-    suspend fun submitCertonaForCart(trackingid: String?, event: String?, itemid: String?): DataResult<String> = certonaMethodRepository.submitCertonaForCart(trackingid, event, itemid)
+    suspend fun submitCertonaForCart(trackingid: String?, event: String?, itemid: String?): DataResult<String> = certonaMethodRepository.submitCertonaForCart(trackingid.orEmpty(), event.orEmpty(), itemid.orEmpty())
 
     /**
      * The use case name differs from the repository method it calls, getCertonaDailyRankJson, so
@@ -34,27 +34,27 @@ class CertonaUseCase @Inject constructor() {
      */
     suspend fun getCertonaDailyRankList(): DataResult<CertonaDailyRankTitleResponse> = certonaMethodRepository.getCertonaDailyRankJson()
 
-    suspend fun getCertonaDailyRankHotSpotJson(path: String?): DataResult<CommonSectionDataBinResponse> = certonaMethodRepository.getCertonaDailyRankHotSpotJson(path)
+    suspend fun getCertonaDailyRankHotSpotJson(path: String?): DataResult<CommonSectionDataBinResponse> = certonaMethodRepository.getCertonaDailyRankHotSpotJson(path.orEmpty())
 
     /**
      * Same parameters as getSpuListNoLimit. The two differ only in which repository method they
      * reach.
      */
-    suspend fun getSpuList(params: ArrayList<String>?): DataResult<NewCertonaProductListResponse> = certonaMethodRepository.getSpuList(params)
+    suspend fun getSpuList(params: ArrayList<String>?): DataResult<NewCertonaProductListResponse> = certonaMethodRepository.getSpuList(params ?: arrayListOf())
 
-    suspend fun getSpuListNoLimit(params: ArrayList<String>?): DataResult<NewCertonaProductListResponse> = certonaMethodRepository.getSpuListNoLimit(params)
+    suspend fun getSpuListNoLimit(params: ArrayList<String>?): DataResult<NewCertonaProductListResponse> = certonaMethodRepository.getSpuListNoLimit(params ?: arrayListOf())
 
     suspend fun getRecoPF(
         schema: String?, productId: String?,
         productGenders: String?
     ): DataResult<RecoPFResponse> =
-        certonaMethodRepository.getRecoPF(schema, productId, productGenders)
+        certonaMethodRepository.getRecoPF(schema.orEmpty(), productId.orEmpty(), productGenders.orEmpty())
 
     suspend fun getRecoPFRank(
         schema: String?,
         productGenders: String?
     ): DataResult<RecoPFResponse> =
-        certonaMethodRepository.getRecoPFRank(schema, productGenders)
+        certonaMethodRepository.getRecoPFRank(schema.orEmpty(), productGenders.orEmpty())
 
     /**
      * Delegates to getCertonaIdForL2. Argument order must match the repository's, because all five
@@ -66,7 +66,7 @@ class CertonaUseCase @Inject constructor() {
         scheme: String?,
         gender: String?,
         output: String?
-    ): DataResult<CertonaItemResponse> = certonaMethodRepository.getCertonaIdForL2(trackingid, url, scheme, gender, output)
+    ): DataResult<CertonaItemResponse> = certonaMethodRepository.getCertonaIdForL2(trackingid.orEmpty(), url.orEmpty(), scheme.orEmpty(), gender.orEmpty(), output.orEmpty())
 
     suspend fun getCertonaforPro(
         trackingid: String?,
@@ -75,14 +75,14 @@ class CertonaUseCase @Inject constructor() {
         event: String?,
         itemid: String?,
         output: String?
-    ): DataResult<CertonaItemResponse> = certonaMethodRepository.getCertonaIdforPro(trackingid, url, scheme, event, itemid, output)
+    ): DataResult<CertonaItemResponse> = certonaMethodRepository.getCertonaIdforPro(trackingid.orEmpty(), url.orEmpty(), scheme.orEmpty(), event.orEmpty(), itemid.orEmpty(), output.orEmpty())
 
     suspend fun getCertonaIdforSearch(
         trackingid: String?,
         url: String?,
         scheme: String?,
         output: String?
-    ): DataResult<CertonaItemResponse> = certonaMethodRepository.getCertonaIdforSearch(trackingid, url, scheme, output)
+    ): DataResult<CertonaItemResponse> = certonaMethodRepository.getCertonaIdforSearch(trackingid.orEmpty(), url.orEmpty(), scheme.orEmpty(), output.orEmpty())
 
     suspend fun getCertona(
         trackingid: String?,
@@ -91,5 +91,5 @@ class CertonaUseCase @Inject constructor() {
         gender: String?,
         categoryid: String?,
         output: String?
-    ): DataResult<CertonaItemResponse> = certonaMethodRepository.getCertonaId(trackingid, url, scheme, gender, categoryid, output)
+    ): DataResult<CertonaItemResponse> = certonaMethodRepository.getCertonaId(trackingid.orEmpty(), url.orEmpty(), scheme.orEmpty(), gender.orEmpty(), categoryid.orEmpty(), output.orEmpty())
 }

@@ -2,6 +2,7 @@ package com.dorritor.ec.app.domain.domain.usecases
 
 import com.dorritor.ec.app.domain.common.DataResult
 import com.dorritor.ec.app.domain.data.repositories.LoginMethodRepository
+import com.dorritor.ec.app.domain.domain.entities.login.HttpLoginThirdPartyBinResponse
 import com.dorritor.ec.app.domain.domain.entities.login.LoginResponse
 import javax.inject.Inject
 
@@ -20,5 +21,7 @@ class LoginUseCase @Inject constructor() {
     suspend fun doLogin(params: Map<String, Any>): DataResult<LoginResponse> = loginMethodRepository.doLogin(params)
 
     suspend fun quickLogin(params: Map<String, Any>): DataResult<LoginResponse> = loginMethodRepository.quickLogin(params)
+
+    suspend fun doLoginThirdParty(params: Map<String, Any>): DataResult<HttpLoginThirdPartyBinResponse> = loginMethodRepository.doLoginThirdParty(params)
 
 }

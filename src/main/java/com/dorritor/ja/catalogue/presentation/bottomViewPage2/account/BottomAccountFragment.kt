@@ -65,7 +65,7 @@ class BottomAccountFragment : BottomBaseFragment() {
         findNavController?.navigateUp()
         // Going back can leave a screen that hid the bottom bar, so show it again when it is
         // hidden.
-        if (!mainBottomTabViewModal.isBottomBarVisible()) mainBottomTabViewModal.setBottomNavVisible(
+        if (!mainBottomTabViewModal.isBottomBarVisible) mainBottomTabViewModal.setBottomNavVisible(
             true
         )
     }

@@ -67,7 +67,7 @@ class BottomMessageBoxFragment:BottomBaseFragment(){
         }
         findNavController?.navigateUp()
         // Returning from a sub-page restores the bottom bar only when it is currently hidden.
-        if (!mainBottomTabViewModal.isBottomBarVisible()) mainBottomTabViewModal.setBottomNavVisible(true)
+        if (!mainBottomTabViewModal.isBottomBarVisible) mainBottomTabViewModal.setBottomNavVisible(true)
     }
     override fun onResume() {
         super.onResume()

@@ -40,8 +40,8 @@ import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.ja.catalogue.utils.LanguageUtil
 import com.dorritor.ja.catalogue.utils.ScreenUtil
 import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
-import com.dorritor.ja.catalogue.view.pickerview.builder.OptionsPickerBuilder
-import com.dorritor.ja.catalogue.view.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.dorritor.ja.catalogue.view.wheelview.view.WheelView
 import org.greenrobot.eventbus.Subscribe
 

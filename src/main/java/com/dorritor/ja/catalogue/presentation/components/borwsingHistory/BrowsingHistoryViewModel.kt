@@ -38,7 +38,7 @@ class BrowsingHistoryViewModel @Inject constructor(
         viewModelScope.launch {
             // The result is matched by runtime type, so branch order matters: a success object is
             // tested before the IOException and FailureResponse failure types.
-            when (val resp = collectRequestUseCase.insetLike(params)) {
+            when (val resp = collectRequestUseCase.insetLike(params).value) {
                 is HttpRemoveCollectBinResponse -> {
                     Timber.d("resp ->$resp")
                     likeAbleLive.postValue(resp)
@@ -64,7 +64,7 @@ class BrowsingHistoryViewModel @Inject constructor(
      */
     fun doRemoveLike(params: Map<String, Any>) {
         viewModelScope.launch {
-            when (val resp = collectRequestUseCase.removeCollect(params)) {
+            when (val resp = collectRequestUseCase.removeCollect(params).value) {
                 is HttpRemoveCollectBinResponse -> {
                     Timber.d("resp ->$resp")
                     // postValue is used rather than setValue, so the update is delivered on the

@@ -221,7 +221,7 @@ class ItemAdapter(
                     val parmMap = HashMap<String, String?>()
                     parmMap["productCode"] = product.productCode
 
-                    viewModel.doInsetLike(requestBodyMap, parmMap)
+                    viewModel.doInsetLike(mapOf("productList" to listOf(parmMap)))
                     // Earlier observers on the shared LiveData are dropped before adding this one,
                     // so only the latest tap reacts to a response; otherwise each tap would add
                     // another observer and every response would toast and update once per
@@ -251,7 +251,7 @@ class ItemAdapter(
                 } else {
 
                     // 已收藏
-                    viewModel.doRemoveLike(product.productCode)
+                    viewModel.doRemoveLike(mapOf("productList" to listOf(product.productCode)))
                     // Same as the add branch: the removal LiveData is shared across rows, so stale
                     // observers are cleared first to keep one handler per response.
                     viewModel.removeAbleLive.removeObservers(fragment.viewLifecycleOwner)
@@ -297,7 +297,8 @@ class ItemAdapter(
             title ?: "",
             "",
             "",
-            0
+            0f,
+            "product_detail"
         )
     }
 

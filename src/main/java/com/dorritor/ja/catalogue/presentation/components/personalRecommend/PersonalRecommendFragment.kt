@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dorritor.ec.app.domain.domain.entities.certona.CertonaProductListResponse
+import com.dorritor.ec.app.domain.domain.entities.certona.NewCertonaProductListResponse
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.databinding.FragmentPersonalRecommendBinding
 
@@ -24,7 +24,7 @@ class PersonalRecommendFragment : Fragment() {
     /**
      * The adapter receives these values as they stand at onViewCreated. Both start empty.
      */
-    private var mData: MutableList<CertonaProductListResponse.PropItem> = mutableListOf()
+    private var mData: MutableList<NewCertonaProductListResponse.PropItem> = mutableListOf()
 
 
     override fun onCreateView(

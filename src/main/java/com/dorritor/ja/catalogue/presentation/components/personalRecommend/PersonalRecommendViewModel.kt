@@ -35,7 +35,7 @@ class PersonalRecommendViewModel @Inject constructor(
         viewModelScope.launch {
             // The use case returns one value whose runtime type tells success from failure, so the
             // order here matters only because the branches are disjoint types.
-            when (val result = collectRequestUseCase.insetLike(params)) {
+            when (val result = collectRequestUseCase.insetLike(params).value) {
                 is HttpRemoveCollectBinResponse -> insetCollectResponseListLive.postValue(result)
                 is IOException -> Timber.d("Network error: " + result.message)
                 is FailureResponse -> Timber.d("Request error: code: ${result.code}, body:${result.body}")
@@ -50,7 +50,7 @@ class PersonalRecommendViewModel @Inject constructor(
      */
     fun doRemoveLike(params: Map<String, Any>) {
         viewModelScope.launch {
-            when (val result = collectRequestUseCase.removeCollect(params)) {
+            when (val result = collectRequestUseCase.removeCollect(params).value) {
                 is HttpRemoveCollectBinResponse -> removeCollectResponseListLive.postValue(result)
                 is IOException -> Timber.d("Network error: " + result.message)
                 is FailureResponse -> Timber.d("Request error: code: ${result.code}, body:${result.body}")

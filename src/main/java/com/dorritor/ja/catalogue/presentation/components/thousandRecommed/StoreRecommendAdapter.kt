@@ -188,7 +188,7 @@ class StoreRecommendAdapter(
                 // Observers from an earlier tap are removed first. Without this, each tap would
                 // add another observer, and all of them would react to the next result.
                 viewModel.insetCollectResponseListLive.removeObservers(fragment.viewLifecycleOwner)
-                viewModel.doInsetLike(map,params)
+                viewModel.doInsetLike(mapOf("productList" to listOf(params)))
 
                 LoadingDialog.show(fragment.context)
                 // This observer stays registered until the next tap on a collect icon or until the
@@ -204,7 +204,8 @@ class StoreRecommendAdapter(
                             props[position].fullName,
                             "",
                             "",
-                            props[position].minPrice
+                            props[position].minPrice.toFloat(),
+                            "product_detail"
                         )
                         holder.thousandRecommedCollectIcon.setImageResource(R.drawable.ic_icons_tabbar_favorite_selected)
                         fragment.context?.let { it1 ->
@@ -227,7 +228,7 @@ class StoreRecommendAdapter(
                 // Observers are cleared before the remove call, for the same reason as on the add
                 // path.
                 viewModel.removeCollectResponseListLive.removeObservers(fragment.viewLifecycleOwner)
-                viewModel.doRemoveLike(props[position].productCode)
+                viewModel.doRemoveLike(mapOf("productList" to listOf(props[position].productCode)))
                 LoadingDialog.show(fragment.context)
                 viewModel.removeCollectResponseListLive.observe(fragment.viewLifecycleOwner) {
                     LoadingDialog.dismiss(fragment.context)

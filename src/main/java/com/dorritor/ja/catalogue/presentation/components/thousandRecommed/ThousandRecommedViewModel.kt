@@ -38,7 +38,7 @@ class ThousandRecommedViewModel @Inject constructor(private val collectRequestUs
         // The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared and
         // no result is posted after that.
         viewModelScope.launch {
-            when(val response = collectRequestUseCase.insetLike(params)) {
+            when(val response = collectRequestUseCase.insetLike(params).value) {
                 is HttpRemoveCollectBinResponse -> {
                     // postValue is used because the coroutine may not be on the main thread;
                     // back-to-back posts may collapse into only the last value.
@@ -61,7 +61,7 @@ class ThousandRecommedViewModel @Inject constructor(private val collectRequestUs
     fun doRemoveLike(params: Map<String, Any>){
         // Mirrors doInsetLike, but calls removeCollect and posts to removeCollectResponseListLive.
         viewModelScope.launch {
-            when(val response = collectRequestUseCase.removeCollect(params)) {
+            when(val response = collectRequestUseCase.removeCollect(params).value) {
                 is HttpRemoveCollectBinResponse -> {
                     removeCollectResponseListLive.postValue(response)
                 }

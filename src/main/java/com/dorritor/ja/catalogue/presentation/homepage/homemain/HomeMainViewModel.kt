@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.presentation.homepage.homemain
 
+import com.dorritor.ec.app.domain.common.DataResult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -82,7 +83,7 @@ class HomeMainViewModel @Inject constructor(
 
     fun getEcRegister(params: Map<String, Any>) {
         viewModelScope.launch {
-            when (val response = ecRegisterUseCase.getEcRegister(params)) {
+            when (val response = ecRegisterUseCase.getEcRegister(params).value) {
                 is HttpEcRegisterBinResponse -> {
                     // Failures only log here, so observers never receive an error value and must
                     // not wait for one.
@@ -103,7 +104,7 @@ class HomeMainViewModel @Inject constructor(
 
     fun doPromotion() {
         viewModelScope.launch {
-            when (val response = homeRequestUseCase.getPromotion()) {
+            when (val response = homeRequestUseCase.getPromotion().value) {
                 is PromotionEntity -> {
                     bigPromotion.postValue(response)
                 }
@@ -116,7 +117,7 @@ class HomeMainViewModel @Inject constructor(
                 else -> {
                     // Unlike the other handlers, this also logs exceptionOrNull(), which means the
                     // unmatched response here is expected to be a Result.
-                    Timber.d("Unknown error: $response   " + response.exceptionOrNull())
+                    Timber.d("Unknown error: $response   " + (response as? DataResult.Failure)?.exception)
                 }
             }
         }
@@ -126,7 +127,7 @@ class HomeMainViewModel @Inject constructor(
         viewModelScope.launch {
             // Issues the same request as doPromotion but posts to resumeBigPromotion, leaving
             // bigPromotion unchanged on resume.
-            when (val response = homeRequestUseCase.getPromotion()) {
+            when (val response = homeRequestUseCase.getPromotion().value) {
                 is PromotionEntity -> {
                     resumeBigPromotion.postValue(response)
                 }
@@ -137,7 +138,7 @@ class HomeMainViewModel @Inject constructor(
                     Timber.d("Request error: code: ${response.code}, body:${response.body}")
                 }
                 else -> {
-                    Timber.d("Unknown error: $response   " + response.exceptionOrNull())
+                    Timber.d("Unknown error: $response   " + (response as? DataResult.Failure)?.exception)
                 }
             }
         }
@@ -145,7 +146,7 @@ class HomeMainViewModel @Inject constructor(
 
     fun encryptMemberId() {
         viewModelScope.launch {
-            when (val response = memberIdUseCase.encryptMemberId()) {
+            when (val response = memberIdUseCase.encryptMemberId().value) {
                 is HttpMemberIdBinResponse -> {
                     // Posting from the coroutine lets a later encrypt call replace an undelivered
                     // earlier result, because postValue coalesces values.

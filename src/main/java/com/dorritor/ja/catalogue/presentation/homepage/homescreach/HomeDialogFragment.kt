@@ -93,7 +93,7 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
 
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val searchDialogView = this.view?.findViewById<RecyclerView>(R.id.search_dialog)
 
 
@@ -111,7 +111,7 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
         lp.gravity = Gravity.TOP
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
         dialogWindow.setAttributes(lp)
-        return dialog
+        return dialog!!
     }
 
     fun isCallBack(boolean: Boolean) {
@@ -161,7 +161,7 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
         })
 
         viewModel.getHotVerify()
-        viewModel.getHotVerifyList().observe(this.viewLifecycleOwner, {
+        viewModel.hotVerifyList.observe(this.viewLifecycleOwner, {
             hotverifychMap = it.verify!!
         })
 
@@ -170,12 +170,12 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
         val certonaRecycler = this.view?.findViewById<RecyclerView>(R.id.dialog_certona_rv)
 
         viewModel.getCertonaProductId("APPSEARCH/", "nosearch1_rr")
-        viewModel.getCertonaProductIdList().observe(this.viewLifecycleOwner) { it ->
+        viewModel.certonaProductIdList.observe(this.viewLifecycleOwner) { it ->
             val certonaIDList = ArrayList<String>()
             it?.resonance?.schemes?.forEach {
                 val list = it.items
                 list?.forEach {
-                    certonaIDList.add(it.iD ?: "")
+                    certonaIDList.add(it.ID ?: "")
                 }
             }
             if (certonaIDList.isNotEmpty()) {
@@ -195,7 +195,7 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
             }
         }
 
-        viewModel.getCertonaProductList().observe(viewLifecycleOwner) {
+        viewModel.certonaProductList.observe(viewLifecycleOwner) {
             if (it?.resp.isNullOrEmpty()) {
                 title?.visibility = View.GONE
                 certonaRecycler?.visibility = View.GONE
@@ -205,7 +205,7 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
                 certonaRecycler?.layoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 val recommendAdapter = PersonalRecommendAdapter(
-                    it?.resp!!, "page", personalRecommendViewModel, navFragment!!
+                    it?.resp!!.toMutableList(), "page", personalRecommendViewModel, navFragment!!
                 )
                 recommendAdapter.setClick {
                     dismiss()
@@ -236,12 +236,13 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
 
         }
 
-        homeViewModel.getHotsearchList().observe(viewLifecycleOwner) {
-            viewModel.getHotList().clear()
+        viewModel.getHotSearch()
+        viewModel.hotsearchList.observe(viewLifecycleOwner) {
+            viewModel.hotList.clear()
             // At most the first 5 hot searches are kept.
             for (resp in it.resp) {
-                viewModel.getHotList().add(resp)
-                if ((viewModel.getHotList().size == 5)) {
+                viewModel.hotList.add(resp)
+                if ((viewModel.hotList.size == 5)) {
                     break
                 }
 
@@ -280,7 +281,7 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
         // The dialog is dismissed before navigating, so navigation and the search run against
         // navFragment, which must have been set via setHomeFragment beforehand.
         dismiss()
-        activity?.let { KeyBoardUtil.closeKeyboard(it) }
+        activity?.let { KeyBoardUtil.closeKeyboard(it.window.decorView) }
         val bundle = Bundle()
 
 
@@ -301,7 +302,7 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
             // navFragment to be a CommodityListFragment in that case.
             if (isBack) {
                 (navFragment as CommodityListFragment).SetSearchText(string)
-                commodityViewModel.setPage(1)
+                commodityViewModel.page = 1
                 commodityViewModel.userLiveData.value?.pageInfo?.page = 1
                 commodityViewModel.userLiveData.value?.description = string
                 commodityViewModel.userLiveData.value?.insiteDescription = string

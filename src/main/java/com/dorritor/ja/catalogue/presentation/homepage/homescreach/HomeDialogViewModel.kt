@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorritor.ec.app.domain.common.FailureResponse
 import com.dorritor.ec.app.domain.domain.entities.certona.CertonaItemResponse
 import com.dorritor.ec.app.domain.domain.entities.certona.CertonaProductListResponse
+import com.dorritor.ec.app.domain.domain.entities.certona.NewCertonaProductListResponse
 import com.dorritor.ec.app.domain.domain.entities.search.HotSearchEntity
 import com.dorritor.ec.app.domain.domain.entities.search.HotVerifyEntity
 import com.dorritor.ec.app.domain.domain.entities.search.NewHotSearchEntity
@@ -30,13 +31,13 @@ class HomeDialogViewModel @Inject constructor(
 ) : ViewModel() {
 
     var certonaProductIdList: SingleLiveData<CertonaItemResponse> = SingleLiveData()
-    var certonaProductList: SingleLiveData<CertonaProductListResponse> = SingleLiveData()
+    var certonaProductList: SingleLiveData<NewCertonaProductListResponse> = SingleLiveData()
 
     var allHotList: List<NewHotSearchEntity.Resp> = arrayListOf()
     var hotWordsList: List<NewHotSearchEntity.Resp> = arrayListOf()
-    var hotList: MutableList<Resp> = arrayListOf()
+    var hotList: MutableList<NewHotSearchEntity.Resp> = arrayListOf()
     var historyList: MutableList<Resp> = arrayListOf()
-    var hotsearchList = MutableLiveData<HotSearchEntity>()
+    var hotsearchList = MutableLiveData<NewHotSearchEntity>()
     var hotVerifyList = MutableLiveData<HotVerifyEntity>()
 
     inner class low(val name: String)
@@ -59,8 +60,8 @@ class HomeDialogViewModel @Inject constructor(
         viewModelScope.launch {
             // The use case returns either the entity or an error object rather than throwing, so
             // errors are matched by type here.
-            when (val result = searchRequestUseCase.getHotSearch()) {
-                is HotSearchEntity -> {
+            when (val result = searchRequestUseCase.getNewHotVerify().value) {
+                is NewHotSearchEntity -> {
                     hotsearchList.postValue(result)
 
                 }
@@ -82,12 +83,13 @@ class HomeDialogViewModel @Inject constructor(
 
     fun getHotVerify() {
         viewModelScope.launch {
-            when (val result = searchRequestUseCase.getVerify()) {
-                is HotVerifyEntity -> {
+            when (val result = searchRequestUseCase.getNewHotVerifySkip().value) {
+                is List<*> -> {
                     // Assigned with value, not postValue, so observers see the result
                     // synchronously; this relies on viewModelScope running on the main thread,
                     // unlike the other fetches, which post.
-                    hotVerifyList.value=result
+                    // Each special word maps to its app link under "APP", the form the dialog looks words up in.
+                    hotVerifyList.value=HotVerifyEntity(LinkedHashMap((result as List<NewHotSearchEntity.Resp>).associate { it.wordName to linkedMapOf("APP" to it.wordAppLink) }))
                 }
                 is IOException -> {
                     Log.d("test", "Network error: ${result.message}")
@@ -112,7 +114,7 @@ class HomeDialogViewModel @Inject constructor(
     fun getCertonaProductId(pageUrl: String, scheme: String) {
         viewModelScope.launch {
             when (val result =
-                certonaUseCase.getCertonaIdforSearch(CertonaUtils.trackingId, pageUrl, scheme,"json")) {
+                certonaUseCase.getCertonaIdforSearch(CertonaUtils.getTrackingId(), pageUrl, scheme,"json").value) {
                 is CertonaItemResponse -> {
                     // SingleLiveData delivers each result once, so a re-subscribing observer does
                     // not reload the same product IDs.
@@ -134,8 +136,8 @@ class HomeDialogViewModel @Inject constructor(
     fun getCertonaProductList(params: ArrayList<String> ) {
         viewModelScope.launch {
             when (val result =
-                certonaUseCase.getCertonaList(params )) {
-                is CertonaProductListResponse -> {
+                certonaUseCase.getSpuList(params ).value) {
+                is NewCertonaProductListResponse -> {
                     certonaProductList.postValue(result)
                 }
                 is IOException -> {
@@ -152,8 +154,8 @@ class HomeDialogViewModel @Inject constructor(
     fun getCertonaProductListNoToken(params: ArrayList<String>) {
         viewModelScope.launch {
             when (val result =
-                certonaUseCase.getCertonaListNotoken(params)) {
-                is CertonaProductListResponse -> {
+                certonaUseCase.getSpuList(params).value) {
+                is NewCertonaProductListResponse -> {
                     // Shares certonaProductList with getCertonaProductList, so an observer cannot
                     // tell which request produced a value; when both run, the later completion
                     // wins.

@@ -97,7 +97,7 @@ class ProductsStylingHintAdapter(private val mDataList: List<HttpStylingResponse
                 eventCategory = "Stylehint",
                 eventAction = content?.id_ugc_dist_content.toString(),
                 eventLabel = "L4",
-                eventObjectId = productCode
+                productId = productCode
             )
             val bundle = Bundle()
             bundle.putString(
@@ -109,13 +109,11 @@ class ProductsStylingHintAdapter(private val mDataList: List<HttpStylingResponse
             if (fragment != null) {
                 val navController: NavController? = FragmentExt.findNavController(fragment)
                 if(navController!=null)
-                navigateWithoutCrash(
-                    navController,
+                navController.navigateWithoutCrash(
                     R.id.action_productDetailsFragment_to_webView, bundle
                 )
             } else {
-                navigateWithoutCrash(
-                    holder.goodsImage.findNavController(),
+                holder.goodsImage.findNavController().navigateWithoutCrash(
                     R.id.action_productDetailsFragment_to_webView,
                     bundle
                 )
@@ -129,8 +127,8 @@ class ProductsStylingHintAdapter(private val mDataList: List<HttpStylingResponse
                 if (flags[position.toString()] == false) {
                     val stylingEntity = StylingEntity(
                         stylingId = content?.id_ugc_dist_content.toString(),
-                        stylingImage = content?.image_original.toString(),
-                        isStylingLike = true
+                        imgUrl = content?.image_original.toString(),
+                        isStaffStyling = true
                     )
                     val stylingDaoHelper = StylingDaoHelper(AndroidKotlinCleanMVVMApp.instance() as Context)
                     val stylingDao: StylingDao = stylingDaoHelper.getDao()
@@ -154,7 +152,7 @@ class ProductsStylingHintAdapter(private val mDataList: List<HttpStylingResponse
                 } else {
                     val stylingDaoHelper = StylingDaoHelper(AndroidKotlinCleanMVVMApp.instance() as Context)
                     val stylingDao: StylingDao = stylingDaoHelper.getDao()
-                    stylingDao.delete(stylingDao.queryItemById(content?.id_ugc_dist_content.toString()))
+                    stylingDao.queryItemById(content?.id_ugc_dist_content.toString())?.let { stylingDao.delete(it) }
                     if(AppUtils.isGu() && content?.id_ugc_dist_content.toString().isNotEmpty()){
                         FirebaseHelper(viewHolder.itemView.context).sendGeneralEvent("product_page", content?.id_ugc_dist_content.toString(), "remove_from_style")
 

@@ -13,7 +13,7 @@ class AreaSelectionAddressCallback(private val fragment: ProductStoreQueryFragme
     override fun invoke(addressResponse: AddressResponse)
     {
         LoadingDialog.dismiss(fragment.requireContext())
-        CMSNavUtils.setAddress(addressResponse)
+        CMSNavUtils.address = addressResponse
         // Called after the address is stored, so the options request sees the new address.
         fragment.getOption()
     }

@@ -67,7 +67,7 @@ class ProductCollectFragment : DialogFragment() {
     private var productPreSkuInfo: MutableList<SkuInfo> = mutableListOf()
     private val productColorList = ArrayList<String>()
     private var productSizeList: ArrayList<String> = arrayListOf()
-    private var colorList: List<Color> = arrayListOf()
+    private var colorList: MutableList<Color> = arrayListOf()
 
     private var productSizeAdapter: ProductSizeAdapter? = null
     private var productColorAdapter: ProductColorAdapter? = null
@@ -243,7 +243,7 @@ class ProductCollectFragment : DialogFragment() {
                 // only this request remains.
                 if (!loginState) {
                     viewModel.currentCollectMap.clear()
-                    viewModel.currentCollectMap = currentCollectMap
+                    viewModel.currentCollectMap = hashMapOf("productList" to listOf(LinkedHashMap(currentCollectMap)))
                     toLoginFragment()
                 } else {
                     // Analytics values are recorded before the insert call, using the current
@@ -266,19 +266,19 @@ class ProductCollectFragment : DialogFragment() {
 
     private fun collectBuriedPoint() {
         viewModel.apply {
-            setCollectCurrentColor(currentColor)
-            setCollectCurrentSize(currentSize)
-            setCollectProductName(currentFullName)
-            setCollectCurrentPrice(currentPrice)
+            collectCurrentColor = currentColor
+            collectCurrentSize = currentSize
+            collectProductName = currentFullName
+            collectCurrentPrice = currentPrice.toFloatOrNull() ?: 0f
         }
     }
 
     private fun selectSize() {
 
-        // Casts the view model's list to ArrayList. This throws if it is some other List
-        // implementation. The adapter and the click handler share this same list instance.
-        productSizeList = viewModel.currentScreenSizeList as ArrayList<String>
-        productSizeAdapter = ProductSizeAdapter(productSizeList, viewModel.sellOut)
+        // The adapter is built on the view model's size list; productSizeList holds the size texts
+        // at the same positions for the click handler.
+        productSizeList = viewModel.currentScreenSizeList.mapTo(arrayListOf()) { it.size ?: "" }
+        productSizeAdapter = ProductSizeAdapter(viewModel.currentScreenSizeList, viewModel.sellOut)
 
         val productSizeAutoLineFeedLayoutManager =
             AutoLineFeedLayoutManager()
@@ -286,13 +286,13 @@ class ProductCollectFragment : DialogFragment() {
         productSelectSizeRec?.layoutManager = productSizeAutoLineFeedLayoutManager
         productSelectSizeRec?.adapter = productSizeAdapter
 
-        productSizeAdapter?.setOnItemClickListener {
+        productSizeAdapter?.setOnItemClickListener { it, _ ->
             // The adapter reports the clicked position. The size is read from the same list the
             // adapter was built with, so the indices line up.
             currentSize = productSizeList[it]
             checkedColorSize()
         }
-        productSizeAdapter?.setOnItemRemoveSelectListener {
+        productSizeAdapter?.setOnItemRemoveSelectListener { _, _ ->
             currentSize = ""
             checkedColorSize()
         }
@@ -313,7 +313,7 @@ class ProductCollectFragment : DialogFragment() {
                     // rows match, the last one wins. If none match, the previous SKU code and
                     // price stay as they were.
                     currentSkuCode = productSkuInfo1.productId ?: ""
-                    currentPrice = productSkuInfo1.price ?: 0
+                    currentPrice = productSkuInfo1.price?.toInt() ?: 0
                 }
             }
         } else {
@@ -330,7 +330,7 @@ class ProductCollectFragment : DialogFragment() {
             if (viewModel.currentPreFlag) {
                 for (productPreSkuInfo1 in productPreSkuInfo) {
                     if (productPreSkuInfo1.skuCode == this.currentSkuCode) {
-                        currentPrice = productPreSkuInfo1.skuEarnest ?: 0
+                        currentPrice = productPreSkuInfo1.skuEarnest?.toInt() ?: 0
                         currentEarnestPrice = productPreSkuInfo1.skuEarnestPrice ?: 0
                         currentPreSalePrice = productPreSkuInfo1.skuPreSalePrice ?: 0
                     }
@@ -341,7 +341,7 @@ class ProductCollectFragment : DialogFragment() {
             } else {
                 for (productSkuInfo1 in productSkuInfo) {
                     if (productSkuInfo1.productId == this.currentSkuCode) {
-                        this.currentPrice = productSkuInfo1.price ?: 0
+                        this.currentPrice = productSkuInfo1.price?.toInt() ?: 0
                     }
                 }
                 selectPreSalePrice?.text = "NT$" + this.currentPrice.toString()
@@ -406,7 +406,7 @@ class ProductCollectFragment : DialogFragment() {
         }
         productSelectColorRec?.adapter = productColorAdapter
 
-        productColorAdapter?.setOnItemClickListener {
+        productColorAdapter?.setOnItemClickListener { it, _ ->
             // A null style text or colour number becomes "", which reads as "no colour selected"
             // in collect and checkedColorSize.
             currentColor = colorList[it].styleText ?: ""
@@ -416,7 +416,7 @@ class ProductCollectFragment : DialogFragment() {
             // the product's main image.
             loadImg(currentColorNo)
         }
-        productColorAdapter?.setOnItemRemoveSelectListener {
+        productColorAdapter?.setOnItemRemoveSelectListener { _, _ ->
             currentColor = ""
             currentColorNo = ""
             checkedColorSize()

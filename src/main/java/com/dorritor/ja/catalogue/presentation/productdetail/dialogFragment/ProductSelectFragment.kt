@@ -64,7 +64,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
     private var productImgMinus: ImageView? = null
     private var productSizeList = arrayListOf<String>()
     private var productColorList = arrayListOf<String>()
-    private var colorList: List<ProductInfo.Resp.ProductImages.Color> = ArrayList()
+    private var colorList: MutableList<ProductInfo.Resp.ProductImages.Color> = ArrayList()
     private var productSelectSizeRec: RecyclerView? = null
     private var productSelectColorRec: RecyclerView? = null
     private var productSelectSize: TextView? = null
@@ -878,7 +878,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
         } else {
             priceMap["productPrice"] = currentPrice
         }
-        viewModel.skuPriceLiveData.value = priceMap
+        viewModel.skuPriceLiveData.value = HashMap(priceMap.mapValues { it.value.toString() })
     }
 
     private fun pantLengthPrice(it: String) {
@@ -919,7 +919,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
                         if (it.skuCode == currentSkuCode) {
                             // For presale SKUs the purchase price is the deposit (skuEarnest);
                             // earnest and presale prices are kept for the price display.
-                            currentPrice = it.skuEarnest ?: 0
+                            currentPrice = it.skuEarnest?.toInt() ?: 0
                             currentEarnestPrice = it.skuEarnestPrice ?: 0
                             currentPreSalePrice = it.skuPreSalePrice ?: 0
                         }
@@ -929,7 +929,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
             } else {
                 productSkuInfo.forEach {
                     if (it.productId == currentSkuCode) {
-                        currentPrice = it.price ?: 0
+                        currentPrice = it.price?.toInt() ?: 0
                     }
                 }
                 viewModel.currentSkuPrice = currentPrice
@@ -1243,7 +1243,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
         // elsewhere.
         if (siteId == "") return
         viewModel.getPickUpStore(
-            mapOf(
+            hashMapOf(
                 "productCode" to viewModel.currentPid,
                 "siteId" to siteId,
                 "type" to "PICKUP_DETAIL"
@@ -1259,18 +1259,18 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
 
     //选择尺码
     fun selectSize() {
-        // The cast shares the ViewModel's list, so adapter changes and the ViewModel see the same
-        // list.
-        productSizeList = viewModel.currentScreenSizeList as ArrayList<String>
-        productSizeAdapter = ProductSizeAdapter(productSizeList, viewModel.sellOut)
+        // The adapter shares the ViewModel's list, so adapter changes and the ViewModel see the
+        // same list; productSizeList holds the size texts at the same positions.
+        productSizeList = viewModel.currentScreenSizeList.mapTo(arrayListOf()) { it.size ?: "" }
+        productSizeAdapter = ProductSizeAdapter(viewModel.currentScreenSizeList, viewModel.sellOut)
         productSelectSizeRec?.layoutManager = AutoLineFeedLayoutManager()
         productSelectSizeRec?.adapter = productSizeAdapter
-        productSizeAdapter?.setOnItemClickListener {
+        productSizeAdapter?.setOnItemClickListener { it, _ ->
             viewModel.currentSize = productSizeList[it]!!
             checkedColorSize()
             queryStock("size")
         }
-        productSizeAdapter?.setOnItemRemoveSelectListener {
+        productSizeAdapter?.setOnItemRemoveSelectListener { _, _ ->
             viewModel.currentSize = ""
             checkedColorSize()
             recoverShow("size")
@@ -1291,7 +1291,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
         layoutManager.orientation = RecyclerView.HORIZONTAL
         productSelectColorRec?.layoutManager = layoutManager
         productSelectColorRec?.adapter = productColorAdapter
-        productColorAdapter?.setOnItemClickListener {
+        productColorAdapter?.setOnItemClickListener { it, _ ->
             viewModel.currentColor = colorList[it]?.styleText ?: ""
             viewModel.currentColorNo = colorList[it]?.colorNo ?: ""
             checkedColorSize()
@@ -1303,7 +1303,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
             // Swatch image path is built from the product code and chosen color number.
             viewModel.chipUrl.value = Constant.IMAGE_BASE_URL + "/hmall/test/${viewModel.currentPid}/sku/561/${viewModel.currentColorNo}.jpg"
         }
-        productColorAdapter?.setOnItemRemoveSelectListener {
+        productColorAdapter?.setOnItemRemoveSelectListener { _, _ ->
             viewModel.currentColor = ""
             viewModel.currentColorNo = ""
             checkedColorSize()
@@ -1331,7 +1331,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
                 find?.semiValues?.forEach {
                     temp.add(it.semiValue ?: "")
                 }
-                semiViews[front.semiAttrCode]?.productSemiAdapter?.setCanClickList(temp)
+                semiViews[front.semiAttrCode]?.productSemiAdapter?.setCanClickList(front.semiValues.orEmpty().mapTo(arrayListOf()) { it.copy(noStock = it.semiValue !in temp) })
             } else
                 resp?.productSummary?.productSkuInfo?.forEach { info ->
                     var isCanClickSemi = true
@@ -1351,7 +1351,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
                     }
                 }
             // An empty result leaves that attribute's clickable list as it was.
-            if (temp.isNotEmpty()) semiViews[front.semiAttrCode]?.productSemiAdapter?.setCanClickList(temp)
+            if (temp.isNotEmpty()) semiViews[front.semiAttrCode]?.productSemiAdapter?.setCanClickList(front.semiValues.orEmpty().mapTo(arrayListOf()) { it.copy(noStock = it.semiValue !in temp) })
         }
     }
 
@@ -1666,7 +1666,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
 
     private fun shoppingCar() {
         viewModel.submitCertona(
-            CertonaUtils.trackingId,
+            CertonaUtils.getTrackingId(),
             if (isCertonaProduct) "addtocart_opr" else "addtocart_op",
             currentSkuCode
         )
@@ -1687,9 +1687,10 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
                     null,
                     productCode,
                     viewModel.currentColor,
-                    price,
+                    price.toFloat(),
                     "TWD",
-                    "add_to_cart"
+                    "add_to_cart",
+                    null
                 )
             }
             val map = hashMapOf<String, Any>()

@@ -37,7 +37,7 @@ class ProductSelectFragmentSemiLayoutObserver<T>(val outer: ProductSelectFragmen
             outer.binding.productSemiList.removeAllViews()
 
             productColor?.forEachIndexed { index, productSemi ->
-                val seMiView = SeMiView(outer.context)
+                val seMiView = SeMiView(outer.requireContext())
                 // In the sold-out state every value is shown, and the adapter gets a single "1"
                 // entry as its click list.
                 if (outer.viewModel.sellOut) {
@@ -46,7 +46,7 @@ class ProductSelectFragmentSemiLayoutObserver<T>(val outer: ProductSelectFragmen
                     outer.semiViews[seMiView.semiAttrCode ?: ""] = seMiView
                     canClickList.add("1")
                     outer.semiViews[seMiView.semiAttrCode ?: ""]?.productSemiAdapter?.setCanClickList(
-                        canClickList
+                        productSemi.semiValues.orEmpty().mapTo(arrayListOf()) { it.copy(noStock = it.semiValue !in canClickList) }
                     )
                 } else {
 

@@ -19,7 +19,7 @@ class ProductSelectFragmentShoppingCarObserver<T>(val outer: ProductSelectFragme
             CommonToastUtils.show(R.string.add_shopping_store_success)
             // On success the cart count is refetched and observed. Each success registers one more
             // observer.
-            outer.viewModel.updateCart = true
+            outer.viewModel.isUpdateCart = true
             outer.viewModel.getShoppingCarNum()
             outer.viewModel.productsShoppingCarNumLiveData.observe(
                 outer.viewLifecycleOwner,

@@ -45,8 +45,8 @@ import com.dorritor.ja.catalogue.utils.ToolUtils
 import com.dorritor.ja.catalogue.utils.setDrawableForId
 import com.dorritor.ja.catalogue.view.layoutManager.AutoLineFeedLayoutManager
 import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
-import com.dorritor.ja.catalogue.view.pickerview.builder.OptionsPickerBuilder
-import com.dorritor.ja.catalogue.view.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.dorritor.ja.catalogue.view.semiview.SeMiView
 import com.dorritor.ja.catalogue.view.wheelview.view.WheelView
 import dagger.hilt.android.AndroidEntryPoint
@@ -207,7 +207,7 @@ class ProductStoreQueryFragment : Hilt_ProductStoreQueryFragment() {
         if (!seMiList.isNullOrEmpty()) {
             binding.productStoreQuerySemiList.removeAllViews()
             seMiList.forEachIndexed { index, item ->
-                val view = SeMiView(context)
+                val view = SeMiView(requireContext())
                 val semiValues = ArrayList<ProductInfo.Resp.Front.FrontSemiValue>()
                 item.semiValues?.let { frontSemiValues ->
                     frontSemiValues.forEach { front ->
@@ -242,7 +242,7 @@ class ProductStoreQueryFragment : Hilt_ProductStoreQueryFragment() {
                     }
                     view.setData(
                         semiValues, item.semiName, item.semiAttrCode,
-                        isFirst = index == 0
+                        first = index == 0
                     )
                     //缓存 semi 视图
                     semiViews[view.semiAttrCode ?: ""] = view
@@ -311,7 +311,7 @@ class ProductStoreQueryFragment : Hilt_ProductStoreQueryFragment() {
                 val matchSemiList = mutableListOf<String>()
                 currentSelectSemi.values.filter { !it.isNullOrEmpty() }
                     .forEach {
-                        matchSemiList.add(it)
+                        matchSemiList.add(it!!)
                     }
                 skuinfoItem.semiValues?.forEach {
                     if (matchSemiList.contains(it.semiValue)) {
@@ -1050,6 +1050,11 @@ class ProductStoreQueryFragment : Hilt_ProductStoreQueryFragment() {
 
     fun setSellout(flag: Boolean) {
         sellout = flag
+    }
+
+    fun setList(sizeList: MutableList<ProductInfo.Resp.ProductImages.Size>, colorList: MutableList<ProductInfo.Resp.ProductImages.Color>) {
+        this.sizeList = sizeList
+        this.colorList = colorList
     }
 
     fun setPreSaleFlag(flag: Boolean) {

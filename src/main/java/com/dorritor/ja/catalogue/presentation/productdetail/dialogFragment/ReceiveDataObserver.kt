@@ -14,7 +14,7 @@ class ReceiveDataObserver(private val fragment:ProductSelectFragment):Observer<A
         // Only checks the type; a non-Boolean value throws ClassCastException before anything is
         // read.
         hasSeMi as Boolean
-        (StorePickupUtils.requestArgument as HashMap<String, Any>).apply {
+        (StorePickupUtils.getRequestArgument() as HashMap<String, Any>).apply {
             fragment.distributionId = this["distributionId"].toString()
             // Hard casts throw if a key is missing or has another type; only distributionId
             // tolerates null via toString().
@@ -36,8 +36,8 @@ class ReceiveDataObserver(private val fragment:ProductSelectFragment):Observer<A
         fragment.viewModel.pickUpStoreLiveData.observe(fragment.viewLifecycleOwner){r: PickupStoreRepository ->
             if (r.resp.isNotEmpty()){
                 fragment.apply {
-                    pickUpStoreList  = r.resp?.get(0)?.skuPickupStocks
-                    storeTotalStock = r.resp?.get(0)?.stock
+                    pickUpStoreList  = r.resp?.get(0)?.skuPickupStocks ?: mapOf()
+                    storeTotalStock = r.resp?.get(0)?.stock ?: 0
                     checkSkuStoreAndNum()
                     storePickup()
                 }

@@ -80,7 +80,7 @@ class SizeImgFragment : DialogFragment() {
             sizeH5Url?.let { binding.sizeImgUrlH5Wv.loadUrl(it) }
             // Only a click that carries a non-empty url closes the dialog and forwards the bundle
             // to the listener.
-            binding.sizeImgUrlH5Wv.clickListener = {
+            binding.sizeImgUrlH5Wv.setClickListener {
                 val value1 = it.getString("url", "")
                 if (!TextUtils.isEmpty(value1)) {
                     dismiss()

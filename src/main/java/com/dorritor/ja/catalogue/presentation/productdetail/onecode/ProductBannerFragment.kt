@@ -178,14 +178,14 @@ class ProductBannerFragment : Hilt_ProductBannerFragment() {
         super.onResume()
         // Auto-play is paused and resumed with the fragment so the carousel does not keep turning
         // while it is off screen.
-        if (binding.l4Banner.isAutoPlay) {
+        if (binding.l4Banner.isAutoPlay()) {
             binding.l4Banner.startTurning()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (binding.l4Banner.isAutoPlay) {
+        if (binding.l4Banner.isAutoPlay()) {
             binding.l4Banner.stopTurning()
         }
     }

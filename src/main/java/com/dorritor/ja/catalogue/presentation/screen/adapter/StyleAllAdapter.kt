@@ -17,11 +17,11 @@ import com.dorritor.ja.catalogue.presentation.screen.ScreenViewModel
 import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
 
 /**
- * One filter group; name picks which SearchBody or ClassifySearchBody list a tap edits, and only
+ * One filter group; name picks which list of the plain or classify SearchBody a tap edits, and only
  * "sex", "texture" and "season" edit anything.
  */
 class StyleAllAdapter(
-    private val textList: MutableList<String>,
+    private val textList: List<String>,
     private var notify: () -> Unit,
     private var viewModel: ScreenViewModel,
     private val name: String
@@ -93,7 +93,7 @@ class StyleAllAdapter(
                     val value = viewModel.userLiveData.value as SearchBody?
                     value?.sex?.add(styename)
                 }else{
-                    val value = viewModel.classifyuserLiveData.value as ClassifySearchBody?
+                    val value = viewModel.classifyuserLiveData.value as SearchBody?
                     value?.sex?.add(styename)
                 }
             }
@@ -102,7 +102,7 @@ class StyleAllAdapter(
                     val value = viewModel.userLiveData.value as SearchBody?
                     value?.material?.add(styename)
                 }else{
-                    val value = viewModel.classifyuserLiveData.value as ClassifySearchBody?
+                    val value = viewModel.classifyuserLiveData.value as SearchBody?
                     value?.material?.add(styename)
                 }
             }
@@ -111,7 +111,7 @@ class StyleAllAdapter(
                     val value = viewModel.userLiveData.value as SearchBody?
                     value?.season?.add(styename)
                 }else{
-                    val value = viewModel.classifyuserLiveData.value as ClassifySearchBody?
+                    val value = viewModel.classifyuserLiveData.value as SearchBody?
                     value?.season?.add(styename)
                 }
             }
@@ -126,7 +126,7 @@ class StyleAllAdapter(
                     val value = viewModel.userLiveData.value as SearchBody?
                     value?.sex?.remove(styename)
                 }else{
-                    val value = viewModel.classifyuserLiveData.value as ClassifySearchBody?
+                    val value = viewModel.classifyuserLiveData.value as SearchBody?
                     value?.sex?.remove(styename)
                 }
             }
@@ -135,7 +135,7 @@ class StyleAllAdapter(
                     val value = viewModel.userLiveData.value as SearchBody?
                     value?.material?.remove(styename)
                 }else{
-                    val value = viewModel.classifyuserLiveData.value as ClassifySearchBody?
+                    val value = viewModel.classifyuserLiveData.value as SearchBody?
                     value?.material?.remove(styename)
                 }
             }
@@ -144,7 +144,7 @@ class StyleAllAdapter(
                     val value = viewModel.userLiveData.value as SearchBody?
                     value?.season?.remove(styename)
                 }else{
-                    val value = viewModel.classifyuserLiveData.value as ClassifySearchBody?
+                    val value = viewModel.classifyuserLiveData.value as SearchBody?
                     value?.season?.remove(styename)
                 }
             }

@@ -22,7 +22,7 @@ import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
  * from identity; the displayed text is a transformed copy of it.
  */
 class StyleIdentifyAdapter(
-    private val textList: MutableList<LinkedTreeMap<String, String>>,
+    private val textList: List<LinkedTreeMap<String, String>>,
     private var notify: () -> Unit,
     private var viewModel: ScreenViewModel
 ) : RecyclerView.Adapter<StyleIdentifyAdapter.MyViewHolder>() {
@@ -57,7 +57,7 @@ class StyleIdentifyAdapter(
                             val value = viewModel.userLiveData.value as SearchBody?
                             value?.identity?.remove(styleData)
                         }else{
-                            val value = viewModel.classifyuserLiveData.value as ClassifySearchBody?
+                            val value = viewModel.classifyuserLiveData.value as SearchBody?
                             value?.identity?.remove(styleData)
                         }
                     } else {
@@ -68,7 +68,7 @@ class StyleIdentifyAdapter(
                             val value = viewModel.userLiveData.value as SearchBody?
                             value?.identity?.add(styleData)
                         }else{
-                            val value = viewModel.classifyuserLiveData.value as ClassifySearchBody?
+                            val value = viewModel.classifyuserLiveData.value as SearchBody?
                             value?.identity?.add(styleData)
                         }
 
@@ -80,7 +80,7 @@ class StyleIdentifyAdapter(
                         val value = viewModel.userLiveData.value as SearchBody?
                         value?.identity?.add(styleData)
                     }else{
-                        val value = viewModel.classifyuserLiveData.value as ClassifySearchBody?
+                        val value = viewModel.classifyuserLiveData.value as SearchBody?
                         value?.identity?.add(styleData)
                     }
                 }

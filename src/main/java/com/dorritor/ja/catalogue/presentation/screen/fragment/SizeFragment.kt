@@ -24,7 +24,7 @@ class SizeFragment(private var notify: () -> Unit) : Fragment() {
     private val viewModel: ScreenViewModel by createViewModelLazy(
         ScreenViewModel::class,
         SizeFragmentActivityStore(this),
-        SizeFragmentActivityFactory(this)
+        factoryProducer = SizeFragmentActivityFactory(this)
     )
     private var rc: RecyclerView? = null
 
@@ -58,7 +58,7 @@ class SizeFragment(private var notify: () -> Unit) : Fragment() {
         // If dataMap has no entry for this key, nothing is observed and the list stays empty.
         viewModel.dataMap[fragmentHashCode]?.observe(viewLifecycleOwner,
             object : Observer<SearchEntity> {
-                override fun onChanged(it: SearchEntity?) {
+                override fun onChanged(it: SearchEntity) {
                     // Forces a non-null value; posting null to this LiveData throws here.
                     var numList = it!!.sizeMap
                     if (rc != null) {

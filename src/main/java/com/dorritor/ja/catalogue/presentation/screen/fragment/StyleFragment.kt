@@ -34,7 +34,7 @@ class StyleFragment(private var notify:()->Unit) : Fragment() {
     private val viewModel: ScreenViewModel by createViewModelLazy(
         ScreenViewModel::class,
         StyleFragmentActivityStore(this),
-        StyleFragmentActivityFactory(this)
+        factoryProducer = StyleFragmentActivityFactory(this)
     )
 
     companion object{
@@ -76,7 +76,7 @@ class StyleFragment(private var notify:()->Unit) : Fragment() {
         // reads its own key.
         viewModel.dataMap[fragmentHashCode]?.observe(viewLifecycleOwner, object :
             Observer<SearchEntity> {
-            override fun onChanged(it: SearchEntity?) {
+            override fun onChanged(it: SearchEntity) {
                 // A null emission throws here, before any section is updated.
                 var sexList = it!!.sexList
                 var textureList=it!!.textureList

@@ -27,12 +27,12 @@ class AddressAdapter(private val mDataList: java.util.ArrayList<StoreViewModel.A
     val FOOT_NUM: Int = 1 //footView的总数
 
     override fun getItemViewType(position: Int): Int {
-        return //判断当前的position
+        return ( //判断当前的position
                 // The footer sits at position 3 when collapsed and at position mDataList.size when
                 // expanded. Both match getItemCount minus FOOT_NUM.
                 if (!isExpansion && position == 3) { TYPE_FOOT }
                 else if (isExpansion && position == mDataList.size) { TYPE_FOOT }
-                else TYPE_CONTENT
+                else TYPE_CONTENT)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

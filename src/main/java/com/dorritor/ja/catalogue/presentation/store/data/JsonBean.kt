@@ -1,6 +1,6 @@
 package com.dorritor.ja.catalogue.presentation.store.data
 
-import com.dorritor.ja.catalogue.view.wheelview.interfaces.IPickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 import java.util.ArrayList
 

@@ -23,8 +23,8 @@ class MessageBoxRespDTO(
      * Builds a new list with one converted entry per DTO message, keeping order; an empty list
      * yields an empty list.
      */
-    private fun getRespMessages(): List<HttpMessageBoxBinResponse.Resp.Message> {
-        val data = ArrayList<HttpMessageBoxBinResponse.Resp.Message>()
+    private fun getRespMessages(): List<HttpMessageBoxBinResponse.Message> {
+        val data = ArrayList<HttpMessageBoxBinResponse.Message>()
         messages.forEach {
             data.add(it.toRespMessages())
         }

@@ -58,7 +58,8 @@ data class KeyWordsStockInfoDTO(var acceptorder: String?,
     // pickupLimitV2, still compiles but silently moves data into the wrong field. When a field is
     // added or removed here, update both the constructor and this call in the same order. Values
     // are passed through without defaults or checks, so nulls reach the domain object unchanged,
-    // and address is forwarded as Any? with no type conversion.
+    // and address is forwarded as Any? with no type conversion. Only stockStatus is parsed, into
+    // the Int siteStock slot; text that is not a number gives null.
     fun toHttpKeyWordsStockInfo(): HttpStoreInquiryRespResponse = HttpStoreInquiryRespResponse(
             this.acceptorder,
             this.address,
@@ -95,7 +96,7 @@ data class KeyWordsStockInfoDTO(var acceptorder: String?,
             this.shopStatus,
             this.shopTime,
             this.state,
-            this.stockStatus,
+            this.stockStatus?.toIntOrNull(),
             this.supportReturnFlag,
             this.supportSpeedFlag,
             this.tag,

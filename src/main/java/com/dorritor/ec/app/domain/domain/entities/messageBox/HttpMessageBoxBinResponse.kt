@@ -33,4 +33,12 @@ data class HttpMessageBoxBinResponse(
             val type: Int
         )
     }
+
+    data class Resp(
+        val code: Int,
+        val last_message_id: String?,
+        val last_timestamp: Int,
+        val message: Any?,
+        val messages: List<Message>
+    )
 }

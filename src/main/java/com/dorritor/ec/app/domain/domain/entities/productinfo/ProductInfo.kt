@@ -80,7 +80,14 @@ data class ProductInfo(
                 val colorNo: String?,
                 val style: String?,
                 val styleText: String?,var noStock: Boolean=false
-            ) : Serializable
+            ) : Serializable {
+                /**
+                 * Kept out of the constructor, so neither takes part in equals, hashCode or copy.
+                 * sizeMap holds the stock per size of this colour: -1 no stock, -2 custom made.
+                 */
+                var selected: Boolean = false
+                val sizeMap: MutableMap<String, Int> = mutableMapOf()
+            }
 
             data class ModelPicH5(
                 val picUrl: String?,

@@ -5,4 +5,7 @@ package com.dorritor.ec.app.domain.domain.entities.registered
  */
 data class SliderResp(
     val key: String
-)
+) {
+    /** The key as a hex string, as the slider screens decode it. */
+    val hexifyKey: String get() = key
+}

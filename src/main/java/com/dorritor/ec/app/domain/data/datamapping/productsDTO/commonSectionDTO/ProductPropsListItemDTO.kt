@@ -99,7 +99,8 @@ data class ProductPropsListItemDTO(
     // in PropItem can still compile when neighbouring types agree, for example two adjacent
     // String? fields, and would then silently swap values.
     fun toHomePropsListItem() : CommonSectionDataBinResponse.Section.Prop.PropItem {
-        // Every value is handed over as it is, with no defaults or conversion. Nulls stay null,
+        // Every value is handed over as it is, except that the Int prices become Floats and the
+        // PropItem fields this DTO lacks (alt to sectionName) are null. Nulls stay null,
         // empty lists stay empty, and the Any? fields such as sizeScore, aspectRatio and the
         // time-limited bounds keep whatever runtime type they were parsed into. colorList reuses
         // the response's own Color type, so its elements are not remapped.
@@ -139,11 +140,11 @@ data class ProductPropsListItemDTO(
              mainPic,
              makePantsLengthFlag,
              material,
-             maxPrice,
+             maxPrice?.toFloat(),
              maxSize,
              maxVaryPrice,
              minFinalInseam,
-             minPrice,
+             minPrice?.toFloat(),
              minSize,
              minVaryPrice,
              mobileSubtitleUrl,
@@ -152,7 +153,7 @@ data class ProductPropsListItemDTO(
              name,
              objectVersionNumber,
              oms_productCode,
-             originPrice,
+             originPrice?.toFloat(),
              planOnDate,
              presaleServiceSwitch,
              priceColor,
@@ -186,7 +187,9 @@ data class ProductPropsListItemDTO(
              posterPath,
              hasStock,
              timeLimitedBegin,
-             timeLimitedEnd
+             timeLimitedEnd,
+             alt = null, coverUrl = null, ratio = null, videoFlag = null, mediaBanner = null,
+             type = null, textDesc = null, productCodes = null, sectionName = null
         )
     }
 }
