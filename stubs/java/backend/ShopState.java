@@ -32,6 +32,8 @@ final class ShopState {
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final long DAY = 86_400_000L;
+    /** First path segments of the member paths: without a valid access token they answer 401. */
+    private static final Set<String> MEMBER_AREAS = Set.of("auth", "member", "message", "wishlist", "basket", "promotion");
 
     static final class Reply {
         final int status;
@@ -67,6 +69,7 @@ final class ShopState {
     private final JsonObject catalog;
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, JsonObject> skus = new HashMap<>();
+    private final Map<String, JsonObject> productsByPluCode = new HashMap<>();
     private final Map<String, JsonObject> categories = new LinkedHashMap<>();
     private final Map<String, String> parentOf = new HashMap<>();
     private final Map<String, Member> membersByEmail = new ConcurrentHashMap<>();
@@ -94,7 +97,10 @@ final class ShopState {
         for (JsonElement p : catalog.getAsJsonArray("products")) {
             JsonObject po = p.getAsJsonObject();
             products.put(s(po, "productCode"), po);
-            for (JsonElement k : po.getAsJsonArray("skus")) skus.put(s(k.getAsJsonObject(), "productId"), k.getAsJsonObject());
+            for (JsonElement k : po.getAsJsonArray("skus")) {
+                skus.put(s(k.getAsJsonObject(), "productId"), k.getAsJsonObject());
+                productsByPluCode.put(s(k.getAsJsonObject(), "pluCode"), po);
+            }
         }
     }
 
@@ -174,8 +180,9 @@ final class ShopState {
             default:
                 break;
         }
-        // Everything below needs a valid access token.
-        if (me == null) return new Reply(401, fail("UR_LOGIN_03", "Not logged in or token expired").body);
+        if (method.equals("GET") && path.startsWith("product/sku/")) return scanCode(path.substring("product/sku/".length()));
+        // Everything below needs a valid access token; other anonymous paths are not served (404 at the end).
+        if (me == null && MEMBER_AREAS.contains(path.split("/")[0])) return new Reply(401, fail("UR_LOGIN_03", "Not logged in or token expired").body);
         switch (method + " " + path) {
             case "GET auth/user": return ok(arr(userData(me)));
             case "GET member/info/query": return ok(arr(personalData(me)));
@@ -253,6 +260,23 @@ final class ShopState {
         if (method.equals("GET") && path.startsWith("promotion/coupon/exchange/")) return couponExchange(me, path.substring(26));
         if (method.equals("GET") && path.startsWith("promotion/coupon/write-off/")) return couponWriteOff(me, path.substring(27));
         return new Reply(404, fail("NOT_FOUND", "No such path: " + path).body);
+    }
+
+    // ================================================================ scan code
+
+    /** The SKU whose barcode (pluCode) is scanned, as ScanCodeRespDTO reads it; an unknown code has no entry. */
+    private Reply scanCode(String pluCode) {
+        JsonArray a = new JsonArray();
+        JsonObject p = productsByPluCode.get(pluCode);
+        if (p != null) for (JsonElement k : p.getAsJsonArray("skus")) {
+            if (!s(k.getAsJsonObject(), "pluCode").equals(pluCode)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("goods_num", s(p, "productCode"));
+            o.addProperty("sku", s(k.getAsJsonObject(), "productId"));
+            o.addProperty("spu", s(p, "productCode"));
+            a.add(o);
+        }
+        return ok(a);
     }
 
     // ================================================================ search
@@ -492,6 +516,8 @@ final class ShopState {
         summary.addProperty("presaleServiceSwitch", "N");
         summary.addProperty("makePantsLengthFlag", "N");
         summary.addProperty("customMadeFlag", "N");
+        // The product's approval timing (e.g. DELIST), as the summary's "approval" field; absent for normal products.
+        if (p.has("approvalTiming")) summary.addProperty("approval", s(p, "approvalTiming"));
         summary.addProperty("mainFirstPic", mainPic(p));
         summary.addProperty("defaultColor", p.getAsJsonArray("colors").get(0).getAsString());
         JsonArray cats = new JsonArray();

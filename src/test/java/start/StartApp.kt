@@ -10,6 +10,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import backend.ShopBackend
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -45,6 +48,8 @@ class StartApp {
             val main = Host.follow(Host.launch(), "MainActivity")
             val loaded = Host.runUntil(30_000) { Host.homeLoaded(main) }
             println("home tab loaded: $loaded")
+            // The page's pictures load after its sections show; give them a moment to arrive.
+            Host.runUntil(2_000) { false }
             Host.texts(main.window.decorView).forEach { (id, text) -> println("$id = $text") }
             val png = File(System.getProperty("start.png", "start-screen.png")).absoluteFile
             Host.png(main.window.decorView, png)
@@ -76,8 +81,12 @@ object Host {
         System.setProperty("remote.config.values", file.path)
     }
 
-    /** Starts the activity the manifest names for MAIN/LAUNCHER, as the launcher would. */
+    private val started = mutableListOf<ActivityController<Activity>>()
+
+    /** Starts the activity the manifest names for MAIN/LAUNCHER, as the launcher would, after pausing an earlier start's activities. */
     fun launch(): Activity {
+        started.filter { (it.get() as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }.forEach { it.pause() }
+        started.clear()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         // Android creates the manifest's content providers when the process starts (Firebase's
         // init provider among them); Robolectric creates them only on first use.
@@ -93,7 +102,7 @@ object Host {
 
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { started += it }.get()
 
     /** Runs the main looper until [from] starts another activity, then starts that one. */
     fun follow(from: Activity, expected: String): Activity {

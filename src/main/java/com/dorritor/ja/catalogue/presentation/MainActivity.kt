@@ -30,6 +30,7 @@ import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.ja.catalogue.utils.FragmentExt
 import com.dorritor.ja.catalogue.utils.navigateWithoutCrash
 import com.dorritor.ja.catalogue.utils.visibilityOrGone
+import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
 import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -463,6 +464,12 @@ class MainActivity : Hilt_MainActivity() {
         // 商品列表有图片页签时，返回键先回到第一个页签
         if (l3BackPressed?.invoke() == false) return
         super.onBackPressed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The loading dialog is bound to the activity that first showed it until this clears it.
+        LoadingDialog.onPause()
     }
 
     override fun onDestroy() {

@@ -35,7 +35,8 @@ class AppStartTest {
         val loading = Host.launch()
         assertTrue(loading is LoadingActivity)
         val main = Host.follow(loading, "MainActivity") as MainActivity
-        Host.runUntil(10_000) { main.bottomHomeFragment?.view != null }
+        // The home tab has loaded once its page pager has the pages the backend's home CMS data gives.
+        assertTrue(Host.runUntil(30_000) { Host.homeLoaded(main) })
 
         assertEquals(5, main.binding.homeBottomTabLayout.tabCount)
         assertEquals(0, main.binding.homeBottomTabLayout.selectedTabPosition)

@@ -147,7 +147,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // The timestamp is passed through unchanged together with the current language, so
             // both are taken into the CMS config request.
-            when (val response = cmsConfigRequestUseCase.getCmsConfig(timestamp, LanguageUtil.getLanguage())) {
+            when (val response = cmsConfigRequestUseCase.getCmsConfig(timestamp, LanguageUtil.getLanguage()).value) {
 
                 is HttpCmsConfigBean -> {
                     cmsConfigData.value = response

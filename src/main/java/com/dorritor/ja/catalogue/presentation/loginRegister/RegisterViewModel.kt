@@ -283,7 +283,7 @@ class RegisterViewModel @Inject constructor(
             // The language is read from LanguageUtil when the call is made, so calling this again
             // after the language changes fetches codes for the new language.
             when (val result =
-                phoneNumUseCase.getCountryCode(LanguageUtil.getLanguage())) {
+                phoneNumUseCase.getCountryCode(LanguageUtil.getLanguage()).value) {
                 is CountryCodeResponse -> {
                     countryCodeLD.postValue(result)
                     // The success log text repeats the one used in sendPhoneCode, so log lines

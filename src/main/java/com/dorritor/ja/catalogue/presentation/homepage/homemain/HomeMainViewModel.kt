@@ -61,7 +61,7 @@ class HomeMainViewModel @Inject constructor(
             when (val response = cmsConfigRequestUseCase.getCmsConfig(
                 timestamp,
                 LanguageUtil.getLanguage()
-            )) {
+            ).value) {
                 is HttpCmsConfigBean -> {
                     // Set with value rather than postValue, which works only because
                     // viewModelScope runs on the main dispatcher; moving this off main would
