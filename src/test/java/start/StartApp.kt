@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import backend.ShopBackend
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -83,6 +84,14 @@ object Host {
 
     private val started = mutableListOf<ActivityController<Activity>>()
 
+    /** Points the app at [baseUrl], starts it as the launcher does and runs until the home tab has loaded. */
+    fun startAtHome(baseUrl: String): MainActivity {
+        remoteConfig(fieldTest(baseUrl))
+        val main = follow(launch(), "MainActivity") as MainActivity
+        runUntil(30_000) { homeLoaded(main) }
+        return main
+    }
+
     /** Starts the activity the manifest names for MAIN/LAUNCHER, as the launcher would, after pausing an earlier start's activities. */
     fun launch(): Activity {
         started.filter { (it.get() as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }.forEach { it.pause() }
@@ -146,4 +155,18 @@ object Host {
         root.draw(Canvas(bitmap))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/** The backend replacement for one test: started before it on a free port, stopped after it. */
+class BackendRule : ExternalResource() {
+    lateinit var server: ShopBackend
+        private set
+
+    fun baseUrl(): String = server.baseUrl()
+
+    override fun before() {
+        server = ShopBackend.start(0)
+    }
+
+    override fun after() = server.stop()
 }

@@ -2,30 +2,22 @@ package com.dorritor.ja.catalogue.presentation
 
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import backend.ShopBackend
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.application.AndroidKotlinCleanMVVMApp
 import com.dorritor.ja.catalogue.presentation.maintenance.MaintenanceActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.BackendRule
 import start.Host
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private lateinit var backend: ShopBackend
-
-    @Before
-    fun startBackend() {
-        backend = ShopBackend.start(0)
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun launcherOpensMainActivityOnTheHomeTabWithFiveTabs() {

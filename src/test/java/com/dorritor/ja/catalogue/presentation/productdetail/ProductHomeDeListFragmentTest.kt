@@ -4,29 +4,21 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import backend.ShopBackend
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.BackendRule
 import start.Host
 
 @RunWith(RobolectricTestRunner::class)
 class ProductHomeDeListFragmentTest {
-    private lateinit var backend: ShopBackend
-
-    @Before
-    fun startBackend() {
-        backend = ShopBackend.start(0)
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun delistedProductShowsTheDelistPage() {
@@ -47,9 +39,7 @@ class ProductHomeDeListFragmentTest {
 
     /** Opens the product detail the way the scan result does, until its selection page is added. */
     private fun openProductDetail(productCode: String): Fragment {
-        Host.remoteConfig(Host.fieldTest(backend.baseUrl()))
-        val main = Host.follow(Host.launch(), "MainActivity") as MainActivity
-        Host.runUntil(30_000) { Host.homeLoaded(main) }
+        val main = Host.startAtHome(backend.baseUrl())
 
         val navHostFragment = MainActivity.navHostFragment()!!
         navHostFragment.navController.navigate(R.id.productDetailFragment, bundleOf("productCode" to productCode))

@@ -1,35 +1,25 @@
 package com.dorritor.ja.catalogue.presentation.scanCode
 
 import android.widget.EditText
-import backend.ShopBackend
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.google.gson.JsonParser
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.BackendRule
 import start.Host
 
 @RunWith(RobolectricTestRunner::class)
 class ScanCodeFragmentTest {
-    private lateinit var backend: ShopBackend
-
-    @Before
-    fun startBackend() {
-        backend = ShopBackend.start(0)
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun manualCodeInputOpensTheProductDetail() {
-        Host.remoteConfig(Host.fieldTest(backend.baseUrl()))
-        val main = Host.follow(Host.launch(), "MainActivity") as MainActivity
-        Host.runUntil(30_000) { Host.homeLoaded(main) }
+        val main = Host.startAtHome(backend.baseUrl())
 
         val navController = MainActivity.navHostFragment()!!.navController
         navController.navigate(R.id.action_main_scanCodeFragment)

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import backend.ShopBackend
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
@@ -14,32 +13,23 @@ import java.net.HttpURLConnection
 import java.net.URL
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.BackendRule
 import start.Host
 
 @RunWith(RobolectricTestRunner::class)
 class StylingBookFragmentTest {
-    private lateinit var backend: ShopBackend
-
-    @Before
-    fun startBackend() {
-        backend = ShopBackend.start(0)
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun messageBoxShowsTheMailTypesOfTheMember() {
-        Host.remoteConfig(Host.fieldTest(backend.baseUrl()))
-        val main = Host.follow(Host.launch(), "MainActivity") as MainActivity
-        Host.runUntil(30_000) { Host.homeLoaded(main) }
+        val main = Host.startAtHome(backend.baseUrl())
         signIn("0912345678")
 
         val navHost = MainActivity.navHostFragment()!!
@@ -69,7 +59,7 @@ class StylingBookFragmentTest {
         post("a/member/mobile/send", """{"mobile":"$mobile","type":"REGISTER","countryCode":"+886","t":"1"}""")
         val tokens = post(
             "a/member/email-register",
-            """{"email":"box@example.com","mobileNumber":"$mobile","smsCode":"${backend.lastSmsCode(mobile)}",""" +
+            """{"email":"box@example.com","mobileNumber":"$mobile","smsCode":"${backend.server.lastSmsCode(mobile)}",""" +
                 """"clientId":"ec-app","clientKey":"ec-app","t":"1","password":"Secret123","countryCode":"+886"}"""
         )
         DefaultAppConfig.shared.saveTokenForHeadTokenSP("token", tokens["access_token"].asString)

@@ -1,39 +1,29 @@
 package com.dorritor.ja.catalogue.presentation.commodityList.onecode
 
 import androidx.core.os.bundleOf
-import backend.ShopBackend
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.presentation.commodityList.CommodityListFragment
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.BackendRule
 import start.Host
 
 @RunWith(RobolectricTestRunner::class)
 class CommodityItemFragmentTest {
-    private lateinit var backend: ShopBackend
-
-    @Before
-    fun startBackend() {
-        backend = ShopBackend.start(0)
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun categoryPageShowsTheProductsTheCategorySearchReturns() {
-        Host.remoteConfig(Host.fieldTest(backend.baseUrl()))
-        val main = Host.follow(Host.launch(), "MainActivity") as MainActivity
-        Host.runUntil(30_000) { Host.homeLoaded(main) }
+        val main = Host.startAtHome(backend.baseUrl())
         val expected = categorySearch("women_tops")
         assertTrue(expected.isNotEmpty())
 
