@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.dorritor.ec.app.domain.common.DataResult
 import com.dorritor.ec.app.domain.common.FailureResponse
 import com.dorritor.ec.app.domain.domain.entities.login.BindLinkageResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.PhoneNumResponse
@@ -287,56 +288,39 @@ class ThirdPartyPhoneBindingViewModel @Inject constructor(
     }
 
     // 滑块取 key：成功时带回第一条 resp（hexifyKey）
-    fun fqSlider(params: Map<String, Any?>): LiveData<Resource<SliderResp>> {
-        val resource = MutableLiveData<Resource<SliderResp>>(Resource.Loading)
-        viewModelScope.launch {
-            val result = sliderUseCase.getSlider(params.filterValues { it != null }.mapValues { it.value!! })
-            val response = result.getOrNull()
-            resource.postValue(
-                if (response?.success == true) Resource.Success(response.resp?.firstOrNull())
-                else Resource.Error(response?.msg?.toString() ?: result.exceptionOrNull()?.message)
-            )
-        }
-        return resource
-    }
+    fun fqSlider(params: Map<String, Any?>): LiveData<Resource<SliderResp>> =
+        resourceOf({ sliderUseCase.getSlider(params.filterValues { it != null }.mapValues { it.value!! }) },
+            { success == true }, { msg }, { resp?.firstOrNull() })
 
     // 滑块校验：只有服务端回 success 才算通过
-    fun fqOK(params: Map<String, Any>): LiveData<Resource<SliderResponse>> {
-        val resource = MutableLiveData<Resource<SliderResponse>>(Resource.Loading)
-        viewModelScope.launch {
-            val result = sliderUseCase.getSlider(params)
-            val response = result.getOrNull()
-            resource.postValue(
-                if (response?.success == true) Resource.Success(response)
-                else Resource.Error(response?.msg?.toString() ?: result.exceptionOrNull()?.message)
-            )
-        }
-        return resource
-    }
+    fun fqOK(params: Map<String, Any>): LiveData<Resource<SliderResponse>> =
+        resourceOf({ sliderUseCase.getSlider(params) }, { success == true }, { msg }, { this })
 
     // 发送验证码
-    fun sendCode(params: Map<String, Any>): LiveData<Resource<SendPhoneCodeResponse>> {
-        val resource = MutableLiveData<Resource<SendPhoneCodeResponse>>(Resource.Loading)
-        viewModelScope.launch {
-            val result = sendPhoneCodeUseCase.sendPhoneCode(Date().time, params)
-            val response = result.getOrNull()
-            resource.postValue(
-                if (response?.success == true) Resource.Success(response)
-                else Resource.Error(response?.msg?.toString() ?: result.exceptionOrNull()?.message)
-            )
-        }
-        return resource
-    }
+    fun sendCode(params: Map<String, Any>): LiveData<Resource<SendPhoneCodeResponse>> =
+        resourceOf({ sendPhoneCodeUseCase.sendPhoneCode(Date().time, params) }, { success == true }, { msg }, { this })
 
     // 注册并绑定第三方帐号
-    fun registerBind(params: Map<String, Any>): LiveData<Resource<ThirdPhoneBindingResponse>> {
-        val resource = MutableLiveData<Resource<ThirdPhoneBindingResponse>>(Resource.Loading)
+    fun registerBind(params: Map<String, Any>): LiveData<Resource<ThirdPhoneBindingResponse>> =
+        resourceOf({ thirdPhoneBindingUseCase.thirdPhoneBinding(params) }, { success == true }, { msg }, { this })
+
+    /**
+     * Posts Loading, then Success with [data] of a response whose [ok] holds, else Error with the
+     * response's [msg] or the failure's message.
+     */
+    private fun <R, T> resourceOf(
+        call: suspend () -> DataResult<R>,
+        ok: R.() -> Boolean,
+        msg: R.() -> Any?,
+        data: R.() -> T?
+    ): LiveData<Resource<T>> {
+        val resource = MutableLiveData<Resource<T>>(Resource.Loading)
         viewModelScope.launch {
-            val result = thirdPhoneBindingUseCase.thirdPhoneBinding(params)
+            val result = call()
             val response = result.getOrNull()
             resource.postValue(
-                if (response?.success == true) Resource.Success(response)
-                else Resource.Error(response?.msg ?: result.exceptionOrNull()?.message)
+                if (response != null && response.ok()) Resource.Success(response.data())
+                else Resource.Error(response?.msg()?.toString() ?: result.exceptionOrNull()?.message)
             )
         }
         return resource
