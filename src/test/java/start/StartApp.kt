@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -137,6 +139,21 @@ object Host {
         val home = (main as MainActivity).bottomHomeFragment?.view ?: return false
         val pager = home.findViewById<View>(main.resources.getIdentifier("home_vp", "id", main.packageName))
         return pager is ViewPager2 && pager.isShown && (pager.adapter?.itemCount ?: 0) > 0
+    }
+
+    /** A finger's tap at the centre of [view]: DOWN and UP sent to its window, so whatever view lies on top there gets it. */
+    fun tap(view: View) {
+        check(view.isShown && view.width > 0 && view.height > 0) { "$view is not on screen" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun views(view: View): Sequence<View> = sequence {
