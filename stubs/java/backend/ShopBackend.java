@@ -63,7 +63,7 @@ public final class ShopBackend {
         JsonObject catalog = loadResource("/backend/catalog.json");
         JsonObject statics = loadResource("/backend/static.json");
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        ShopBackend backend = new ShopBackend(server, new ShopState(catalog), statics);
+        ShopBackend backend = new ShopBackend(server, new ShopState(catalog, loadResource("/backend/reviews.json")), statics);
         server.createContext("/", backend::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
@@ -177,6 +177,7 @@ public final class ShopBackend {
         if (generic.equals("data/zh_TW/shop_classification_WECHAT.json")) return state.classification();
         if (generic.equals("data/zh_TW/hotSpecialWord.json")) return state.hotSpecialWords();
         if (generic.equals("data/zh_TW/address-all.json")) return state.addresses();
+        if (generic.matches("data/zh_TW/comment(Sex|AgeGroup|UserHeight|UserWeight)\\.json")) return state.commentOptions(generic.substring(11, generic.length() - 5));
         JsonElement e = statics.get(path);
         if (e == null && lang != null) e = statics.get(generic);
         return e;

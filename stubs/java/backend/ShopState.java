@@ -67,6 +67,8 @@ final class ShopState {
     }
 
     private final JsonObject catalog;
+    private final JsonObject reviewData;
+    private final Map<String, List<JsonObject>> reviews = new HashMap<>();
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, JsonObject> skus = new HashMap<>();
     private final Map<String, JsonObject> productsByPluCode = new HashMap<>();
@@ -84,8 +86,12 @@ final class ShopState {
     private final long tokenTtlMs = Long.getLong("backend.tokenTtlSeconds", 7200L) * 1000L;
     private int nextUser = 100001;
 
-    ShopState(JsonObject catalog) {
+    ShopState(JsonObject catalog, JsonObject reviewData) {
         this.catalog = catalog;
+        this.reviewData = reviewData;
+        for (JsonElement r : reviewData.getAsJsonArray("reviews")) {
+            reviews.computeIfAbsent(s(r.getAsJsonObject(), "productCode"), k -> new ArrayList<>()).add(r.getAsJsonObject());
+        }
         for (JsonElement c : catalog.getAsJsonArray("categories")) {
             JsonObject top = c.getAsJsonObject();
             categories.put(s(top, "code"), top);
@@ -97,6 +103,9 @@ final class ShopState {
         for (JsonElement p : catalog.getAsJsonArray("products")) {
             JsonObject po = p.getAsJsonObject();
             products.put(s(po, "productCode"), po);
+            List<JsonObject> rs = reviews.getOrDefault(s(po, "productCode"), List.of());
+            po.addProperty("evaluationCount", rs.size());
+            po.addProperty("score", rs.isEmpty() ? 0 : Math.round(rs.stream().mapToInt(r -> i(r, "score", 0)).average().orElse(0) * 10) / 10.0);
             for (JsonElement k : po.getAsJsonArray("skus")) {
                 skus.put(s(k.getAsJsonObject(), "productId"), k.getAsJsonObject());
                 productsByPluCode.put(s(k.getAsJsonObject(), "pluCode"), po);
@@ -146,12 +155,20 @@ final class ShopState {
                 }
                 return ok(a);
             }
+            case "POST review/comment/list":
+            case "POST review/comment/guest/list":
+                return reviewList(b);
             // --- stores and stock
             case "POST store/pickup-site/list":
+                return ok(stores(b, s(b, "skuCode").isEmpty() ? null : s(b, "skuCode"), true));
             case "POST store/site/list":
-                return ok(stores(b, null, path.contains("pickup")));
+                return ok(stores(b, null, false));
+            case "POST foundation/google-geocode":
+                return geocode(s(b, "latitudeAndLongitude"));
             case "POST store/site/stock":
                 return storeStock(b);
+            case "POST inventory/stock/pickup":
+                return pickupStock(s(b, "productCode"), s(b, "siteId"));
             // --- session
             case "POST member/email-login": return emailLogin(b);
             case "POST member/quick-login": return quickLogin(b);
@@ -237,11 +254,14 @@ final class ShopState {
                 if (codes.isEmpty()) return fail("PRODUCTCODE_IS_NULL", "productList is empty");
                 boolean any = false;
                 for (String c : codes) any |= me.wishlist.remove(c);
-                return any ? ok(JsonNull.INSTANCE) : fail("UR_FAVORITE_01", "Not in the wishlist");
+                if (!any) return fail("UR_FAVORITE_01", "Not in the wishlist");
+                JsonObject env = envelope(true, null, "", JsonNull.INSTANCE);
+                env.addProperty("total", me.wishlist.size());
+                return new Reply(200, GSON.toJson(env));
             }
             case "POST wishlist/favorite/list": return wishlist(me, b);
             // --- cart
-            case "POST basket/cart/insert": return cartInsert(me, b);
+            case "POST basket/cart/insert": return cartInsert(me, parseAny(body));
             case "GET basket/cart/count": {
                 int n = 0;
                 for (int v : me.cart.values()) n += v;
@@ -650,6 +670,42 @@ final class ShopState {
         return a;
     }
 
+    // ================================================================ reviews
+
+    /** A product's reviews, filtered by the chosen values (the texts the option files give), sorted, one page. */
+    private Reply reviewList(JsonObject b) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject r : reviews.getOrDefault(s(b, "productCode"), List.of())) {
+            boolean all = true;
+            for (String k : new String[]{"score", "sizeScore", "sex", "ageGroup", "userHeight", "userWeight"}) {
+                if (!s(b, k).isEmpty() && !s(b, k).equals(s(r, k))) all = false;
+            }
+            if (all && (s(b, "sizeNo").isEmpty() || s(b, "sizeNo").equals(s(r, "sizeAlias")))) hits.add(r);
+        }
+        String order = s(b, "orderBy");
+        hits.sort(Comparator.comparingLong((JsonObject r) -> r.get(order.equals("likeNum") ? "likeNum" : order.startsWith("score") ? "score" : "commentDate").getAsLong()));
+        if (!order.equals("scoreAsc")) java.util.Collections.reverse(hits);
+        int page = Math.max(1, i(b, "page", 1)), pageSize = Math.max(1, i(b, "pageSize", 10));
+        JsonArray a = new JsonArray();
+        for (int k = (page - 1) * pageSize; k < Math.min(hits.size(), page * pageSize); k++) {
+            JsonObject o = hits.get(k).deepCopy();
+            o.remove("productCode");
+            o.addProperty("likeNum", s(o, "likeNum"));
+            o.addProperty("likeStatus", "N");
+            o.addProperty("dislikeNum", "0");
+            o.addProperty("dislikeStatus", "N");
+            a.add(o);
+        }
+        JsonObject env = envelope(true, null, "", a);
+        env.addProperty("total", hits.size());
+        return new Reply(200, GSON.toJson(env));
+    }
+
+    /** data/{lang}/commentSex.json and its three siblings: the review filter options. */
+    JsonElement commentOptions(String name) {
+        return reviewData.getAsJsonObject("options").get(name);
+    }
+
     // ================================================================ stores
 
     private JsonArray stores(JsonObject b, String skuCode, boolean pickupOnly) {
@@ -678,15 +734,39 @@ final class ShopState {
             o.addProperty("supportExchangeFlag", "Y");
             o.addProperty("distance", distance(b, st));
             if (sku != null) o.addProperty("siteStock", i(sku.getAsJsonObject("stock"), s(st, "siteId"), 0));
+            if (sku != null) o.addProperty("warehouseStock", i(sku.getAsJsonObject("stock"), "warehouse", 0));
             a.add(o);
         }
-        return a;
+        // Nearest first when the query says where the user is.
+        List<JsonElement> sorted = new ArrayList<>(a.asList());
+        if (!s(b, "latitude").isEmpty()) sorted.sort(Comparator.comparingDouble(e -> e.getAsJsonObject().get("distance").getAsDouble()));
+        JsonArray out = new JsonArray();
+        sorted.forEach(out::add);
+        return out;
     }
 
     private Reply storeStock(JsonObject b) {
         String sku = s(b, "skuCode");
         if (!skus.containsKey(sku)) return fail("PRODUCTCODE_NOT_EXIST", "No such sku " + sku);
         return ok(stores(b, sku, false));
+    }
+
+    /** Each SKU's stock in one store, for store pickup on the product page. */
+    private Reply pickupStock(String code, String siteId) {
+        JsonObject p = products.get(code);
+        if (p == null) return fail("PRODUCTCODE_NOT_EXIST", "No such product " + code);
+        JsonObject stocks = new JsonObject();
+        int total = 0;
+        for (JsonElement k : p.getAsJsonArray("skus")) {
+            int n = i(k.getAsJsonObject().getAsJsonObject("stock"), siteId, 0);
+            stocks.addProperty(s(k.getAsJsonObject(), "productId"), n);
+            total += n;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("msgCode", "");
+        o.add("skuPickupStocks", stocks);
+        o.addProperty("stock", total);
+        return ok(arr(o));
     }
 
     private static double distance(JsonObject b, JsonObject st) {
@@ -696,10 +776,58 @@ final class ShopState {
             double dlo = Math.toRadians(Double.parseDouble(s(st, "longitude")) - lo);
             double h = Math.pow(Math.sin(dla / 2), 2) + Math.cos(Math.toRadians(la))
                     * Math.cos(Math.toRadians(Double.parseDouble(s(st, "latitude")))) * Math.pow(Math.sin(dlo / 2), 2);
-            return Math.round(6371.0 * 2 * Math.asin(Math.sqrt(h)) * 10) / 10.0;
+            return Math.round(6371000.0 * 2 * Math.asin(Math.sqrt(h)));
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Reverse geocoding over the store locations: the country, city and district of the nearest store. */
+    private Reply geocode(String latLng) {
+        JsonObject out = new JsonObject();
+        JsonArray results = new JsonArray();
+        String[] ll = latLng.split(",");
+        JsonObject at = new JsonObject();
+        at.addProperty("latitude", ll[0].trim());
+        at.addProperty("longitude", ll.length > 1 ? ll[1].trim() : "");
+        JsonObject near = null;
+        if (ll.length == 2 && ll[0].trim().matches("-?[0-9.]+") && ll[1].trim().matches("-?[0-9.]+")) for (JsonElement e : catalog.getAsJsonArray("stores")) {
+            if (near == null || distance(at, e.getAsJsonObject()) < distance(at, near)) near = e.getAsJsonObject();
+        }
+        if (near != null) {
+            JsonArray parts = new JsonArray();
+            parts.add(addressPart("台灣", "country"));
+            parts.add(addressPart(s(near, "stateName"), "administrative_area_level_1"));
+            parts.add(addressPart(s(near, "cityName"), "administrative_area_level_2"));
+            JsonObject location = new JsonObject();
+            location.addProperty("lat", Double.parseDouble(at.get("latitude").getAsString()));
+            location.addProperty("lng", Double.parseDouble(at.get("longitude").getAsString()));
+            JsonObject geometry = new JsonObject();
+            geometry.add("location", location);
+            geometry.addProperty("location_type", "APPROXIMATE");
+            JsonObject r = new JsonObject();
+            r.add("address_components", parts);
+            r.addProperty("formatted_address", "台灣" + s(near, "stateName") + s(near, "cityName"));
+            r.add("geometry", geometry);
+            r.addProperty("place_id", s(near, "city"));
+            JsonArray types = new JsonArray();
+            types.add("administrative_area_level_2");
+            r.add("types", types);
+            results.add(r);
+        }
+        out.add("results", results);
+        out.addProperty("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        return ok(arr(out));
+    }
+
+    private static JsonObject addressPart(String name, String type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("long_name", name);
+        o.addProperty("short_name", name);
+        JsonArray types = new JsonArray();
+        types.add(type);
+        o.add("types", types);
+        return o;
     }
 
     private JsonObject storeById(String id) {
@@ -945,6 +1073,8 @@ final class ShopState {
             JsonObject p = products.get(codes.get(k));
             JsonObject spu = new JsonObject();
             spu.addProperty("productCode", s(p, "productCode"));
+            spu.addProperty("omsProductCode", s(p, "productCode"));
+            spu.addProperty("omsProductCodeSix", s(p, "productCode").substring(s(p, "productCode").length() - 6));
             spu.addProperty("productName", s(p, "name"));
             spu.addProperty("fullName", s(p, "name") + " " + s(p, "englishName"));
             spu.addProperty("shortName", s(p, "name"));
@@ -974,21 +1104,31 @@ final class ShopState {
         return new Reply(200, GSON.toJson(env));
     }
 
-    private Reply cartInsert(Member me, JsonObject b) {
-        String pid = s(b, "productId");
-        JsonObject sku = skus.get(pid);
-        if (sku == null) return fail("CHECK_PRODUCT_NOT_EXISTS", "No such product " + pid);
-        int qty = Math.max(1, i(b, "quantity", 1));
-        int have = me.cart.getOrDefault(pid, 0);
-        if (have + qty > i(sku.getAsJsonObject("stock"), "warehouse", 0)) return fail("PRODUCT_STOCK_IS_ZERO", "Not enough stock");
-        me.cart.put(pid, have + qty);
-        JsonObject o = new JsonObject();
-        o.addProperty("id", pid);
-        o.addProperty("isSuccess", true);
-        o.addProperty("msg", "");
-        o.addProperty("msgCode", "");
-        o.addProperty("context", "");
-        return ok(arr(o));
+    /** The app sends the cart lines as a JSON array; nothing is added unless every line can be. */
+    private Reply cartInsert(Member me, JsonElement body) {
+        JsonArray lines = body != null && body.isJsonArray() ? body.getAsJsonArray() : arr(body != null && body.isJsonObject() ? body : new JsonObject());
+        JsonArray results = new JsonArray();
+        boolean failed = lines.isEmpty();
+        for (JsonElement e : lines) {
+            JsonObject b = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            String pid = s(b, "productId");
+            JsonObject sku = skus.get(pid);
+            // A store pickup from the store's own shelf takes that store's stock; everything else ships from the warehouse.
+            String from = "PICKUP".equals(s(b, "distribution")) && "N".equals(s(b, "noStockPickup")) ? s(b, "distributionId") : "warehouse";
+            String code = sku == null ? "CHECK_PRODUCT_NOT_EXISTS"
+                    : me.cart.getOrDefault(pid, 0) + Math.max(1, i(b, "quantity", 1)) > i(sku.getAsJsonObject("stock"), from, 0) ? "CHECK_PRODUCT_STOCK_IS_ZERO" : "";
+            failed |= !code.isEmpty();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", pid);
+            o.addProperty("isSuccess", code.isEmpty());
+            o.addProperty("msg", "");
+            o.addProperty("msgCode", code);
+            o.addProperty("context", "");
+            results.add(o);
+        }
+        if (failed) return new Reply(200, GSON.toJson(envelope(false, "CT_INSERT_FAILURE", "Not added to the cart", results)));
+        for (JsonElement e : lines) me.cart.merge(s(e.getAsJsonObject(), "productId"), Math.max(1, i(e.getAsJsonObject(), "quantity", 1)), Integer::sum);
+        return ok(results);
     }
 
     private void grantCoupon(Member m, JsonObject c) {

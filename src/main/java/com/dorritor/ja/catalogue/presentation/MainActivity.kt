@@ -135,6 +135,7 @@ class MainActivity : Hilt_MainActivity() {
         initObserver()
 
         mainBottomTabViewModal.getProductCorner()
+        if (DefaultAppConfig.shared.getLoginStateSp("loginState", false)) mainBottomTabViewModal.getShoppingCarNum()
         homeMainViewModel.doPromotion()
         handleIntent(intent)
     }
@@ -218,6 +219,8 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun initObserver() {
         mainBottomTabViewModal.cornerLive.observe(this) { if (it != null) ProductCornerCallback(it) }
+        // 购物车数量角标（空字符串即隐藏）
+        mainBottomTabViewModal.shoppingNum.observe(this) { binding.mainCartIcon.setNum(it, it.isNotEmpty()) }
         val imageCacheClean = ImageCacheCleanCallback(DefaultAppConfig.shared.getImageAndVideoCleanTime(0L), this)
         homeMainViewModel.bigPromotion.observe(this) { imageCacheClean(it) }
         mainBottomTabViewModal.messageRedCircle.observe(this) {

@@ -19,6 +19,10 @@ internal class ColorImagesHandler(
             fragment.viewLifecycleOwner,
             StockRespHandler(fragment, images, colorList, productSkuInfo)
         )
+        fragment.viewModel.stockRespLiveData.observe(
+            fragment.viewLifecycleOwner,
+            ScreenColorLambda(fragment, images, colorList, productSkuInfo)
+        )
     }
 
 }

@@ -13,6 +13,8 @@ import androidx.fragment.app.viewModels
 import com.dorritor.ec.app.domain.data.datamapping.stocksubscription.StockSubscriptionResponse
 import com.dorritor.ec.app.domain.data.repositories.browsingHistoryRepo.BrowsingHistoryEntity
 import com.dorritor.ec.app.domain.data.repositories.browsingHistoryRepo.BrowsingHistoryHelper
+import com.dorritor.ec.app.domain.data.repositories.scanHistoryRepo.ScanHistoryEntity
+import com.dorritor.ec.app.domain.data.repositories.scanHistoryRepo.ScanHistoryHelper
 import com.dorritor.ec.app.domain.utils.DateUtil
 import com.dorritor.ec.app.domain.utils.toast.itoast.CommonToastUtils
 import com.dorritor.ja.catalogue.R
@@ -38,6 +40,7 @@ import com.dorritor.ja.catalogue.utils.popBackStackWithoutCrash
 import com.dorritor.ja.catalogue.utils.navigateWithoutCrash
 import com.dorritor.ja.catalogue.utils.StorePickupUtils
 import com.dorritor.ja.catalogue.utils.setDrawableStart
+import com.dorritor.ja.catalogue.utils.toFloatOrInt
 import com.dorritor.ja.catalogue.utils.visibilityOrGone
 import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -354,6 +357,14 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                                         itResp.productImages?.colorList ?: emptyList()
                                     )
                                 )
+                        }
+
+                        // A product opened by its scanned code goes into the scan history once, as the latest entry.
+                        if (saleEquipment == "BARCODE") {
+                            val scanHistory = ScanHistoryHelper(AndroidKotlinCleanMVVMApp.instance()).getDao()
+                            scanHistory.getAll().filter { it.productPid == productCode }.forEach { scanHistory.delete(it) }
+                            scanHistory.insert(ScanHistoryEntity(itResp.productSummary?.fullName ?: "", itResp.productImages?.main1000?.firstOrNull() ?: "",
+                                productCode, itResp.productSummary?.maxPrice?.toString().toFloatOrInt().toString()))
                         }
 
                         // ImagePreview  Firebase

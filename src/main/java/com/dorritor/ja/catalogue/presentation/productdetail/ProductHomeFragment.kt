@@ -1544,6 +1544,7 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                         if (isInsideShopService(pickupLimitV2, pickupFlagV2)) "Y" else "N"
                     isPickup = if (isInsideShopService(pickupLimit, pickupFlag)) "Y" else "N"
                     changeNumAddLayout(true)
+                    ReceiveDataLambda(this)(it)
                     storeOfficial()
                 } else {
                     changeNumAddLayout(false)
@@ -3770,6 +3771,7 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
 
                 productSkuInfo = mSkuList
                 sizeList = mSizeList?.map { size -> ProductInfo.Resp.ProductImages.Size(size) }?.toMutableList() ?: mutableListOf()
+                ScreenSizeStockHandler(this, mSizeList?.filterNotNull(), mSkuList)(it)
 
             }
         }
