@@ -784,37 +784,26 @@ final class ShopState {
 
     /** Reverse geocoding over the store locations: the country, city and district of the nearest store. */
     private Reply geocode(String latLng) {
-        JsonObject out = new JsonObject();
-        JsonArray results = new JsonArray();
         String[] ll = latLng.split(",");
         JsonObject at = new JsonObject();
         at.addProperty("latitude", ll[0].trim());
-        at.addProperty("longitude", ll.length > 1 ? ll[1].trim() : "");
+        at.addProperty("longitude", ll.length == 2 ? ll[1].trim() : "");
         JsonObject near = null;
-        if (ll.length == 2 && ll[0].trim().matches("-?[0-9.]+") && ll[1].trim().matches("-?[0-9.]+")) for (JsonElement e : catalog.getAsJsonArray("stores")) {
+        if (latLng.matches("\\s*-?[0-9.]+\\s*,\\s*-?[0-9.]+\\s*")) for (JsonElement e : catalog.getAsJsonArray("stores")) {
             if (near == null || distance(at, e.getAsJsonObject()) < distance(at, near)) near = e.getAsJsonObject();
         }
+        JsonArray results = new JsonArray();
         if (near != null) {
             JsonArray parts = new JsonArray();
             parts.add(addressPart("台灣", "country"));
             parts.add(addressPart(s(near, "stateName"), "administrative_area_level_1"));
             parts.add(addressPart(s(near, "cityName"), "administrative_area_level_2"));
-            JsonObject location = new JsonObject();
-            location.addProperty("lat", Double.parseDouble(at.get("latitude").getAsString()));
-            location.addProperty("lng", Double.parseDouble(at.get("longitude").getAsString()));
-            JsonObject geometry = new JsonObject();
-            geometry.add("location", location);
-            geometry.addProperty("location_type", "APPROXIMATE");
             JsonObject r = new JsonObject();
             r.add("address_components", parts);
             r.addProperty("formatted_address", "台灣" + s(near, "stateName") + s(near, "cityName"));
-            r.add("geometry", geometry);
-            r.addProperty("place_id", s(near, "city"));
-            JsonArray types = new JsonArray();
-            types.add("administrative_area_level_2");
-            r.add("types", types);
             results.add(r);
         }
+        JsonObject out = new JsonObject();
         out.add("results", results);
         out.addProperty("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
         return ok(arr(out));
