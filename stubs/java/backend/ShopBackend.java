@@ -15,7 +15,7 @@
  *                                                  image paths "/img/..." resolve against it)
  *   field_test_h5   = http://127.0.0.1:<port>/  -> DefaultAppConfig.accountToH5BaseUrl (cart, checkout,
  *                                                  member pages: plain HTML from this server)
- * The Certona base (CERTONA_URL) is a constant and is not served here.
+ * The Certona base (CERTONA_URL) is a constant: backend.CertonaServer, started and stopped with this server, answers it.
  *
  * Port: system property backend.port (default 8089; 0 picks a free port, see port()).
  * Run alone: java -cp <classes>:gson-2.10.1.jar backend.ShopBackend
@@ -51,6 +51,7 @@ public final class ShopBackend {
     private final HttpServer server;
     private final ShopState state;
     private final JsonObject statics;
+    private CertonaServer certona;
 
     private ShopBackend(HttpServer server, ShopState state, JsonObject statics) {
         this.server = server;
@@ -67,12 +68,14 @@ public final class ShopBackend {
         server.createContext("/", backend::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
+        backend.certona = CertonaServer.start(catalog);
         return backend;
     }
 
     public void stop() {
         server.stop(0);
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+        if (certona != null) certona.stop();
     }
 
     /** The bound port. */
@@ -213,7 +216,7 @@ public final class ShopBackend {
         }
     }
 
-    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+    static void send(HttpExchange ex, int status, String type, String text) throws IOException {
         byte[] b = text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", type);
         ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
@@ -224,7 +227,7 @@ public final class ShopBackend {
         }
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    static Map<String, String> parseQuery(String raw) {
         Map<String, String> m = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) return m;
         for (String p : raw.split("&")) {

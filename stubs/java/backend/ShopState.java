@@ -629,6 +629,10 @@ final class ShopState {
         o.addProperty("score", p.get("score").getAsString());
         o.addProperty("label", "");
         o.addProperty("enabledFlag", "Y");
+        // Recommendation and ranking rows show only listed products with warehouse stock.
+        o.addProperty("approval", p.has("approvalTiming") ? s(p, "approvalTiming") : "LIST");
+        o.addProperty("hasStock", p.getAsJsonArray("skus").asList().stream()
+                .anyMatch(k -> i(k.getAsJsonObject().getAsJsonObject("stock"), "warehouse", 0) > 0) ? "Y" : "N");
         o.addProperty("collectStatus", me != null && me.wishlist.contains(s(p, "productCode")) ? "Y" : "N");
         JsonArray sizes = p.getAsJsonArray("sizes");
         o.addProperty("minSize", sizes.get(0).getAsString());

@@ -136,7 +136,7 @@ class LTwoPageViewModel @Inject constructor(private val lTwoRequestUseCase: LTwo
                 "APPGENDER",
                 "gender1_rr;gender2_rr;gender3_rr",
                 gender,
-                "json")
+                "json").value
 
             // FailureResponse has no branch here and falls into the generic error log; no failure
             // is published, so observers of certonaProductIdList simply receive nothing.
