@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,7 +18,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import backend.ShopBackend
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
@@ -29,8 +33,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.Properties
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * The program's start, with Robolectric as the host: backend replacement, Remote Config pointing
@@ -154,6 +162,53 @@ object Host {
             event.recycle()
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * A member session as the app keeps one: registers [mobile] with the backend as the register
+     * screen does (mobile check, slider, SMS code, register) and stores its tokens and login state
+     * as RegisterTwRegisteredHandler does.
+     */
+    fun signIn(backend: ShopBackend, mobile: String) {
+        val key = post(backend, "a/member/mobile/check", """{"mobile":"$mobile","t":"1"}""")["key"].asString
+        val trace = """{"b":0,"e":900,"p":[0,40,120],"l":120,"w":300}"""
+        post(backend, "a/foundation/slider-check", """{"account":"$mobile","sliderPass":"${encrypt(key, trace)}"}""")
+        post(backend, "a/member/mobile/send", """{"mobile":"$mobile","type":"REGISTER","countryCode":"+886","t":"1"}""")
+        val tokens = post(
+            backend, "a/member/email-register",
+            """{"email":"box@example.com","mobileNumber":"$mobile","smsCode":"${backend.lastSmsCode(mobile)}",""" +
+                """"clientId":"ec-app","clientKey":"ec-app","t":"1","password":"Secret123","countryCode":"+886"}"""
+        )
+        DefaultAppConfig.shared.saveTokenForHeadTokenSP("token", tokens["access_token"].asString)
+        DefaultAppConfig.shared.saveTokenForHeadRefreshTokenSP("refreshToken", tokens["refresh_token"].asString)
+        DefaultAppConfig.shared.setLoginStateSp("loginState", true)
+    }
+
+    /** The first entry of a successful answer of the backend. */
+    private fun post(backend: ShopBackend, path: String, body: String): JsonObject {
+        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        val answer = connection.inputStream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
+        check(answer["success"].asBoolean) { "$path: $answer" }
+        val resp = answer["resp"]
+        return if (resp != null && resp.isJsonArray && resp.asJsonArray.size() > 0) resp.asJsonArray[0].asJsonObject else JsonObject()
+    }
+
+    /** The slider's AES/ECB encryption of its trace with the hex key from the mobile check. */
+    private fun encrypt(hexKey: String, data: String): String {
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(hexKey.chunked(2).map { it.toInt(16).toByte() }.toByteArray(), "AES"))
+        return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(data.toByteArray()))
+    }
+
+    /** Scrolls [view] into the window, as a swipe would, then taps it. */
+    fun scrollAndTap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(view)
     }
 
     fun views(view: View): Sequence<View> = sequence {

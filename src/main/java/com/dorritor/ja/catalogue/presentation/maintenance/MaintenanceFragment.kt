@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.databinding.MaintenanceFragmentBinding
 import com.dorritor.ja.catalogue.helper.ZXingHelper
@@ -38,6 +39,7 @@ class MaintenanceFragment : Fragment() {
         // The button opens the given page (the store page for a force update); without a url
         // there is nothing to open.
         binding.actionButton.visibilityOrGone(args.url.isNotEmpty())
+        binding.actionButton.setText(if (args.mode == MaintenanceMode.forceUpdate) R.string.maintenance_update else R.string.maintenance_more)
         binding.actionButton.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(args.url)))
         }

@@ -1,0 +1,101 @@
+package com.dorritor.ja.catalogue.presentation.loginRegister
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.presentation.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.BackendRule
+import start.Host
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LoginFragmentTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun loginTakesAValidEmailAndPasswordAndLinksToForgotPassword() {
+        val main = openLogin()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.loginLayoutTw).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.loginLayoutHk).visibility)
+        val login = main.findViewById<TextView>(R.id.login)
+        assertFalse(login.isEnabled)
+
+        type(main, R.id.loginEmail, "box.example.com")
+        type(main, R.id.loginPassword, "Secret123")
+        val emailError = main.findViewById<TextView>(R.id.email_error_text)
+        assertEquals(View.VISIBLE, emailError.visibility)
+        assertEquals(main.getString(R.string.email_format), emailError.text.toString())
+        assertFalse(login.isEnabled)
+
+        type(main, R.id.loginEmail, "box@example.com")
+        Host.scrollAndTap(main.findViewById(R.id.loginPassword))
+        assertTrue(login.isEnabled)
+
+        Host.scrollAndTap(main.findViewById(R.id.forgetPassword))
+        Host.runUntil(5_000) { shown(main, R.id.tip) }
+        assertEquals(R.id.forgetPasswordFragment, nav().currentDestination?.id)
+        assertEquals(main.getString(R.string.forget_password_tip), main.findViewById<TextView>(R.id.tip).text.toString())
+    }
+
+    @Test
+    fun registerOpensWithLinksOnThePrivacyAndTermsWords() {
+        val main = openLogin()
+        Host.scrollAndTap(main.findViewById(R.id.registered))
+        Host.runUntil(5_000) { shown(main, R.id.terms) }
+        assertEquals(R.id.registerFragment, nav().currentDestination?.id)
+        assertTermsLinks(main)
+    }
+
+    @Test
+    fun phoneBindingOpensWithLinksOnThePrivacyAndTermsWords() {
+        val main = openLogin()
+        // The login answer for a member without a mobile number takes this action.
+        nav().navigate(R.id.action_loginFragment_to_phoneBindingFragment)
+        Host.runUntil(5_000) { shown(main, R.id.terms) }
+        assertEquals(R.id.phoneBindingFragment, nav().currentDestination?.id)
+        assertTermsLinks(main)
+        assertFalse(main.findViewById<View>(R.id.binding_login).isEnabled)
+    }
+
+    /** The terms text links its privacy word (characters 8-15) and its terms words (18 to the last but one). */
+    private fun assertTermsLinks(main: MainActivity) {
+        val terms = main.findViewById<TextView>(R.id.terms)
+        assertTrue(terms.isShown)
+        val text = terms.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
+        assertEquals(listOf("Privacy", "Member Terms"), links)
+    }
+
+    /** A tap on the field, then the text typed into it. */
+    private fun type(main: MainActivity, id: Int, text: String) {
+        val field = main.findViewById<EditText>(id)
+        Host.scrollAndTap(field)
+        field.setText(text)
+    }
+
+    private fun nav() = MainActivity.navHostFragment()!!.navController
+
+    private fun shown(main: MainActivity, id: Int) = main.findViewById<View>(id)?.let { it.isShown && it.height > 0 } == true
+
+    /** Starts the app, taps the Account tab and its login button. */
+    private fun openLogin(): MainActivity {
+        val main = Host.startAtHome(backend.baseUrl())
+        val tabs = main.binding.homeBottomTabLayout
+        Host.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == main.getString(R.string.my_account) }.view)
+        Host.scrollAndTap(main.findViewById(R.id.login))
+        Host.runUntil(5_000) { shown(main, R.id.registered) }
+        return main
+    }
+}
