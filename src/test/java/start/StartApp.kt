@@ -36,7 +36,6 @@ import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import java.util.Base64
 import java.util.Properties
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
@@ -222,29 +221,6 @@ object Host {
         .filter { it is TextView && it.isShown && it.id != View.NO_ID && !it.text.isNullOrBlank() }
         .map { (runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.id.toString())) to (it as TextView).text.toString() }
         .toList()
-
-    /**
-     * A member registered by phone on [backend] (mobile check, slider, SMS code), its session stored the way a
-     * login stores it (LoginFragmentResultHandler): login state, token, refresh token.
-     */
-    fun session(backend: ShopBackend, mobile: String = "0912345678") {
-        fun post(path: String, body: String): JsonObject = (URL(backend.baseUrl() + "a/" + path).openConnection() as HttpURLConnection).run {
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(body.toByteArray()) }
-            JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
-        }
-        val key = post("member/mobile/check", "{\"mobile\":\"$mobile\"}")["resp"].asJsonArray[0].asJsonObject["key"].asString
-        val aes = Cipher.getInstance("AES/ECB/PKCS5Padding")
-        aes.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.chunked(2).map { it.toInt(16).toByte() }.toByteArray(), "AES"))
-        val slider = Base64.getEncoder().encodeToString(aes.doFinal("{\"b\":0,\"e\":900,\"l\":120,\"w\":300}".toByteArray()))
-        post("foundation/slider-check", "{\"account\":\"$mobile\",\"sliderPass\":\"$slider\"}")
-        post("member/mobile/send", "{\"mobile\":\"$mobile\",\"type\":\"REGISTER\"}")
-        val tokens = post("member/register", "{\"mobileNumber\":\"$mobile\",\"smsCode\":\"${backend.lastSmsCode(mobile)}\"}")["resp"].asJsonArray[0].asJsonObject
-        DefaultAppConfig.shared.setLoginStateSp("loginState", true)
-        DefaultAppConfig.shared.saveTokenForHeadTokenSP("token", tokens["access_token"].asString)
-        DefaultAppConfig.shared.saveTokenForHeadRefreshTokenSP("refreshToken", tokens["refresh_token"].asString)
-    }
 
     fun png(root: View, file: File) {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -40,7 +40,7 @@ class ProductsSitRepositoryTest {
 
     @Test
     fun cartLineTakesTheStockOfItsDelivery() = runBlocking {
-        Host.session(backend.server)
+        Host.signIn(backend.server, "0912345678")
         val products = ProductsSitRepository().injected()
         // u0460001-00-S: none in the warehouse, 15 in store S001.
         val line = mapOf("productId" to "u0460001-00-S", "quantity" to 1, "noStockPickup" to "N")
