@@ -1,18 +1,23 @@
 package com.dorritor.ja.catalogue.presentation.scanCode
 
+import android.view.View
 import android.widget.EditText
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.BackendRule
 import start.Host
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ScanCodeFragmentTest {
     @get:Rule
     val backend = BackendRule()
@@ -26,15 +31,29 @@ class ScanCodeFragmentTest {
         Host.runUntil(5_000) { main.findViewById<EditText>(R.id.et_pwd) != null }
         assertEquals(R.id.scanCodeFragment, navController.currentDestination?.id)
 
-        main.findViewById<android.view.View>(R.id.scan_input).performClick()
+        Host.tap(main.findViewById(R.id.scan_input))
         main.findViewById<EditText>(R.id.et_pwd).setText(pluCode("u0460001-09-M"))
-        main.findViewById<android.view.View>(R.id.scan_code_input_confirm).performClick()
+        Host.tap(main.findViewById(R.id.scan_code_input_confirm))
         Host.runUntil(30_000) { navController.currentDestination?.id == R.id.productDetailFragment }
 
         assertEquals(R.id.productDetailFragment, navController.currentDestination?.id)
         val args = navController.currentBackStackEntry?.arguments
         assertEquals("u0460001", args?.getString("productCode"))
         assertEquals("BARCODE", args?.getString("saleEquipment"))
+    }
+
+    @Test
+    fun historyTabShowsItsPanelAndBackReturnsToTheScanner() {
+        val main = Host.startAtHome(backend.baseUrl())
+        MainActivity.navHostFragment()!!.navController.navigate(R.id.action_main_scanCodeFragment)
+        Host.runUntil(5_000) { main.findViewById<View>(R.id.scan_history)?.isShown == true }
+
+        Host.tap(main.findViewById(R.id.scan_history))
+        assertTrue(main.findViewById<View>(R.id.scan_code_history_no_data).isShown)
+        assertFalse(main.findViewById<View>(R.id.detectable_layout).isShown)
+
+        Host.tap(main.findViewById(R.id.scan_history_go_back))
+        assertTrue(main.findViewById<View>(R.id.detectable_layout).isShown)
     }
 
     /** The barcode (pluCode) the backend's catalogue gives the SKU. */
