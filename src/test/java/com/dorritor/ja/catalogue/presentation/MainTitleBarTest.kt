@@ -1,0 +1,71 @@
+package com.dorritor.ja.catalogue.presentation
+
+import android.view.View
+import android.widget.TextView
+import com.dorritor.ja.catalogue.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.BackendRule
+import start.Host
+import timber.log.Timber
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MainTitleBarTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun destination() = MainActivity.navHostFragment()?.navController?.currentDestination?.id
+
+    @Test
+    fun titleBarButtonsOpenSearchScanAndCartAndBackReturnsHome() {
+        val main = Host.startAtHome(backend.baseUrl())
+        val title = main.binding
+        assertTrue(title.logo.isShown)
+        assertFalse(title.backBtn.isShown)
+
+        Host.tap(title.searchBtn)
+        assertEquals(R.id.searchFragment, destination())
+        assertFalse(title.logo.isShown)
+        Host.tap(title.backBtn)
+        assertEquals(R.id.homepage, destination())
+
+        Host.tap(title.scanBtn)
+        assertEquals(R.id.scanCodeFragment, destination())
+        Host.tap(title.backBtn)
+
+        Host.tap(title.mainCartIcon)
+        assertEquals(R.id.webViewFragment, destination())
+    }
+
+    @Test
+    fun homeBannerAndCategoryRowTapsRunTheirLinks() {
+        val links = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                links += message
+            }
+        }
+        Timber.plant(tree)
+        try {
+            val main = Host.startAtHome(backend.baseUrl())
+            val home = main.bottomHomeFragment!!.requireView()
+            val row = Host.views(home).first { it.id == R.id.product_category_text && (it as TextView).text == "男裝" }
+            Host.tap(row.parent as View)
+            // A category row without sub titles only logs its link.
+            assertEquals("/wechat/c_wechat/men", links.last())
+
+            Host.tap(Host.views(home).first { it.id == R.id.bannerImage && it.isShown })
+            // CMSNavUtils.nav logs each link it is given, whether or not the CMS config has a page for it.
+            assertTrue(links.toString(), "link----> /wechat/c_wechat/women" in links)
+        } finally {
+            Timber.uproot(tree)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.dorritor.ja.catalogue.presentation.classify
+
+import android.widget.TextView
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.presentation.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.BackendRule
+import start.Host
+import timber.log.Timber
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ClassifyFragmentTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun categoryTabShowsTheSubCategoriesAndATapRunsTheTileLink() {
+        val links = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                links += message
+            }
+        }
+        Timber.plant(tree)
+        try {
+            val main = Host.startAtHome(backend.baseUrl())
+            Host.tap(main.binding.homeBottomTabLayout.getTabAt(4)!!.view)
+            val page = main.bottomMenuFragment!!.requireView()
+            Host.runUntil(10_000) { Host.views(page).any { it.id == R.id.classifyItem && it.isShown } }
+            assertEquals(R.id.category_list, MainActivity.navHostFragment()?.navController?.currentDestination?.id)
+            val names = Host.views(page).filter { it.id == R.id.classifyItemText && it.isShown }.map { (it as TextView).text.toString() }.toList()
+            assertEquals(listOf("上衣", "下身", "外套"), names)
+
+            val tops = Host.views(page).first { it.id == R.id.classifyItemText && (it as TextView).text == "上衣" }
+            Host.tap(tops.parent as android.view.View)
+            // CMSNavUtils.nav logs each link it is given, whether or not the CMS config has a page for it.
+            assertTrue(links.toString(), "link----> /wechat/c_wechat/women_tops" in links)
+        } finally {
+            Timber.uproot(tree)
+        }
+    }
+}
