@@ -67,6 +67,8 @@ sum="$(cat $(find "$BD/generated-sources/r" -name R.java | sort) | md5sum | cut 
 if [ "$(cat "$BD/r.md5" 2>/dev/null)" != "$sum" ]; then
   javac -J-Xmx3g -nowarn -encoding UTF-8 -d "$BD/classes" $(find "$BD/generated-sources/r" -name R.java)
   echo "$sum" > "$BD/r.md5"
+  # the Java classes inline R's ids: have maven-compiler-plugin compile them again
+  rm -rf "$BD/maven-status/maven-compiler-plugin"
 fi
 
 # 4. Robolectric's view of the app
