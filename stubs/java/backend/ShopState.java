@@ -155,6 +155,16 @@ final class ShopState {
                 }
                 return ok(a);
             }
+            case "POST promotion/product/purchase-limit": {
+                // No product in the catalogue limits how many of it one member may buy.
+                String pid = s(b, "productId");
+                if (!skus.containsKey(pid)) return fail("CHECK_PRODUCT_NOT_EXISTS", "No such product " + pid);
+                JsonObject o = new JsonObject();
+                o.addProperty("productId", pid);
+                o.addProperty("check", false);
+                o.addProperty("limitNum", 0);
+                return ok(arr(o));
+            }
             case "POST review/comment/list":
             case "POST review/comment/guest/list":
                 return reviewList(b);
@@ -617,7 +627,7 @@ final class ShopState {
         images.add("detailPic", new JsonObject());
         images.add("mainLinks", new JsonObject());
         JsonObject level = new JsonObject();
-        level.addProperty("lowStock_moreThan", 0);
+        level.addProperty("lowStock_moreThan", 1);
         level.addProperty("highStock_moreThan", 10);
         JsonObject resp = new JsonObject();
         resp.addProperty("cartCount", me == null ? 0 : me.cart.values().stream().mapToInt(Integer::intValue).sum());

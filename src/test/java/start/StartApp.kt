@@ -13,11 +13,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import backend.ShopBackend
+import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.google.gson.JsonObject
@@ -31,6 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -163,6 +167,32 @@ object Host {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The text of the last toast (the app's toasts carry it in their own view). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { (it.view as? TextView)?.text?.toString() ?: ShadowToast.getTextOfLatestToast() }
+
+    /** Opens a product page as a product card does, until its colour and size pickers are filled. */
+    fun openProduct(main: Activity, productCode: String) {
+        MainActivity.navHostFragment()!!.navController.navigate(R.id.productDetailFragment, bundleOf("productCode" to productCode))
+        runUntil(30_000) { main.findViewById<RecyclerView>(R.id.product_select_size_rec)?.let { it.isShown && it.childCount > 0 } == true }
+    }
+
+    /** Taps the colour at position [colour] and the size labelled [size] in the product page's pickers. */
+    fun choose(main: Activity, colour: Int, size: String) {
+        tapOnProductPage(main, main.findViewById<RecyclerView>(R.id.details_select_color_rec).getChildAt(colour).findViewById(R.id.selectColor))
+        tapOnProductPage(main, views(main.findViewById(R.id.product_select_size_rec)).first { it.id == R.id.product_size_textView && (it as TextView).text == size })
+    }
+
+    /** Scrolls [view] clear of the add-to-cart bar that lies over the product page's foot, as a swipe would, then taps it. */
+    fun tapOnProductPage(main: Activity, view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height + main.findViewById<View>(R.id.details_add_to_car).height * 2), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(view)
+    }
+
+    /** The count on the title bar's cart icon, null while it is hidden. */
+    fun cartBadge(main: Activity): String? =
+        main.findViewById<View>(R.id.main_cart_icon).findViewById<TextView>(R.id.homeBtnDotCarNum).takeIf { it.isShown }?.text?.toString()
 
     /**
      * A member session as the app keeps one: registers [mobile] with the backend as the register

@@ -1,6 +1,8 @@
 package com.dorritor.ja.catalogue.presentation.productdetail
 
 import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.dorritor.ja.catalogue.R
@@ -13,16 +15,61 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.BackendRule
 import start.Host
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProductHomeFragmentTest {
     @get:Rule
     val backend = BackendRule()
+
+    @Test
+    fun chosenColourAndSizeGoIntoTheCart() {
+        // Signed in as a registration leaves the app: a login stores no session yet.
+        Host.signIn(backend.server, "0912345678")
+        var main = Host.startAtHome(backend.baseUrl())
+
+        Host.openProduct(main, "u0460001")
+        Host.tap(main.findViewById(R.id.details_add_to_car))
+        assertEquals(main.getString(R.string.Please_size_and_color), Host.toast())
+        Host.choose(main, 1, "M")
+        Host.tap(main.findViewById(R.id.details_add_to_car))
+        assertTrue(Host.runUntil(10_000) { Host.cartBadge(main) == "1" })
+
+        main.onBackPressedDispatcher.onBackPressed()
+        Host.openProduct(main, "u0460002")
+        Host.choose(main, 0, "L")
+        Host.tap(main.findViewById(R.id.details_add_to_car))
+        assertTrue(Host.runUntil(10_000) { Host.cartBadge(main) == "2" })
+
+        main.onBackPressedDispatcher.onBackPressed()
+        Host.tap(main.findViewById(R.id.main_cart_icon))
+        Host.runUntil(5_000) { main.findViewById<WebView>(R.id.web_view) != null }
+        val cart = URL(shadowOf(main.findViewById<WebView>(R.id.web_view)).lastLoadedUrl).openConnection()
+        cart.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(backend.baseUrl()))
+        val page = cart.getInputStream().bufferedReader().readText()
+        assertTrue(page, page.contains("圓領T恤</td><td>09 / M</td><td>x1") && page.contains("亞麻襯衫</td><td>00 / L</td><td>x1"))
+
+        main = Host.startAtHome(backend.baseUrl())
+        assertTrue(Host.runUntil(5_000) { Host.cartBadge(main) == "2" })
+    }
+
+    @Test
+    fun sizeSoldOutInEveryColourCannotBeAdded() {
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.openProduct(main, "u0460011")
+        val addToCart = main.findViewById<View>(R.id.details_add_to_car)
+
+        Host.choose(main, 0, "85")
+        assertFalse(addToCart.isEnabled)
+        Host.choose(main, 0, "76")
+        assertTrue(addToCart.isEnabled)
+    }
 
     @Test
     fun productPageControlsAnswerTaps() {

@@ -56,6 +56,27 @@ class ScanCodeFragmentTest {
         assertTrue(main.findViewById<View>(R.id.detectable_layout).isShown)
     }
 
+    @Test
+    fun lookedUpCodesAreKeptInTheHistory() {
+        val main = Host.startAtHome(backend.baseUrl())
+        val navController = MainActivity.navHostFragment()!!.navController
+        navController.navigate(R.id.action_main_scanCodeFragment)
+        Host.runUntil(5_000) { main.findViewById<EditText>(R.id.et_pwd) != null }
+        // The first code again at the end: it is listed once, as the latest.
+        for (sku in listOf("u0460001-09-M", "u0460002-00-S", "u0460001-09-M")) {
+            Host.tap(main.findViewById(R.id.scan_input))
+            main.findViewById<EditText>(R.id.et_pwd).setText(pluCode(sku))
+            Host.tap(main.findViewById(R.id.scan_code_input_confirm))
+            Host.runUntil(30_000) { navController.currentDestination?.id == R.id.productDetailFragment }
+            main.onBackPressedDispatcher.onBackPressed()
+            Host.runUntil(2_000) { navController.currentDestination?.id == R.id.scanCodeFragment }
+        }
+
+        Host.tap(main.findViewById(R.id.scan_history))
+        val names = Host.texts(main.window.decorView).filter { it.first == "scan_history_name" }.map { it.second }
+        assertEquals(listOf("亞麻襯衫 Linen Shirt", "圓領T恤 Crew Neck T-Shirt"), names)
+    }
+
     /** The barcode (pluCode) the backend's catalogue gives the SKU. */
     private fun pluCode(skuId: String): String {
         val catalog = javaClass.getResourceAsStream("/backend/catalog.json")!!.bufferedReader().use {

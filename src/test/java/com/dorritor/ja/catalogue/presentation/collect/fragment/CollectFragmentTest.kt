@@ -1,0 +1,45 @@
+package com.dorritor.ja.catalogue.presentation.collect.fragment
+
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.presentation.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.BackendRule
+import start.Host
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CollectFragmentTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun twoFavouritesAddedOneRemoved() {
+        // Signed in as a registration leaves the app: a login stores no session yet.
+        Host.signIn(backend.server, "0912345678")
+        val main = Host.startAtHome(backend.baseUrl()) as MainActivity
+        for (code in listOf("u0460001", "u0460002")) {
+            Host.openProduct(main, code)
+            Host.choose(main, 0, "M")
+            Host.tapOnProductPage(main, main.findViewById(R.id.product_collect_img))
+            Host.runUntil(5_000) { main.findViewById<android.view.View>(R.id.product_collect_img).isSelected }
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+
+        Host.tap(main.binding.homeBottomTabLayout.getTabAt(1)!!.view)
+        Host.runUntil(10_000) { Host.texts(main.window.decorView).count { it.first == "goods_describe_tv" } == 2 }
+        assertEquals("2", Host.texts(main.window.decorView).first { it.first == "collectTotalNum" }.second)
+
+        Host.tap(Host.views(main.window.decorView).first { it.id == R.id.goods_collect_icon && it.isShown })
+        Host.runUntil(10_000) { Host.texts(main.window.decorView).count { it.first == "goods_describe_tv" } == 1 }
+        val texts = Host.texts(main.window.decorView)
+        assertEquals("1", texts.first { it.first == "collectTotalNum" }.second)
+        assertEquals(listOf("圓領T恤 Crew Neck T-Shirt"), texts.filter { it.first == "goods_describe_tv" }.map { it.second })
+    }
+}

@@ -1,0 +1,46 @@
+package com.dorritor.ja.catalogue.presentation.productdetail.dialogFragment
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ja.catalogue.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import start.BackendRule
+import start.Host
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ProductStoreQueryFragmentTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun storeStockForTheChosenColourAndSize() {
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.openProduct(main, "u0460001")
+        Host.tapOnProductPage(main, main.findViewById(R.id.selectShopStore))
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.evaluateConfirm))
+        Host.runUntil(5_000) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.search) != null }
+
+        val query = ShadowDialog.getLatestDialog().window!!.decorView
+        Host.tap(query.findViewById<RecyclerView>(R.id.details_select_color_rec).getChildAt(0).findViewById(R.id.selectColor))
+        Host.tap(Host.views(query).first { it.id == R.id.product_size_textView && (it as TextView).text == "S" })
+        Host.tap(query.findViewById(R.id.search))
+        Host.runUntil(10_000) { Host.texts(query).count { it.first == "store_pickup_store_name" } == 4 }
+
+        // WHITE S: 15 in 台北信義店, 5 in 台北西門店, none in 台中公益店, 1 in 高雄夢時代店.
+        val (full, low, none) = listOf(R.string.stockFull, R.string.short_of_stock, R.string.No_inventory).map { main.getString(it) }
+        assertEquals(
+            listOf("台北信義店", full, "台北西門店", full, "台中公益店", none, "高雄夢時代店", low),
+            Host.texts(query).filter { it.first == "store_pickup_store_name" || it.first == "store_pickup_button_choose" }.map { it.second }
+        )
+    }
+}
