@@ -177,6 +177,7 @@ public final class ShopBackend {
         if (generic.equals("data/zh_TW/shop_classification_WECHAT.json")) return state.classification();
         if (generic.equals("data/zh_TW/hotSpecialWord.json")) return state.hotSpecialWords();
         if (generic.equals("data/zh_TW/address-all.json")) return state.addresses();
+        if (path.equals("data/rank_category.json")) return state.rankCategories();
         JsonElement e = statics.get(path);
         if (e == null && lang != null) e = statics.get(generic);
         return e;

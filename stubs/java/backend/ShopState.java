@@ -137,6 +137,8 @@ final class ShopState {
             }
             case "GET product/detail-more":
                 return productDetail(q.getOrDefault("productCode", ""), me);
+            case "GET product/third/recommend-pf/ranking":
+                return ok(ranking(q.getOrDefault("product_genders", "")));
             case "POST product/spu/list-more": {
                 JsonArray a = new JsonArray();
                 JsonElement codes = parseAny(body);
@@ -284,8 +286,8 @@ final class ShopState {
     private JsonObject search(JsonObject b, boolean bundle) {
         String keyword = s(b, "description").trim().toLowerCase(Locale.ROOT);
         if (keyword.isEmpty()) keyword = s(b, "insiteDescription").trim().toLowerCase(Locale.ROOT);
-        String category = firstNonEmpty(s(b, "categoryCode"), s(b, "levelThreeCategoryCode"), s(b, "levelTwoCategoryCode"),
-                s(b, "levelOneCategoryCode"), s(b, "topCategoryCode"));
+        String category = categoryCode(firstNonEmpty(s(b, "categoryCode"), s(b, "levelThreeCategoryCode"), s(b, "levelTwoCategoryCode"),
+                s(b, "levelOneCategoryCode"), s(b, "topCategoryCode")));
         Set<String> codeFilter = new LinkedHashSet<>(strings(b.get("productCodeList")));
         if (bundle && codeFilter.isEmpty()) {
             for (JsonElement bu : catalog.getAsJsonArray("bundles")) codeFilter.addAll(strings(bu.getAsJsonObject().get("productCodes")));
@@ -460,8 +462,15 @@ final class ShopState {
         return o;
     }
 
-    Reply sameLevel(String code) {
-        if (!categories.containsKey(code)) return fail("CT_QUERY_01", "No such category " + code);
+    /** A category code as the shop's links carry it, "all_<top>-<code>" (all_women-women_tops), names the category <code>. */
+    private String categoryCode(String code) {
+        return categories.containsKey(code) ? code : code.substring(code.lastIndexOf('-') + 1);
+    }
+
+    /** The categories beside one; the asked-for one carries the code as it was asked for, so the app finds it in the list. */
+    Reply sameLevel(String asked) {
+        String code = categoryCode(asked);
+        if (!categories.containsKey(code)) return fail("CT_QUERY_01", "No such category " + asked);
         String parent = parentOf.get(code);
         JsonArray list = new JsonArray();
         JsonObject current = null;
@@ -470,7 +479,7 @@ final class ShopState {
             if (parent == null ? p != null : !parent.equals(p)) continue;
             JsonObject c = new JsonObject();
             c.addProperty("parentCode", parent == null ? "" : parent);
-            c.addProperty("code", e.getKey());
+            c.addProperty("code", e.getKey().equals(code) ? asked : e.getKey());
             c.addProperty("name", s(e.getValue(), "name"));
             c.addProperty("categoryName", s(e.getValue(), "name"));
             c.addProperty("parentName", parent == null ? "" : s(categories.get(parent), "name"));
@@ -629,6 +638,8 @@ final class ShopState {
         o.addProperty("score", p.get("score").getAsString());
         o.addProperty("label", "");
         o.addProperty("enabledFlag", "Y");
+        o.addProperty("approval", p.has("approvalTiming") ? s(p, "approvalTiming") : "LIST");
+        o.addProperty("hasStock", totalStock(p) > 0 ? "Y" : "N");
         o.addProperty("collectStatus", me != null && me.wishlist.contains(s(p, "productCode")) ? "Y" : "N");
         JsonArray sizes = p.getAsJsonArray("sizes");
         o.addProperty("minSize", sizes.get(0).getAsString());
@@ -1105,6 +1116,43 @@ final class ShopState {
         JsonObject out = new JsonObject();
         out.add("data", data);
         return out;
+    }
+
+    /** The daily ranking's tabs (data/rank_category.json): each gender's categories. */
+    JsonObject rankCategories() {
+        Map<String, String> keys = Map.of("women", "woman", "men", "man", "kids", "kids", "baby", "baby");
+        JsonObject o = new JsonObject();
+        for (JsonElement e : catalog.getAsJsonArray("categories")) {
+            JsonArray a = new JsonArray();
+            for (JsonElement k : e.getAsJsonObject().getAsJsonArray("children")) {
+                JsonObject t = new JsonObject();
+                t.addProperty("category", s(k.getAsJsonObject(), "code"));
+                t.addProperty("categoryName", s(k.getAsJsonObject(), "name"));
+                a.add(t);
+            }
+            o.add(keys.get(s(e.getAsJsonObject(), "code")), a);
+        }
+        return o;
+    }
+
+    /** The daily ranking of one gender (product_genders women, men, kids, baby): its listed products, most reviewed first. */
+    private JsonArray ranking(String gender) {
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject p : products.values()) {
+            if (s(p, "sex").equalsIgnoreCase(gender) && !p.has("approvalTiming")) ranked.add(p);
+        }
+        ranked.sort(Comparator.comparingInt((JsonObject p) -> i(p, "evaluationCount", 0)).reversed());
+        JsonArray a = new JsonArray();
+        for (JsonObject p : ranked) {
+            JsonObject o = new JsonObject();
+            o.addProperty("product_id", s(p, "productCode"));
+            o.addProperty("price_group", i(p, "price", 0) < i(p, "originPrice", 0) ? "SALE" : "NORMAL");
+            o.addProperty("l2_item_cd", s(p, "categoryCode"));
+            o.addProperty("rank", a.size() + 1);
+            o.addProperty("created_at", "");
+            a.add(o);
+        }
+        return a;
     }
 
     JsonArray hotSpecialWords() {

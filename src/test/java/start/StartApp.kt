@@ -156,6 +156,20 @@ object Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger's drag up across [view], from three quarters of its height to one quarter, sent to its window. */
+    fun swipeUp(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val time = SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(time, time + step * 16L, action, x, at[1] + view.height * (0.75f - 0.05f * step), 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun views(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))

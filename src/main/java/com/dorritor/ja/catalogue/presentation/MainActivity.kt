@@ -8,9 +8,11 @@ import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavDestination
+import com.dorritor.ec.app.domain.data.datamapping.promotion.TopTickerItemDTO
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.application.AndroidKotlinCleanMVVMApp
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
+import com.dorritor.ja.catalogue.common.event.TopTickerEvent
 import com.dorritor.ja.catalogue.constant.Constant
 import com.dorritor.ja.catalogue.databinding.MainActivityBinding
 import com.dorritor.ja.catalogue.navigation.NavHostFragment
@@ -26,6 +28,7 @@ import com.dorritor.ja.catalogue.presentation.navigation.wishlist.BottomWishlist
 import com.dorritor.ja.catalogue.presentation.scanCode.ScanCodeViewModel
 import com.dorritor.ja.catalogue.presentation.stylingBook.StylingBookViewModel
 import com.dorritor.ja.catalogue.utils.AppUtils
+import com.dorritor.ja.catalogue.utils.BigPromotionUtils
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.ja.catalogue.utils.FragmentExt
 import com.dorritor.ja.catalogue.utils.navigateWithoutCrash
@@ -47,6 +50,7 @@ import com.linecorp.linesdk.LineApiResponseCode
 import com.linecorp.linesdk.auth.LineLoginApi
 import com.linecorp.linesdk.auth.LineLoginResult
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import java.lang.ref.WeakReference
 
@@ -110,6 +114,9 @@ class MainActivity : Hilt_MainActivity() {
     private var onGoogleLoginSuccessListener: OnGoogleLoginSuccessListener? = null
     private var onLineLoginSuccessListener: OnLineLoginSuccessListener? = null
     private var isMessageNew = false
+    // 顶部跑马灯：当前显示的类型和链接
+    private var tickerType = TOP_TICKER_A
+    private var tickerLink: String? = null
 
     /**
      * The nav host of the tab now shown; null before the tabs have views.
@@ -156,6 +163,14 @@ class MainActivity : Hilt_MainActivity() {
         binding.searchBtn.setOnClickListener {
             navHostFragment()?.let { FragmentExt.findNavController(it) }
                 ?.navigateWithoutCrash(R.id.searchFragment)
+        }
+        binding.topTickerLayout.setOnClickListener {
+            pendingLink = tickerLink?.takeIf { it.isNotEmpty() }
+            handlePendingLink()
+        }
+        binding.topTickerCloseBtn.setOnClickListener {
+            setTickerStatusHide(tickerType)
+            showTicker()
         }
     }
 
@@ -219,7 +234,10 @@ class MainActivity : Hilt_MainActivity() {
     private fun initObserver() {
         mainBottomTabViewModal.cornerLive.observe(this) { if (it != null) ProductCornerCallback(it) }
         val imageCacheClean = ImageCacheCleanCallback(DefaultAppConfig.shared.getImageAndVideoCleanTime(0L), this)
-        homeMainViewModel.bigPromotion.observe(this) { imageCacheClean(it) }
+        homeMainViewModel.bigPromotion.observe(this) {
+            imageCacheClean(it)
+            showTicker()
+        }
         mainBottomTabViewModal.messageRedCircle.observe(this) {
             // 只在状态变化时换图标
             if (it != isMessageNew) {
@@ -260,13 +278,19 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun handlePendingLink() {
         val link = pendingLink ?: return
-        // Until the home tab's nav host exists the link waits; destinationChanged tries again.
-        if (navHostFragment() == null) return
+        // Taken before the nav host is looked up: the lookup re-adds the tab's destination
+        // listener, whose destinationChanged comes back here.
         pendingLink = null
+        // Until the home tab's nav host exists the link waits; destinationChanged tries again.
+        val host = navHostFragment()
+        if (host == null) {
+            pendingLink = link
+            return
+        }
         when (val result = AppLinkRouter.recognize(link)) {
-            is AppLinkResult.L4Product -> navHostFragment()?.let { FragmentExt.findNavController(it) }
+            is AppLinkResult.L4Product -> FragmentExt.findNavController(host)
                 ?.navigateWithoutCrash(R.id.productDetailFragment, bundleOf("productCode" to result.productCode))
-            is AppLinkResult.L3Category -> navHostFragment()?.let { FragmentExt.findNavController(it) }
+            is AppLinkResult.L3Category -> FragmentExt.findNavController(host)
                 ?.navigateWithoutCrash(R.id.commodityListFragment, bundleOf("searchCode" to result.categoryCode))
             else -> handlePush(link)
         }
@@ -339,7 +363,48 @@ class MainActivity : Hilt_MainActivity() {
         binding.logo.visibilityOrGone(isTabTop)
         binding.backBtn.visibilityOrGone(!isTabTop)
         if (isTabTop) binding.leftTitle.text = ""
+        showTicker()
         if (mainBottomTabViewModal.isCanDeeplink.value == true) handlePendingLink()
+    }
+
+    /**
+     * Shows the tickersManage entry of the page the current tab shows, else the all-page one of its
+     * side (B for the account tab), and tells the pages by TopTickerEvent so they make room for it.
+     */
+    private fun showTicker() {
+        val tab = listOf(bottomHomeFragment, bottomWishlistFragment, bottomMessageFragment, bottomMemberFragment, bottomMenuFragment)
+            .getOrNull(binding.homeBottomViewPager2.currentItem)
+        val allPage = if (binding.homeBottomViewPager2.currentItem == 3) TOP_TICKER_B else TOP_TICKER_A
+        val page = if (allPage == TOP_TICKER_B) allPage else TICKER_PAGES[tab?.findNavController?.currentDestination?.id] ?: allPage
+        tickerType = if (tickerOf(page) != null) page else allPage
+        val ticker = tickerOf(tickerType)
+        tickerLink = ticker?.appLink
+        binding.topTickerTx.text = ticker?.text
+        binding.topTickerLayout.visibilityOrGone(ticker != null)
+        binding.topTickerCloseBtn.visibilityOrGone(ticker?.closeButton == "Y")
+        binding.topTickerClickBtn.visibilityOrGone(!ticker?.appLink.isNullOrEmpty())
+        AndroidKotlinCleanMVVMApp.showingBarrage = if (ticker != null) 1 else -1
+        EventBus.getDefault().post(TopTickerEvent(ticker != null, tickerType, page))
+    }
+
+    /**
+     * The promotion's ticker of [type] when it is on ("Y"), within its times and not closed by the user.
+     */
+    private fun tickerOf(type: String): TopTickerItemDTO? {
+        val promotion = BigPromotionUtils.getPromotion() ?: return null
+        val (ticker, status) = when (type) {
+            TOP_TICKER_B -> promotion.B_allPage to TOP_TICKER_B_STATUS
+            TOP_TICKER_L2 -> promotion.A_l2 to TOP_TICKER_L2_STATUS
+            TOP_TICKER_L2_5 -> promotion.A_l2_5 to TOP_TICKER_L2_5_STATUS
+            TOP_TICKER_L3 -> promotion.A_l3 to TOP_TICKER_L3_STATUS
+            TOP_TICKER_L4 -> promotion.A_l4 to TOP_TICKER_L4_STATUS
+            TOP_TICKER_SEARCH -> promotion.A_search to TOP_TICKER_SEARCH_STATUS
+            TOP_TICKER_WISHLIST -> promotion.A_wishlist to TOP_TICKER_WISHLIST_STATUS
+            TOP_TICKER_MESSAGE -> promotion.A_message to TOP_TICKER_MESSAGE_STATUS
+            else -> promotion.A_allPage to TOP_TICKER_A_STATUS
+        }
+        val onTime = ticker?.startTime == null && ticker?.endTime == null || CMSNavUtils.isOnShowTime(ticker?.startTime, ticker?.endTime)
+        return ticker?.takeIf { it.displayFlag == "Y" && !it.text.isNullOrEmpty() && onTime && status.canShow }
     }
 
     /**
@@ -494,6 +559,12 @@ class MainActivity : Hilt_MainActivity() {
             R.id.my_account, R.id.category_list
         )
         private val FULL_SCREEN_DESTINATIONS = listOf("productDetailFragment", "webViewFragment")
+        private val TICKER_PAGES = mapOf(
+            R.id.category_list to TOP_TICKER_L2, R.id.l2PageFragment to TOP_TICKER_L2_5,
+            R.id.commodityListFragment to TOP_TICKER_L3, R.id.productDetailFragment to TOP_TICKER_L4,
+            R.id.searchFragment to TOP_TICKER_SEARCH, R.id.collectMainFragment to TOP_TICKER_WISHLIST,
+            R.id.message_box to TOP_TICKER_MESSAGE
+        )
 
         /**
          * The nav host of the tab now shown in the running MainActivity.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -59,6 +60,11 @@ val SCREEN_ALL = arrayOf(
     "價格",
     "其他條件"
 )
+
+/**
+ * The search's rank for each entry of R.array.commodity_sort, in the same order.
+ */
+val SORT_RANKS = arrayOf("overall", "new", "price_asc", "price_desc")
 
 /**
  * Evaluated once at load, so region and brand flags must already be set by then.
@@ -223,6 +229,8 @@ class CommodityItemFragment(
 
         binding.headerFilterBtn.setOnClickListener { showScreenDialog() }
         binding.storeSelect.setOnClickListener { showStoreSelectDialog() }
+        binding.commoditySort.text = resources.getStringArray(R.array.commodity_sort)[SORT_RANKS.indexOf(rankSort)]
+        binding.commoditySort.setOnClickListener { showSortPopup() }
 
         val searchResultHandler = SearchResultHandler(this)
         viewModel.dataSearchMap.observe(viewLifecycleOwner) { it?.let(searchResultHandler) }
@@ -501,6 +509,26 @@ class CommodityItemFragment(
         list.post { screenItemLayout = list.findViewById(R.id.screenItemLayout) }
         btn.change(true)
         screenBtnMap[key] = true
+    }
+
+    /**
+     * The sort choices in a popup below the sort bar; a chosen one becomes the search's rank and the
+     * list starts again on page 1.
+     */
+    private fun showSortPopup() {
+        screenPopupWindowDismiss()
+        val names = resources.getStringArray(R.array.commodity_sort)
+        val list = ListView(requireContext())
+        list.adapter = SortPopAdapter(requireContext(), names.mapIndexed { i, name -> SortItem(name, SORT_RANKS[i] == rankSort) })
+        val popup = PopupWindow(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        list.setOnItemClickListener { _, _, position, _ ->
+            popup.dismiss()
+            rankSort = SORT_RANKS[position]
+            binding.commoditySort.text = names[position]
+            viewModel.userLiveData.value?.rank = rankSort
+            doScreenSearch()
+        }
+        popup.showAsDropDown(binding.commodityListSort)
     }
 
     private fun showScreenDialog() {

@@ -55,9 +55,9 @@ internal class SearchResultHandler(private val fragment: CommodityItemFragment) 
         fragment.showBtnList()
         fragment.refreshScreenUI(it)
         // More pages exist while the items held after this response stay below the server total,
-        // e.g. 20 stored + 20 new < 55 keeps paging on; on a reset the stored count is still the
-        // old one here, since the clear happens later.
-        fragment.pageAddFlag = fragment.storageList.size + it.goodsList.size < goodsNum
+        // e.g. 20 stored + 20 new < 55 keeps paging on; a fresh load (a new sort or filter) keeps
+        // none of the items stored now.
+        fragment.pageAddFlag = (if (fragment.loadMoreFlag) fragment.storageList.size else 0) + it.goodsList.size < goodsNum
         Timber.i(
                 "L3 search data num: storageList:${fragment.storageList.size}" +
                         "--it.goodsList:${it.goodsList.size}--goodsNum:${goodsNum}--loadMoreFlag:${fragment.loadMoreFlag}"

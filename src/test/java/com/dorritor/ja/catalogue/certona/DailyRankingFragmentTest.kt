@@ -1,0 +1,47 @@
+package com.dorritor.ja.catalogue.certona
+
+import android.view.View
+import android.widget.TextView
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.BackendRule
+import start.Host
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DailyRankingFragmentTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun ranked(page: View) = Host.views(page).filter { it.id == R.id.personal_recommend_name && it.isShown }
+        .map { (it as TextView).text.toString().substringAfterLast(' ') }.toList()
+
+    @Test
+    fun rankingShowsEachGendersProductsMostReviewedFirst() {
+        val main = Host.startAtHome(backend.baseUrl())
+        val home = main.bottomHomeFragment!!.requireView()
+        Host.swipeUp(home)
+        Host.tap(Host.views(home).first { it.id == R.id.product_category_text && (it as TextView).text == "童裝" })
+        val ranking = Host.views(home).filter { it.id == R.id.product_category_item_list_item_text_view && (it as TextView).text == "每日排行" }
+        Host.runUntil(2_000) { ranking.any { it.isShown && it.height > 0 } }
+        Host.swipeUp(home)
+        Host.tap(ranking.first { it.isShown }.parent as View)
+
+        Host.runUntil(20_000) { ranked(home).isNotEmpty() }
+        assertEquals(R.id.dailyRankingFragment, MainActivity.navHostFragment()?.navController?.currentDestination?.id)
+        assertEquals(listOf("u0460025", "u0460006", "u0460003"), ranked(home).take(3))
+
+        val tabs = Host.views(home).first { it.id == R.id.dailyRankTab } as TabLayout
+        Host.tap(tabs.getTabAt(2)!!.view)
+        Host.runUntil(10_000) { ranked(home).firstOrNull() == "u0460016" }
+        // The delisted kids' vest has no place in the ranking.
+        assertEquals(listOf("u0460016", "u0460017", "u0460018", "u0460019"), ranked(home))
+    }
+}

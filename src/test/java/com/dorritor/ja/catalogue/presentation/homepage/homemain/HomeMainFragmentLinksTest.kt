@@ -1,0 +1,56 @@
+package com.dorritor.ja.catalogue.presentation.homepage.homemain
+
+import android.view.View
+import android.widget.TextView
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.presentation.commodityList.CommodityListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.BackendRule
+import start.Host
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HomeMainFragmentLinksTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** The product list now shown, once its page has products. */
+    private fun shownList(): CommodityListFragment {
+        var list: CommodityListFragment? = null
+        Host.runUntil(20_000) {
+            list = MainActivity.navHostFragment()?.childFragmentManager?.primaryNavigationFragment as? CommodityListFragment
+            list?.mFragmentList?.getOrNull(list!!.currentIndex)?.storageList?.isNotEmpty() == true
+        }
+        return list!!
+    }
+
+    @Test
+    fun bannerAndCategoryRowOpenTheirProductLists() {
+        val main = Host.startAtHome(backend.baseUrl())
+        val home = main.bottomHomeFragment!!.requireView()
+
+        Host.tap(Host.views(home).first { it.id == R.id.bannerImage && it.isShown })
+        val women = shownList()
+        assertEquals("women", women.searchCode)
+        assertEquals("23 items", women.mFragmentList[women.currentIndex].binding.commodityNumber.text.toString())
+
+        Host.runUntil(2_000) { main.binding.backBtn.width > 0 }
+        Host.tap(main.binding.backBtn)
+        Host.swipeUp(home)
+        // A row opens its sub titles; a sub title opens its link.
+        Host.tap(Host.views(home).first { it.id == R.id.product_category_text && (it as TextView).text == "男裝" })
+        val outer = Host.views(home).filter { it.id == R.id.product_category_item_list_item_text_view && (it as TextView).text == "外套" }
+        Host.runUntil(2_000) { outer.any { it.isShown && it.height > 0 } }
+        Host.swipeUp(home)
+        Host.tap(outer.first { it.isShown } .parent as View)
+        val men = shownList()
+        assertEquals("men_outer", men.codeList[men.currentIndex])
+        assertEquals(listOf("u0460014", "u0460015"), men.mFragmentList[men.currentIndex].storageList.map { it["productCode"] })
+    }
+}
