@@ -20,11 +20,12 @@ class DailyRankingFragmentTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun ranked(page: View) = Host.views(page).filter { it.id == R.id.personal_recommend_name && it.isShown }
-        .map { (it as TextView).text.toString().substringAfterLast(' ') }.toList()
+    private fun shown(page: View, id: Int) = Host.views(page).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }.toList()
+
+    private fun ranked(page: View) = shown(page, R.id.personal_recommend_name).map { it.substringAfterLast(' ') }
 
     @Test
-    fun rankingShowsEachGendersProductsMostReviewedFirst() {
+    fun rankingShowsEachGendersCategoriesAndTheirBestSellers() {
         val main = Host.startAtHome(backend.baseUrl())
         val home = main.bottomHomeFragment!!.requireView()
         Host.swipeUp(home)
@@ -36,12 +37,14 @@ class DailyRankingFragmentTest {
 
         Host.runUntil(20_000) { ranked(home).isNotEmpty() }
         assertEquals(R.id.dailyRankingFragment, MainActivity.navHostFragment()?.navController?.currentDestination?.id)
-        assertEquals(listOf("u0460025", "u0460006", "u0460003"), ranked(home).take(3))
+        // The women's categories (data/rank_category.json), the first one's best-selling tops first.
+        val categories = Host.views(home).first { it.id == R.id.dailyRankItemTab && it.isShown }
+        assertEquals(listOf("上衣", "下身", "外套"), Host.views(categories).filterIsInstance<TextView>().map { it.text.toString() }.toList())
+        assertEquals(listOf("u0460036", "u0460001", "u0460035"), ranked(home).take(3))
 
-        val tabs = Host.views(home).first { it.id == R.id.dailyRankTab } as TabLayout
-        Host.tap(tabs.getTabAt(2)!!.view)
-        Host.runUntil(10_000) { ranked(home).firstOrNull() == "u0460016" }
+        Host.tap((Host.views(home).first { it.id == R.id.dailyRankTab } as TabLayout).getTabAt(2)!!.view)
+        Host.runUntil(10_000) { ranked(home).firstOrNull() == "u0460017" }
         // The delisted kids' vest has no place in the ranking.
-        assertEquals(listOf("u0460016", "u0460017", "u0460018", "u0460019"), ranked(home))
+        assertEquals(listOf("u0460017", "u0460016"), ranked(home))
     }
 }

@@ -58,8 +58,10 @@ class MainTitleBarTest {
             val home = main.bottomHomeFragment!!.requireView()
             val row = Host.views(home).first { it.id == R.id.product_category_text && (it as TextView).text == "男裝" }
             Host.tap(row.parent as View)
-            // A category row without sub titles only logs its link.
-            assertEquals("/wechat/c_wechat/men", links.last())
+            // A category row opens its sub titles.
+            val subTitle = { Host.views(home).any { it.id == R.id.product_category_item_list_item_text_view && (it as TextView).text == "男裝特輯" && it.height > 0 } }
+            Host.runUntil(2_000, subTitle)
+            assertTrue(subTitle())
 
             Host.tap(Host.views(home).first { it.id == R.id.bannerImage && it.isShown })
             // CMSNavUtils.nav logs each link it is given, whether or not the CMS config has a page for it.

@@ -96,6 +96,14 @@ class ShopBackendRepositoriesTest {
         assertEquals(setOf("u0460001", "u0460008", "u0460016"), codes)
     }
 
+    @Test
+    fun recommendRankingRanksAGendersListedProductsByReviews() = runBlocking {
+        val certona = CertonaBinMethodRepository().injected()
+        val kids = certona.getRecoPFRank("general", "kids").getOrThrow().resp!!.map { it.product_id }
+        // u0460020 is delisted; the rest of the kids' products, most reviewed first.
+        assertEquals(listOf("u0460016", "u0460017", "u0460018", "u0460019"), kids)
+    }
+
     private fun searchBody(page: Int) = SearchBody().apply {
         description = "t恤"
         pageInfo = PageInfo(page, 2)
