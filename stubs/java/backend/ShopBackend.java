@@ -181,6 +181,7 @@ public final class ShopBackend {
         if (generic.equals("data/zh_TW/hotSpecialWord.json")) return state.hotSpecialWords();
         if (generic.equals("data/zh_TW/address-all.json")) return state.addresses();
         if (generic.matches("data/zh_TW/comment(Sex|AgeGroup|UserHeight|UserWeight)\\.json")) return state.commentOptions(generic.substring(11, generic.length() - 5));
+        if (path.equals("data/rank_category.json")) return state.rankCategories();
         JsonElement e = statics.get(path);
         if (e == null && lang != null) e = statics.get(generic);
         return e;
