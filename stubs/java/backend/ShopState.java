@@ -103,9 +103,6 @@ final class ShopState {
         for (JsonElement p : catalog.getAsJsonArray("products")) {
             JsonObject po = p.getAsJsonObject();
             products.put(s(po, "productCode"), po);
-            List<JsonObject> rs = reviews.getOrDefault(s(po, "productCode"), List.of());
-            po.addProperty("evaluationCount", rs.size());
-            po.addProperty("score", rs.isEmpty() ? 0 : Math.round(rs.stream().mapToInt(r -> i(r, "score", 0)).average().orElse(0) * 10) / 10.0);
             for (JsonElement k : po.getAsJsonArray("skus")) {
                 skus.put(s(k.getAsJsonObject(), "productId"), k.getAsJsonObject());
                 productsByPluCode.put(s(k.getAsJsonObject(), "pluCode"), po);
