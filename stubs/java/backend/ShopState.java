@@ -3,6 +3,11 @@
  * coupons kept in memory while the server runs. Replies use the envelope the app's DTOs read:
  * {"success", "msgCode", "msg", "resp": [...], "total"}; a refused request is HTTP 200 with
  * success=false and a msgCode; a missing or expired access token is HTTP 401 (the app then refreshes).
+ *
+ * Passwords: the app sends them RSA-encrypted (PKCS#1 padding, random each time) under the real
+ * server's public key (PasswordEncryptionUtils). This replacement has no private key, so it cannot
+ * read or compare them: email login and phone binding accept any well-formed encrypted password
+ * (128 bytes of Base64) for a known member, and register and password reset keep no password.
  */
 package backend;
 
@@ -47,7 +52,11 @@ final class ShopState {
     }
 
     static final class Member {
-        String userId, email, mobile, password, countryCode = "+886", nickName = "", memberId;
+        String userId, email, mobile, countryCode = "+886", nickName = "", memberId;
+        String firstName = "", surname = "", gender = "", birthDate = "", state = "", city = "", district = "";
+        final JsonObject extension = new JsonObject();
+        final List<String> orders = new ArrayList<>();
+        final Set<String> readMessages = new LinkedHashSet<>();
         String preferNetForVideo = "WIFI";
         long registered = System.currentTimeMillis();
         final Set<String> wishlist = new LinkedHashSet<>();
@@ -101,6 +110,10 @@ final class ShopState {
                 skus.put(s(k.getAsJsonObject(), "productId"), k.getAsJsonObject());
                 productsByPluCode.put(s(k.getAsJsonObject(), "pluCode"), po);
             }
+        }
+        // Members from before a mobile number was required (they bind one at their next login).
+        for (JsonElement e : catalog.getAsJsonArray("members")) {
+            newMember(s(e.getAsJsonObject(), "email"), null, "").orders.addAll(strings(e.getAsJsonObject().get("orders")));
         }
     }
 
@@ -174,7 +187,15 @@ final class ShopState {
             case "POST member/union/subscription":
             case "POST member/subscription/save":
                 return ok(new JsonArray());
+            case "POST member/bind-mobile": return bindMobile(b);
             case "POST member/global/app-member-id/generate": return appMemberIdGenerate(b);
+            case "POST member/global/app-member-id/unregister": {
+                String id = s(b, "appMemberId");
+                if (appMemberIds.remove(id) == null) return fail("UR_INFO_01", "Unknown app member id");
+                for (Member m : membersByEmail.values()) m.appMemberIds.remove(id);
+                for (Member m : membersByMobile.values()) m.appMemberIds.remove(id);
+                return ok(new JsonArray());
+            }
             case "POST member/global/app-push/message": return ok(messages());
             case "POST member/global/app-push/update/device": return ok(new JsonArray());
             default:
@@ -188,8 +209,25 @@ final class ShopState {
             case "GET member/info/query": return ok(arr(personalData(me)));
             case "POST member/info/update": {
                 if (b.has("nickName")) me.nickName = s(b, "nickName");
+                if (b.has("firstName")) me.firstName = s(b, "firstName");
+                if (b.has("surname")) me.surname = s(b, "surname");
+                if (b.has("gender")) me.gender = s(b, "gender");
+                if (b.has("birthDate")) me.birthDate = s(b, "birthDate");
+                if (b.has("state")) me.state = s(b, "state");
+                if (b.has("city")) me.city = s(b, "city");
+                if (b.has("district")) me.district = s(b, "district");
+                // The app reads the subscription flags back as numbers.
+                if (b.has("extension") && b.get("extension").isJsonObject())
+                    for (Map.Entry<String, JsonElement> e : b.getAsJsonObject("extension").entrySet()) me.extension.addProperty(e.getKey(), i(b.getAsJsonObject("extension"), e.getKey(), 0));
                 return ok(new JsonArray());
             }
+            case "GET member/check/cancellation": {
+                if (me.orders.isEmpty()) return ok(new JsonArray());
+                JsonArray orders = new JsonArray();
+                me.orders.forEach(orders::add);
+                return new Reply(200, GSON.toJson(envelope(false, "UR_ORDER_001", "Unfinished orders", orders)));
+            }
+            case "POST member/logout": return accountDelete(me, b);
             case "GET member/address/list": return ok(new JsonArray());
             case "GET member/aes/encrypt": {
                 JsonObject o = new JsonObject();
@@ -221,7 +259,7 @@ final class ShopState {
                 JsonObject o = new JsonObject();
                 o.addProperty("msgCode", "NOTICE");
                 o.addProperty("typeName", "通知");
-                o.addProperty("notReadCount", catalog.getAsJsonArray("messages").size());
+                o.addProperty("notReadCount", catalog.getAsJsonArray("messages").size() - me.readMessages.size());
                 return ok(arr(o));
             }
             // --- wishlist
@@ -248,8 +286,8 @@ final class ShopState {
                 return new Reply(200, String.valueOf(n));
             }
             // --- coupons
-            case "POST promotion/coupon/list": return ok(couponList(me, false));
-            case "GET promotion/coupon/expire": return ok(couponList(me, true));
+            case "POST promotion/coupon/list": return ok(couponList(me, s(b, "status"), false));
+            case "GET promotion/coupon/expire": return ok(couponList(me, "STATUS_01", true));
             default:
                 break;
         }
@@ -259,6 +297,11 @@ final class ShopState {
         }
         if (method.equals("GET") && path.startsWith("promotion/coupon/exchange/")) return couponExchange(me, path.substring(26));
         if (method.equals("GET") && path.startsWith("promotion/coupon/write-off/")) return couponWriteOff(me, path.substring(27));
+        if (method.equals("GET") && path.startsWith("message/list/")) return ok(mails(me, path.substring(13), null));
+        if (method.equals("GET") && path.startsWith("message/detail/")) {
+            JsonArray a = mails(me, null, path.substring(15));
+            return a.isEmpty() ? fail("UR_MESSAGE_01", "No such message") : ok(a);
+        }
         return new Reply(404, fail("NOT_FOUND", "No such path: " + path).body);
     }
 
@@ -712,8 +755,42 @@ final class ShopState {
     private Reply emailLogin(JsonObject b) {
         Member m = membersByEmail.get(s(b, "email").toLowerCase(Locale.ROOT));
         if (m == null) return fail("UR_EMAIL_10", "Email is not registered");
-        if (m.password == null || !m.password.equals(s(b, "password"))) return fail("UR_LOGIN_01", "Wrong email or password");
+        if (!encryptedPassword(s(b, "password"))) return fail("UR_LOGIN_01", "Wrong email or password");
+        if (m.mobile == null) return fail("UR_REGISTER_12", "Bind a mobile number first");
         return ok(arr(tokens(m, null)));
+    }
+
+    /** What the app's RSA/ECB/PKCS1 encryption under a 1024-bit key gives: 128 bytes, in Base64. */
+    private static boolean encryptedPassword(String p) {
+        try {
+            return Base64.getDecoder().decode(p).length == 128;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** Phone binding for a member without a mobile number, then the login it stood in for. */
+    private Reply bindMobile(JsonObject b) {
+        Member m = membersByEmail.get(s(b, "email").trim().toLowerCase(Locale.ROOT));
+        String mobile = normalizeMobile(s(b, "mobileNumber"));
+        if (m == null) return fail("UR_EMAIL_10", "Email is not registered");
+        if (!encryptedPassword(s(b, "password"))) return fail("UR_LOGIN_01", "Wrong email or password");
+        if (membersByMobile.containsKey(mobile)) return fail("UR_MOBILE_03", "Mobile number is already registered");
+        if (!checkCode(smsCodes, mobile, s(b, "smsCode"))) return fail("UR_VERIF_01", "Wrong or expired SMS code");
+        m.mobile = mobile;
+        membersByMobile.put(mobile, m);
+        return ok(arr(tokens(m, null)));
+    }
+
+    /** Account deletion: the SMS code sent to the member's own mobile, then the member and its sessions go. */
+    private Reply accountDelete(Member me, JsonObject b) {
+        String mobile = normalizeMobile(s(b, "mobile"));
+        if (!mobile.equals(me.mobile) || !checkCode(smsCodes, mobile, s(b, "captchaCode"))) return fail("UR_VERIF_01", "Wrong or expired SMS code");
+        membersByMobile.remove(mobile);
+        if (me.email != null) membersByEmail.remove(me.email);
+        accessTokens.values().removeIf(t -> t.member == me);
+        refreshTokens.values().removeIf(x -> x == me);
+        return ok(new JsonArray());
     }
 
     private Reply quickLogin(JsonObject b) {
@@ -800,7 +877,7 @@ final class ShopState {
         if (membersByEmail.containsKey(email)) return fail("UR_EMAIL_01", "Email is already registered");
         if (membersByMobile.containsKey(mobile)) return fail("UR_MOBILE_03", "Mobile number is already registered");
         if (!checkCode(smsCodes, mobile, s(b, "smsCode"))) return fail("UR_VERIF_01", "Wrong or expired SMS code");
-        Member m = newMember(email, mobile, s(b, "password"), s(b, "countryCode"));
+        Member m = newMember(email, mobile, s(b, "countryCode"));
         return ok(arr(tokens(m, "Y")));
     }
 
@@ -808,7 +885,7 @@ final class ShopState {
         String mobile = normalizeMobile(s(b, "mobileNumber"));
         if (membersByMobile.containsKey(mobile)) return fail("UR_MOBILE_03", "Mobile number is already registered");
         if (!checkCode(smsCodes, mobile, s(b, "smsCode"))) return fail("UR_VERIF_01", "Wrong or expired SMS code");
-        Member m = newMember(null, mobile, null, s(b, "countryCode"));
+        Member m = newMember(null, mobile, s(b, "countryCode"));
         return ok(arr(tokens(m, "Y")));
     }
 
@@ -826,19 +903,17 @@ final class ShopState {
             if (!checkCode(emailCodes, email, s(b, "smsCode"))) return fail("UR_VERIF_01", "Wrong or expired code");
         }
         if (s(b, "password").isEmpty()) return fail("UR_PASSWORD_02", "Password is empty");
-        m.password = s(b, "password");
         accessTokens.values().removeIf(t -> t.member == m);
         refreshTokens.values().removeIf(x -> x == m);
         return ok(keyResp());
     }
 
-    private synchronized Member newMember(String email, String mobile, String password, String countryCode) {
+    private synchronized Member newMember(String email, String mobile, String countryCode) {
         Member m = new Member();
         m.userId = String.valueOf(nextUser++);
         m.memberId = "M" + m.userId;
         m.email = email;
         m.mobile = mobile;
-        m.password = password;
         if (!countryCode.isEmpty()) m.countryCode = countryCode;
         m.nickName = email != null ? email.substring(0, email.indexOf('@')) : mobile;
         if (email != null) membersByEmail.put(email, m);
@@ -878,9 +953,15 @@ final class ShopState {
         return tok.member;
     }
 
-    private Reply appMemberIdGenerate(JsonObject b) {
-        String id = "APP" + token().substring(0, 16);
-        appMemberIds.put(id, firstNonEmpty(s(b, "deviceId"), s(b, "uuid"), id));
+    /** The same id for the same device hash, until it is unregistered; 13 digits, an EAN-13 code as the account page draws it. */
+    private synchronized Reply appMemberIdGenerate(JsonObject b) {
+        String device = firstNonEmpty(s(b, "deviceHash"), token());
+        String id = null;
+        for (Map.Entry<String, String> e : appMemberIds.entrySet()) if (e.getValue().equals(device)) id = e.getKey();
+        if (id == null) {
+            do id = ean13("2" + String.format("%011d", (long) (RANDOM.nextDouble() * 1e11))); while (appMemberIds.containsKey(id));
+            appMemberIds.put(id, device);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("member_id", id);
         o.addProperty("memberid", id);
@@ -892,6 +973,13 @@ final class ShopState {
         o.addProperty("status", "success");
         o.addProperty("message", "generated");
         return ok(arr(o));
+    }
+
+    /** Twelve digits and the EAN-13 check digit (weights 1 and 3 from the left). */
+    static String ean13(String twelve) {
+        int sum = 0;
+        for (int k = 0; k < 12; k++) sum += (twelve.charAt(k) - '0') * (k % 2 == 0 ? 1 : 3);
+        return twelve + (10 - sum % 10) % 10;
     }
 
     private JsonObject userData(Member m) {
@@ -923,7 +1011,14 @@ final class ShopState {
         o.addProperty("nickName", m.nickName);
         o.addProperty("name", m.nickName);
         o.addProperty("countryCode", m.countryCode);
-        JsonObject ext = new JsonObject();
+        o.addProperty("firstName", m.firstName);
+        o.addProperty("surname", m.surname);
+        o.addProperty("gender", m.gender);
+        o.addProperty("birthDate", m.birthDate);
+        o.addProperty("state", m.state);
+        o.addProperty("city", m.city);
+        o.addProperty("district", m.district);
+        JsonObject ext = m.extension.deepCopy();
         ext.addProperty("preferNetForVideo", m.preferNetForVideo);
         o.add("extension", ext);
         return o;
@@ -998,19 +1093,22 @@ final class ShopState {
             o.addProperty(k, s(c, k));
         o.addProperty("startDate", now);
         o.addProperty("endDate", now + c.get("days").getAsLong() * DAY);
-        JsonArray envs = new JsonArray();
-        envs.add("APP");
-        o.add("environments", envs);
+        o.add("environments", c.getAsJsonArray("environments").deepCopy());
+        o.addProperty("status", "STATUS_01");
         o.addProperty("memberId", m.memberId);
         o.addProperty("userId", m.userId);
         o.addProperty("userCouponId", m.userId + "-" + s(c, "couponId"));
         m.coupons.add(o);
     }
 
-    private JsonArray couponList(Member me, boolean expiringOnly) {
+    /** STATUS_01 unused, STATUS_02 used, STATUS_03 expired unused. */
+    private JsonArray couponList(Member me, String status, boolean expiringOnly) {
         JsonArray a = new JsonArray();
-        long soon = System.currentTimeMillis() + 7 * DAY;
-        for (JsonObject c : me.coupons) if (!expiringOnly || c.get("endDate").getAsLong() <= soon) a.add(c);
+        long now = System.currentTimeMillis(), soon = now + 7 * DAY;
+        for (JsonObject c : me.coupons) {
+            String st = s(c, "status").equals("STATUS_01") && c.get("endDate").getAsLong() < now ? "STATUS_03" : s(c, "status");
+            if (st.equals(status) && (!expiringOnly || c.get("endDate").getAsLong() <= soon)) a.add(c);
+        }
         return a;
     }
 
@@ -1035,12 +1133,35 @@ final class ShopState {
 
     private Reply couponWriteOff(Member me, String id) {
         for (JsonObject c : me.coupons) {
-            if (id.equals(s(c, "couponId")) || id.equals(s(c, "userCouponId"))) {
-                me.coupons.remove(c);
+            if ((id.equals(s(c, "couponId")) || id.equals(s(c, "userCouponId"))) && s(c, "status").equals("STATUS_01")
+                    && c.get("endDate").getAsLong() >= System.currentTimeMillis()) {
+                c.addProperty("status", "STATUS_02");
                 return ok(JsonNull.INSTANCE);
             }
         }
         return fail("COUPON_IS_INVALID", "Coupon is not valid");
+    }
+
+    /** The member's mails of one category (msgCode), or the one mail msgId, which is then read. */
+    private JsonArray mails(Member me, String code, String msgId) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : catalog.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (code != null && !code.equals("NOTICE") || msgId != null && !msgId.equals(s(m, "id"))) continue;
+            if (msgId != null) me.readMessages.add(msgId);
+            JsonObject o = new JsonObject();
+            o.addProperty("msgId", s(m, "id"));
+            o.addProperty("msgCode", "NOTICE");
+            o.addProperty("userId", me.userId);
+            o.addProperty("title", s(m, "subject"));
+            o.addProperty("context", s(m, "body"));
+            o.addProperty("creationDate", java.time.Instant.ofEpochSecond(m.get("time").getAsLong()).toString().replace("Z", ".000"));
+            o.addProperty("readFlag", me.readMessages.contains(s(m, "id")) ? "Y" : "N");
+            o.addProperty("readCount", me.readMessages.contains(s(m, "id")) ? 1 : 0);
+            o.addProperty("objectVersionNumber", 1);
+            a.add(o);
+        }
+        return a;
     }
 
     private JsonArray messages() {
@@ -1118,16 +1239,19 @@ final class ShopState {
         Set<String> seen = new LinkedHashSet<>();
         for (JsonElement e : catalog.getAsJsonArray("stores")) {
             JsonObject st = e.getAsJsonObject();
-            if (seen.add(s(st, "state"))) a.add(address(s(st, "stateName"), "", s(st, "state"), ""));
+            if (seen.add(s(st, "state"))) a.add(address(s(st, "stateName"), null, s(st, "state"), ""));
             if (seen.add(s(st, "city"))) a.add(address(s(st, "cityName"), s(st, "state"), s(st, "city"), s(st, "district")));
+            // Districts are postal areas, named by their code.
+            if (seen.add(s(st, "district"))) a.add(address(s(st, "district"), s(st, "city"), s(st, "district"), s(st, "district")));
         }
         return a;
     }
 
+    /** A top-level entry (a state) has no parent. */
     private static JsonObject address(String name, String parent, String value, String zip) {
         JsonObject o = new JsonObject();
         o.addProperty("name", name);
-        o.addProperty("parent", parent);
+        if (parent != null) o.addProperty("parent", parent);
         o.addProperty("value", value);
         o.addProperty("zipCode", zip);
         return o;

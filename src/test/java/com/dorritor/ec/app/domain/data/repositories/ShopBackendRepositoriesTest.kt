@@ -7,6 +7,7 @@ import com.dorritor.ec.app.domain.common.getOrThrow
 import com.dorritor.ec.app.domain.domain.entities.search.PageInfo
 import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
+import com.dorritor.ja.catalogue.utils.PasswordEncryptionUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,7 +60,8 @@ class ShopBackendRepositoriesTest {
         assertTrue(ok.success)
         assertTrue(ok.resp!![0].access_token.isNotEmpty())
 
-        val wrong = login.doLogin(loginParams("member@example.com", "Other456")).getOrThrow()
+        // A password the app did not encrypt is refused.
+        val wrong = login.doLogin(loginParams("member@example.com", "") + ("password" to "Other456")).getOrThrow()
         assertFalse(wrong.success)
         assertEquals("UR_LOGIN_01", wrong.msgCode)
     }
@@ -102,7 +104,7 @@ class ShopBackendRepositoriesTest {
     }
 
     private fun loginParams(email: String, password: String): Map<String, Any> =
-        mapOf("email" to email, "password" to password, "t" to System.currentTimeMillis(), "clientKey" to "ec-app")
+        mapOf("email" to email, "password" to PasswordEncryptionUtils.passEncipher(password), "t" to System.currentTimeMillis(), "clientKey" to "ec-app")
 
     /** The register flow the screens run: mobile check, slider check, SMS code, email register. */
     private suspend fun register(email: String, password: String) = run {
