@@ -3,6 +3,7 @@ package com.dorritor.ja.catalogue.presentation
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
@@ -18,6 +19,7 @@ import com.dorritor.ja.catalogue.presentation.homepage.homemain.HomeMainViewMode
 import com.dorritor.ja.catalogue.presentation.maintenance.MaintenanceActivity
 import com.dorritor.ja.catalogue.presentation.maintenance.MaintenanceMode
 import com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabViewModel
+import com.dorritor.ja.catalogue.presentation.messageBox.MessageBoxViewModel
 import com.dorritor.ja.catalogue.presentation.navigation.home.BottomHomeFragment
 import com.dorritor.ja.catalogue.presentation.navigation.member.BottomMemberFragment
 import com.dorritor.ja.catalogue.presentation.navigation.menu.BottomMenuFragment
@@ -49,6 +51,7 @@ import com.linecorp.linesdk.auth.LineLoginResult
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import java.lang.ref.WeakReference
+import java.util.UUID
 
 /**
  * The shell opened by LoadingActivity: title bar, five bottom tabs (each with its own nav host)
@@ -74,6 +77,7 @@ class MainActivity : Hilt_MainActivity() {
         `MainActivity$special$$inlined$viewModels$default$7`(this),
         `MainActivity$special$$inlined$viewModels$default$9`(null, this)
     )
+    private val messageBoxViewModel: MessageBoxViewModel by viewModels()
     private val stylingBookViewModel: StylingBookViewModel by ViewModelLazy(
         StylingBookViewModel::class, StoreProducer11(this), FactoryProducer10(this), ExtrasProducer12(null, this)
     )
@@ -136,6 +140,7 @@ class MainActivity : Hilt_MainActivity() {
 
         mainBottomTabViewModal.getProductCorner()
         homeMainViewModel.doPromotion()
+        requestAppMemberId()
         handleIntent(intent)
     }
 
@@ -414,12 +419,26 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Reads the push token once the app member id is known.
+     * Asks for this install's app member id with the hashes kept from the last answer (new ones on
+     * the first start or after the id was deleted).
+     */
+    private fun requestAppMemberId() {
+        val loginHash = DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "loginHash", "").ifEmpty { UUID.randomUUID().toString() }
+        val deviceHash = DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "deviceHash", "").ifEmpty { UUID.randomUUID().toString() }
+        homeMainViewModel.responseListLiveData.observe(this,
+            if (AppUtils.isHK()) NewMemberIdCallback(deviceHash, this) else GetAppMemberIdCallback(loginHash, deviceHash, this))
+        homeMainViewModel.getEcRegister(mapOf("loginHash" to loginHash, "deviceHash" to deviceHash))
+    }
+
+    /**
+     * Reads the push token once the app member id is known, and registers this device with it.
      */
     fun listenFirebaseCloudMessaging() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 AndroidKotlinCleanMVVMApp.firebaseToken = task.result ?: ""
+                messageBoxViewModel.doRequestDeviceInfo(mapOf("appMemberId" to DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "appMemberId", ""),
+                    "token" to AndroidKotlinCleanMVVMApp.firebaseToken, "source" to "android"))
             } else {
                 Timber.d("Fetching FCM registration token failed: ${task.exception}")
             }

@@ -474,14 +474,7 @@ class AccountFragment : Hilt_AccountFragment() {
                     }
                 }
             }
-            viewModel.logOutResultBean.observe(viewLifecycleOwner) { result ->
-                LoadingDialog.dismiss(activity)//防止请求超时
-                if (result.success) {
-                    // loginState is read back from storage after logout rather than set directly,
-                    // so it matches what the logout wrote.
-                    loginState = DefaultAppConfig.shared.getLoginStateSp("loginState", false)
-                }
-            }
+            viewModel.logOutResultBean.observe(viewLifecycleOwner, LogOutResultCallback(this))
         }
 
         binding.accountDelMemberLayout.setOnClickListener {

@@ -26,7 +26,6 @@ import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.dorritor.ec.app.domain.domain.entities.countrycode.CountryCodeResponse
 import com.dorritor.ec.app.domain.domain.entities.login.GetUserDataResponse
-import com.dorritor.ec.app.domain.domain.entities.login.LoginResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.SendPhoneCodeResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.SliderResponse
 import com.dorritor.ja.catalogue.R
@@ -828,18 +827,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
     }
 
-    private fun hkLoginObserver() = loginObserver()
+    private fun hkLoginObserver() = Observer(LoginResponseCallback(this))
 
-    private fun loginObserver() = Observer<LoginResponse> {
-        LoadingDialog.dismiss(requireContext())
-        if (it.success) {
-            // A successful login returns to the previous screen. A failed one shows the message
-            // for the returned code.
-            FragmentExt.findNavController(this)?.navigateUp()
-        } else {
-            context?.let { ctx ->
-                ToastUtils.showCenterToastWithIcon(ctx, MessageCodeUtils.transformContent(it.msgCode.toString()))
-            }
-        }
-    }
+    private fun loginObserver() = Observer(LoginFragmentResultHandler(this))
 }

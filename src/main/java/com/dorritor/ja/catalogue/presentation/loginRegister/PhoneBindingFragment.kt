@@ -27,10 +27,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
-import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.dorritor.ec.app.domain.domain.entities.forgetPassword.ValidateEmailCodeResponse
-import com.dorritor.ec.app.domain.domain.entities.phoneBinding.PhoneBindingResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.PhoneNumResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.SendPhoneCodeResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.SliderResponse
@@ -488,75 +486,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
             phoneBindingParams["countryCode"] = "+886"
             viewModel.phoneBinding(phoneBindingParams)
             LoadingDialog.show(activity)
-            val observer =
-                Observer<PhoneBindingResponse> {
-                    LoadingDialog.dismiss(activity)
-                    mCountNum = 60
-                    // The follow-up depends on the host activity. Under LoginRegisterActivity,
-                    // only the stored flag is written. Elsewhere, the shared main-tab view model
-                    // is also told to hide the origin store.
-                    if ((activity?.localClassName?.substringAfterLast(".")
-                            ?: "") == "LoginRegisterActivity"
-                    ) {
-                        if (number.startsWith("989") && (guFlag == "Y" || uqFlag == "Y")) {
-                            SPUtils.getInstance().put("showOriginStore", false)
-                        }
-                        // With GU, each brand flag still set to "Y" opens its intro page before
-                        // the activity closes, so both pages can open in turn.
-                        if (AppUtils.isGu()) {
-                            if (guFlag == "Y") {
-                                Bundle().apply {
-                                    putString("type", "loginRegister")
-                                    putString("url", "$accountBaseUrl/guIntro.html")
-                                }.also {
-                                    CMSNavUtils.nav("/commPage/h5Page", this)
-                                }
-                            }
-                            if (uqFlag == "Y") {
-                                Bundle().apply {
-                                    putString("url", "$accountBaseUrl/uniqloIntro.html")
-                                }.also {
-                                    CMSNavUtils.nav("/commPage/h5Page", this)
-                                }
-                            }
-                            activity?.finish()
-                        } else {
-                            activity?.finish()
-                        }
-                    } else {
-                        if (number.startsWith("989") && (guFlag == "Y" || uqFlag == "Y")) {
-                            SPUtils.getInstance().put("showOriginStore", false)
-                            mainBottomTabViewModal.setShowOriginStoreFlag(false)
-                        }
-
-                        if (AppUtils.isGu()) {
-                            if (guFlag == "Y") {
-                                Bundle().apply {
-                                    putString("type", "loginRegister")
-                                    putString("url", "$accountBaseUrl/guIntro.html")
-                                }.also {
-                                    CMSNavUtils.nav("/commPage/h5Page", this)
-                                }
-                            }
-                            if (uqFlag == "Y") {
-                                Bundle().apply {
-                                    putString("url", "$accountBaseUrl/uniqloIntro.html")
-                                }.also {
-                                    CMSNavUtils.nav("/commPage/h5Page", this)
-                                }
-                            }
-                            activity?.finish()
-                        } else {
-                            LoadingDialog.dismiss(activity)
-                            activity?.finish()
-                        }
-                    }
-                    // This runs after finish() is requested and notifies the activity-scoped
-                    // account view model of the login.
-                    accountViewModel.loginSuccessEvent()
-                    accountViewModel.pushStartToH5("login")
-                }
-            viewModel.phoneBindingResultBean.observe(viewLifecycleOwner, observer)
+            viewModel.phoneBindingResultBean.observe(viewLifecycleOwner, PhoneBindingResponseHandler(number, this, email))
         }
 
         // One 11 dp span is reused for all three hints. Each hint is wrapped in a SpannedString

@@ -218,19 +218,7 @@ class PersonalDataFragment : Hilt_PersonalDataFragment() {
                 viewModel.updatePersonalData(map)
 
                 LoadingDialog.show(activity)
-                viewModel.updatePersonalDataResult.observe(viewLifecycleOwner) { result ->
-                    LoadingDialog.dismiss(activity)
-                    if (result.success) {
-                        isShow()
-                    } else {
-                        context?.let { context ->
-                            ToastUtils.showCenterToastWithIcon(
-                                context,
-                                MessageCodeUtils.transformContent("${result.msgCode}")
-                            )
-                        }
-                    }
-                }
+                viewModel.updatePersonalDataResult.observe(viewLifecycleOwner, OnCreateViewUpdateCallback(this))
             }
 
 
@@ -389,10 +377,7 @@ class PersonalDataFragment : Hilt_PersonalDataFragment() {
                     // once the list arrives.
                     if (CMSNavUtils.address == null) {
                         mainBottomTabViewModal.getAddress()
-                        val result = it
-                        mainBottomTabViewModal.addressLD.observe(viewLifecycleOwner) {
-                            city(result)
-                        }
+                        mainBottomTabViewModal.addressLD.observe(viewLifecycleOwner, GetPersonalDataAddressCallback(this, it))
                     } else {
                         city(it)
                     }
@@ -567,10 +552,7 @@ class PersonalDataFragment : Hilt_PersonalDataFragment() {
             if (CMSNavUtils.address == null) {
                 LoadingDialog.show(requireContext())
                 mainBottomTabViewModal.getAddress()
-                mainBottomTabViewModal.addressLD.observe(viewLifecycleOwner) {
-                    LoadingDialog.dismiss(requireContext())
-                    getOption()
-                }
+                mainBottomTabViewModal.addressLD.observe(viewLifecycleOwner, OnViewCreatedAddressCallback(this))
             } else {
                 this.getOption()
             }
