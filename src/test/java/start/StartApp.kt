@@ -17,7 +17,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import backend.ShopBackend
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
@@ -27,10 +30,16 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import java.util.Base64
 import java.util.Properties
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * The program's start, with Robolectric as the host: backend replacement, Remote Config pointing
@@ -156,6 +165,24 @@ object Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger's drag across [view] from its left end to its right end at mid height (a slider pushed to its end). */
+    fun drag(view: View) {
+        check(view.isShown && view.width > 0) { "$view is not on screen" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to at[0] + 1f, MotionEvent.ACTION_MOVE to at[0] + view.width / 2f, MotionEvent.ACTION_MOVE to at[0] + view.width.toFloat(), MotionEvent.ACTION_UP to at[0] + view.width.toFloat())) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts the latest toast shows (the app's toasts are layouts of their own). */
+    fun toast(): String =
+        ShadowToast.getLatestToast()?.view?.let { views(it).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ""
+
     fun views(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
@@ -180,6 +207,42 @@ class BackendRule : ExternalResource() {
         private set
 
     fun baseUrl(): String = server.baseUrl()
+
+    /** A member registered through the backend as the register screen does it: mobile check, slider, SMS code, email register. */
+    fun register(email: String, mobile: String): JsonObject {
+        val key = post("a/member/mobile/check", """{"mobile":"$mobile"}""")["key"].asString
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.chunked(2).map { it.toInt(16).toByte() }.toByteArray(), "AES"))
+        val slider = Base64.getEncoder().encodeToString(cipher.doFinal("""{"b":0,"e":900,"p":[],"l":30,"w":300}""".toByteArray()))
+        post("a/foundation/slider-check", """{"account":"$mobile","sliderPass":"$slider"}""")
+        post("a/member/mobile/send", """{"mobile":"$mobile","type":"REGISTER"}""")
+        return post("a/member/email-register", """{"email":"$email","mobileNumber":"$mobile","smsCode":"${server.lastSmsCode(mobile)}","password":"-"}""")
+    }
+
+    /** A [register]ed member whose session is kept as the register screen keeps it, with this install's app member id bound to it. */
+    fun signIn(email: String, mobile: String) {
+        val tokens = register(email, mobile)
+        val config = DefaultAppConfig.shared
+        config.saveTokenForHeadTokenSP("token", tokens["access_token"].asString)
+        config.saveTokenForHeadRefreshTokenSP("refreshToken", tokens["refresh_token"].asString)
+        config.saveUserNameSP("userName", mobile)
+        config.setLoginStateSp("loginState", true)
+        post("a/member/global/app-member-id/bind", """{"appMemberId":"${config.getEcRegisterSP("ecRegisterMsg", "appMemberId", "")}"}""", tokens["access_token"].asString)
+    }
+
+    /** The first entry of a successful answer of the backend. */
+    fun post(path: String, body: String, token: String? = null): JsonObject {
+        val connection = URL(baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "bearer $it") }
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        val answer = connection.inputStream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
+        check(answer["success"].asBoolean) { "$path: $answer" }
+        val resp = answer["resp"]
+        return if (resp != null && resp.isJsonArray && resp.asJsonArray.size() > 0) resp.asJsonArray[0].asJsonObject else JsonObject()
+    }
 
     override fun before() {
         server = ShopBackend.start(0)

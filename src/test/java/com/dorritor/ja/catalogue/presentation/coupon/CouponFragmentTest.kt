@@ -1,0 +1,66 @@
+package com.dorritor.ja.catalogue.presentation.coupon
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import start.BackendRule
+import start.Host
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CouponFragmentTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** The coupon names of the list page now shown. */
+    private fun names(main: MainActivity): List<String> = Host.views(main.window.decorView)
+        .filter { it is RecyclerView && it.id == R.id.coupon_available_recycler && it.isShown }
+        .flatMap { Host.views(it) }.filter { it.id == R.id.coupon_available_right_name }.map { (it as TextView).text.toString() }.toList()
+
+    @Test
+    fun aRedeemedCouponUsedInStoreMovesToUsed() {
+        Host.startAtHome(backend.baseUrl())
+        backend.signIn("amy@example.com", "0912345678")
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
+        Host.tap(main.findViewById(R.id.account_coupons_layout))
+        Host.runUntil(10_000) { names(main).isNotEmpty() }
+        assertEquals(listOf("新會員 NT$100 折價券"), names(main))
+
+        val code = main.findViewById<EditText>(R.id.coupon_input)
+        Host.tap(code)
+        code.setText("KIDS50")
+        Host.tap(main.findViewById(R.id.coupon_button))
+        Host.runUntil(10_000) { names(main).size == 2 }
+        assertEquals(listOf("新會員 NT$100 折價券", "童裝 NT$50 折價券"), names(main))
+
+        val row = Host.views(main.findViewById(R.id.coupon_view_pager_2)).first { it.id == R.id.coupon_available_right_name && (it as TextView).text == "童裝 NT$50 折價券" }
+        Host.tap((row.parent as View).findViewById(R.id.coupon_title))
+        assertEquals(R.id.couponDetailFragment, MainActivity.navHostFragment()!!.navController.currentDestination?.id)
+        val use = main.findViewById<View>(R.id.store_employee_button)
+        Host.tap(use)
+        Host.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE))
+        Host.runUntil(10_000) { !use.isShown }
+        assertEquals(View.GONE, use.visibility)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        Host.runUntil(2_000) { names(main).isNotEmpty() }
+        Host.tap(main.findViewById<TabLayout>(R.id.coupon_tab_layout).getTabAt(1)!!.view)
+        Host.runUntil(10_000) { names(main) == listOf("童裝 NT$50 折價券") }
+        assertEquals(listOf("童裝 NT$50 折價券"), names(main))
+    }
+}

@@ -1,0 +1,61 @@
+package com.dorritor.ja.catalogue.presentation.loginRegister
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
+import com.dorritor.ja.catalogue.presentation.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.BackendRule
+import start.Host
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RegisterFragmentTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun aMemberRegisteredOnTheRegisterScreenIsSignedIn() {
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
+        Host.tap(main.findViewById(R.id.login))
+        Host.tap(main.findViewById(R.id.registered))
+        assertEquals(R.id.registerFragment, MainActivity.navHostFragment()!!.navController.currentDestination?.id)
+        fun field(id: Int, text: String) = main.findViewById<EditText>(id).also { Host.tap(it); it.setText(text) }
+
+        // An address without its domain is refused when the field is left.
+        field(R.id.email, "amy@example")
+        field(R.id.phone, "12345678")
+        assertEquals(main.getString(R.string.email_format), main.findViewById<TextView>(R.id.email_error_text).text.toString())
+        field(R.id.email, "amy@example.com")
+        Host.tap(main.findViewById(R.id.phone))
+        Host.tap(main.findViewById(R.id.email))
+        Host.runUntil(10_000) { main.findViewById<View>(R.id.slider).isShown }
+        Host.drag(main.findViewById(R.id.slider))
+        Host.runUntil(10_000) { main.findViewById<View>(R.id.get_code).isEnabled }
+        Host.tap(main.findViewById(R.id.get_code))
+        Host.runUntil(10_000) { backend.server.lastSmsCode("0912345678") != null }
+        field(R.id.code_number, backend.server.lastSmsCode("0912345678"))
+        field(R.id.password, "Secret123")
+        field(R.id.confirm_password, "Secret123")
+        Host.tap(main.findViewById(R.id.terms_checkBox3))
+        Host.tap(main.findViewById(R.id.terms_checkBox4))
+        Host.tap(main.findViewById(R.id.registered))
+        Host.runUntil(10_000) { DefaultAppConfig.shared.getLoginStateSp("loginState", false) && MainActivity.navHostFragment()!!.navController.currentDestination?.id != R.id.registerFragment }
+
+        assertTrue(DefaultAppConfig.shared.getTokenSP("token", "").isNotEmpty())
+        assertEquals("amy@example.com", DefaultAppConfig.shared.getUserNameSP("userName", ""))
+        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.account_log_out_btn).visibility)
+    }
+}
