@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -36,7 +37,6 @@ import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import java.util.Base64
 import java.util.Properties
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
@@ -183,6 +183,62 @@ object Host {
     fun toast(): String =
         ShadowToast.getLatestToast()?.view?.let { views(it).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ""
 
+    /** Registers [mobile] and [email] with the backend as the register screen does (mobile check, slider, SMS code, register); its tokens. */
+    fun register(backend: ShopBackend, mobile: String, email: String = "box@example.com"): JsonObject {
+        val key = post(backend, "a/member/mobile/check", """{"mobile":"$mobile","t":"1"}""")["key"].asString
+        val trace = """{"b":0,"e":900,"p":[0,40,120],"l":120,"w":300}"""
+        post(backend, "a/foundation/slider-check", """{"account":"$mobile","sliderPass":"${encrypt(key, trace)}"}""")
+        post(backend, "a/member/mobile/send", """{"mobile":"$mobile","type":"REGISTER","countryCode":"+886","t":"1"}""")
+        return post(
+            backend, "a/member/email-register",
+            """{"email":"$email","mobileNumber":"$mobile","smsCode":"${backend.lastSmsCode(mobile)}",""" +
+                """"clientId":"ec-app","clientKey":"ec-app","t":"1","password":"Secret123","countryCode":"+886"}"""
+        )
+    }
+
+    /**
+     * A member session as the app keeps one: [register]s the member, stores its tokens, user name and
+     * login state as RegisterTwRegisteredHandler does, and binds this install's app member id, if the
+     * app has one yet, as the register screen goes on to do.
+     */
+    fun signIn(backend: ShopBackend, mobile: String, email: String = "box@example.com") {
+        val tokens = register(backend, mobile, email)
+        DefaultAppConfig.shared.saveTokenForHeadTokenSP("token", tokens["access_token"].asString)
+        DefaultAppConfig.shared.saveTokenForHeadRefreshTokenSP("refreshToken", tokens["refresh_token"].asString)
+        DefaultAppConfig.shared.saveUserNameSP("userName", mobile)
+        DefaultAppConfig.shared.setLoginStateSp("loginState", true)
+        val appMemberId = DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "appMemberId", "")
+        if (appMemberId.isNotEmpty()) post(backend, "a/member/global/app-member-id/bind", """{"appMemberId":"$appMemberId"}""", tokens["access_token"].asString)
+    }
+
+    /** The first entry of a successful answer of the backend. */
+    private fun post(backend: ShopBackend, path: String, body: String, token: String? = null): JsonObject {
+        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "bearer $it") }
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        val answer = connection.inputStream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
+        check(answer["success"].asBoolean) { "$path: $answer" }
+        val resp = answer["resp"]
+        return if (resp != null && resp.isJsonArray && resp.asJsonArray.size() > 0) resp.asJsonArray[0].asJsonObject else JsonObject()
+    }
+
+    /** The slider's AES/ECB encryption of its trace with the hex key from the mobile check. */
+    private fun encrypt(hexKey: String, data: String): String {
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(hexKey.chunked(2).map { it.toInt(16).toByte() }.toByteArray(), "AES"))
+        return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(data.toByteArray()))
+    }
+
+    /** Scrolls [view] into the window, as a swipe would, then taps it. */
+    fun scrollAndTap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(view)
+    }
+
     fun views(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
@@ -207,42 +263,6 @@ class BackendRule : ExternalResource() {
         private set
 
     fun baseUrl(): String = server.baseUrl()
-
-    /** A member registered through the backend as the register screen does it: mobile check, slider, SMS code, email register. */
-    fun register(email: String, mobile: String): JsonObject {
-        val key = post("a/member/mobile/check", """{"mobile":"$mobile"}""")["key"].asString
-        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.chunked(2).map { it.toInt(16).toByte() }.toByteArray(), "AES"))
-        val slider = Base64.getEncoder().encodeToString(cipher.doFinal("""{"b":0,"e":900,"p":[],"l":30,"w":300}""".toByteArray()))
-        post("a/foundation/slider-check", """{"account":"$mobile","sliderPass":"$slider"}""")
-        post("a/member/mobile/send", """{"mobile":"$mobile","type":"REGISTER"}""")
-        return post("a/member/email-register", """{"email":"$email","mobileNumber":"$mobile","smsCode":"${server.lastSmsCode(mobile)}","password":"-"}""")
-    }
-
-    /** A [register]ed member whose session is kept as the register screen keeps it, with this install's app member id bound to it. */
-    fun signIn(email: String, mobile: String) {
-        val tokens = register(email, mobile)
-        val config = DefaultAppConfig.shared
-        config.saveTokenForHeadTokenSP("token", tokens["access_token"].asString)
-        config.saveTokenForHeadRefreshTokenSP("refreshToken", tokens["refresh_token"].asString)
-        config.saveUserNameSP("userName", mobile)
-        config.setLoginStateSp("loginState", true)
-        post("a/member/global/app-member-id/bind", """{"appMemberId":"${config.getEcRegisterSP("ecRegisterMsg", "appMemberId", "")}"}""", tokens["access_token"].asString)
-    }
-
-    /** The first entry of a successful answer of the backend. */
-    fun post(path: String, body: String, token: String? = null): JsonObject {
-        val connection = URL(baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        token?.let { connection.setRequestProperty("Authorization", "bearer $it") }
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        val answer = connection.inputStream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
-        check(answer["success"].asBoolean) { "$path: $answer" }
-        val resp = answer["resp"]
-        return if (resp != null && resp.isJsonArray && resp.asJsonArray.size() > 0) resp.asJsonArray[0].asJsonObject else JsonObject()
-    }
 
     override fun before() {
         server = ShopBackend.start(0)

@@ -29,9 +29,7 @@ import androidx.lifecycle.Observer
 
 import com.google.gson.Gson
 import com.dorritor.ec.app.domain.domain.entities.forgetPassword.ValidateEmailCodeResponse
-import com.dorritor.ec.app.domain.domain.entities.registered.PhoneNumResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.SendPhoneCodeResponse
-import com.dorritor.ec.app.domain.domain.entities.registered.SliderResponse
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.databinding.FragmentPhoneBindingBinding
@@ -268,26 +266,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
                     viewModel.getSlider(sliderParams)
 
 
-                    val observer =
-                        androidx.lifecycle.Observer<SliderResponse> {
-                            // On a successful slider result, the check is hidden and the thumb is
-                            // reset with 60 dp side padding.
-                            binding.seekBarWrap.visibility = View.GONE
-                            binding.phoneErrorText.visibility = View.VISIBLE
-                            binding.phoneErrorText.text =
-                                resources.getString(R.string.success)
-                            seekBar.progress = 0
-                            seekBar.thumb.alpha = 255
-                            // 设置滑块为自定义图片
-                            val thumb = resources.getDrawable(R.drawable.ic_slide_right)
-                            // 设置滑块的大小
-                            thumb.setBounds(0, 0, thumb.intrinsicWidth, thumb.intrinsicHeight)
-                            seekBar.thumb = thumb
-                            seekBar.setPadding(dp2px(60), 0, dp2px(60), 0)
-
-                            points.clear()
-                        }
-                    viewModel.sliderResultBean.observe(viewLifecycleOwner, observer)
+                    viewModel.sliderResultBean.observe(viewLifecycleOwner, SliderResponseHandler(this@PhoneBindingFragment, seekBar))
                 } else {
                     binding.tv.visibility = View.INVISIBLE
                     binding.slider.isEnabled = true
@@ -373,9 +352,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
                         phoneParams["mobile"] = number
                         phoneParams["t"] = time
                         viewModel.verifyPhoneNum(phoneParams)
-                        val observer =
-                            androidx.lifecycle.Observer<PhoneNumResponse> { }
-                        viewModel.verifyPhoneNumResultBean.observe(viewLifecycleOwner, observer)
+                        viewModel.verifyPhoneNumResultBean.observe(viewLifecycleOwner, PhoneNumResponseHandler(this))
                     }
                 }
 

@@ -29,10 +29,10 @@ class AccountDeletedFragmentTest {
     @Test
     fun theAccountIsDeletedWithTheSmsCodeAndTheAppLogsOut() {
         Host.startAtHome(backend.baseUrl())
-        backend.signIn("amy@example.com", "0912345678")
+        Host.signIn(backend.server, "0912345678", "amy@example.com")
         val main = Host.startAtHome(backend.baseUrl())
         Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
-        Host.tap(main.findViewById(R.id.account_personal_data_layout))
+        Host.scrollAndTap(main.findViewById(R.id.account_personal_data_layout))
         Host.runUntil(10_000) { main.findViewById<View>(R.id.save)?.isShown == true }
         Host.tap(main.findViewById(R.id.cancellation))
         Host.tap(main.findViewById(R.id.delete))

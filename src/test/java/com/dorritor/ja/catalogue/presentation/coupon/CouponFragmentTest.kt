@@ -34,10 +34,10 @@ class CouponFragmentTest {
     @Test
     fun aRedeemedCouponUsedInStoreMovesToUsed() {
         Host.startAtHome(backend.baseUrl())
-        backend.signIn("amy@example.com", "0912345678")
+        Host.signIn(backend.server, "0912345678", "amy@example.com")
         val main = Host.startAtHome(backend.baseUrl())
         Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
-        Host.tap(main.findViewById(R.id.account_coupons_layout))
+        Host.scrollAndTap(main.findViewById(R.id.account_coupons_layout))
         Host.runUntil(10_000) { names(main).isNotEmpty() }
         assertEquals(listOf("新會員 NT$100 折價券"), names(main))
 

@@ -1,5 +1,7 @@
 package com.dorritor.ja.catalogue.presentation.loginRegister
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,50 +16,62 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import start.BackendRule
 import start.Host
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginFragmentTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun destination() = MainActivity.navHostFragment()?.navController?.currentDestination?.id
+    @Test
+    fun loginTakesAValidEmailAndPasswordAndLinksToForgotPassword() {
+        val main = openLogin()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.loginLayoutTw).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.loginLayoutHk).visibility)
+        val login = main.findViewById<TextView>(R.id.login)
+        assertFalse(login.isEnabled)
+
+        type(main, R.id.loginEmail, "box.example.com")
+        type(main, R.id.loginPassword, "Secret123")
+        val emailError = main.findViewById<TextView>(R.id.email_error_text)
+        assertEquals(View.VISIBLE, emailError.visibility)
+        assertEquals(main.getString(R.string.email_format), emailError.text.toString())
+        assertFalse(login.isEnabled)
+
+        type(main, R.id.loginEmail, "box@example.com")
+        Host.scrollAndTap(main.findViewById(R.id.loginPassword))
+        assertTrue(login.isEnabled)
+
+        Host.scrollAndTap(main.findViewById(R.id.forgetPassword))
+        Host.runUntil(5_000) { shown(main, R.id.tip) }
+        assertEquals(R.id.forgetPasswordFragment, nav().currentDestination?.id)
+        assertEquals(main.getString(R.string.forget_password_tip), main.findViewById<TextView>(R.id.tip).text.toString())
+    }
 
     @Test
     fun emailLoginKeepsTheSessionAndTheAccountTabShowsIt() {
-        backend.register("amy@example.com", "0912345678")
-        val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
-        Host.tap(main.findViewById(R.id.login))
-        assertEquals(R.id.loginFragment, destination())
-        val email = main.findViewById<EditText>(R.id.loginEmail)
-        val password = main.findViewById<EditText>(R.id.loginPassword)
+        Host.register(backend.server, "0912345678", "amy@example.com")
+        val main = openLogin()
         val login = main.findViewById<View>(R.id.login)
 
         // The password left empty: its error shows on leaving it, and the login button stays off.
-        Host.tap(email)
-        email.setText("nobody@example.com")
-        Host.tap(password)
-        Host.tap(email)
+        type(main, R.id.loginEmail, "nobody@example.com")
+        Host.scrollAndTap(main.findViewById(R.id.loginPassword))
+        Host.scrollAndTap(main.findViewById(R.id.loginEmail))
         assertEquals(main.getString(R.string.password_empty), main.findViewById<TextView>(R.id.password_error_text).text.toString())
         assertFalse(login.isEnabled)
 
-        Host.tap(password)
-        password.setText("Secret123")
-        Host.tap(login)
+        type(main, R.id.loginPassword, "Secret123")
+        Host.scrollAndTap(login)
         Host.runUntil(10_000) { Host.toast().isNotEmpty() }
         assertEquals("電子郵件尚未註冊", Host.toast())
-        assertEquals(R.id.loginFragment, destination())
+        assertEquals(R.id.loginFragment, nav().currentDestination?.id)
 
-        Host.tap(email)
-        email.setText("amy@example.com")
-        Host.tap(login)
-        Host.runUntil(10_000) { destination() == R.id.my_account && main.findViewById<View>(R.id.account_log_out_btn).isShown }
-
+        type(main, R.id.loginEmail, "amy@example.com")
+        Host.scrollAndTap(login)
+        Host.runUntil(10_000) { nav().currentDestination?.id == R.id.my_account && main.findViewById<View>(R.id.account_log_out_btn).isShown }
         val config = DefaultAppConfig.shared
         assertTrue(config.getLoginStateSp("loginState", false))
         assertTrue(config.getTokenSP("token", "").isNotEmpty())
@@ -66,5 +80,81 @@ class LoginFragmentTest {
         val appMemberId = config.getEcRegisterSP("ecRegisterMsg", "appMemberId", "")
         assertTrue(appMemberId.matches(Regex("\\d{13}")))
         assertEquals(appMemberId, main.findViewById<TextView>(R.id.account_code).text.toString())
+    }
+
+    @Test
+    fun aMemberWithoutMobileBindsOneAndIsLoggedIn() {
+        val main = openLogin()
+        type(main, R.id.loginEmail, "early@example.com")
+        type(main, R.id.loginPassword, "Secret123")
+        Host.scrollAndTap(main.findViewById(R.id.login))
+        Host.runUntil(10_000) { shown(main, R.id.binding_login) }
+        assertEquals(R.id.phoneBindingFragment, nav().currentDestination?.id)
+        assertEquals("early@example.com", main.findViewById<TextView>(R.id.binding_email).text.toString())
+
+        type(main, R.id.phone, "87654321")
+        Host.scrollAndTap(main.findViewById(R.id.binding_email))
+        Host.runUntil(10_000) { shown(main, R.id.slider) }
+        Host.drag(main.findViewById(R.id.slider))
+        Host.runUntil(10_000) { main.findViewById<View>(R.id.get_code).isEnabled }
+        Host.scrollAndTap(main.findViewById(R.id.get_code))
+        Host.runUntil(10_000) { backend.server.lastSmsCode("0987654321") != null }
+        type(main, R.id.code_number, backend.server.lastSmsCode("0987654321"))
+        Host.scrollAndTap(main.findViewById(R.id.terms_checkBox3))
+        Host.scrollAndTap(main.findViewById(R.id.terms_checkBox4))
+        Host.scrollAndTap(main.findViewById(R.id.binding_login))
+        Host.runUntil(10_000) { DefaultAppConfig.shared.getLoginStateSp("loginState", false) }
+        assertTrue(DefaultAppConfig.shared.getTokenSP("token", "").isNotEmpty())
+        assertEquals("0987654321", DefaultAppConfig.shared.getUserNameSP("userName", ""))
+    }
+
+    @Test
+    fun registerOpensWithLinksOnThePrivacyAndTermsWords() {
+        val main = openLogin()
+        Host.scrollAndTap(main.findViewById(R.id.registered))
+        Host.runUntil(5_000) { shown(main, R.id.terms) }
+        assertEquals(R.id.registerFragment, nav().currentDestination?.id)
+        assertTermsLinks(main)
+    }
+
+    @Test
+    fun phoneBindingOpensWithLinksOnThePrivacyAndTermsWords() {
+        val main = openLogin()
+        // The login answer for a member without a mobile number takes this action.
+        nav().navigate(R.id.action_loginFragment_to_phoneBindingFragment)
+        Host.runUntil(5_000) { shown(main, R.id.terms) }
+        assertEquals(R.id.phoneBindingFragment, nav().currentDestination?.id)
+        assertTermsLinks(main)
+        assertFalse(main.findViewById<View>(R.id.binding_login).isEnabled)
+    }
+
+    /** The terms text links its privacy word (characters 8-15) and its terms words (18 to the last but one). */
+    private fun assertTermsLinks(main: MainActivity) {
+        val terms = main.findViewById<TextView>(R.id.terms)
+        assertTrue(terms.isShown)
+        val text = terms.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
+        assertEquals(listOf("Privacy", "Member Terms"), links)
+    }
+
+    /** A tap on the field, then the text typed into it. */
+    private fun type(main: MainActivity, id: Int, text: String) {
+        val field = main.findViewById<EditText>(id)
+        Host.scrollAndTap(field)
+        field.setText(text)
+    }
+
+    private fun nav() = MainActivity.navHostFragment()!!.navController
+
+    private fun shown(main: MainActivity, id: Int) = main.findViewById<View>(id)?.let { it.isShown && it.height > 0 } == true
+
+    /** Starts the app, taps the Account tab and its login button. */
+    private fun openLogin(): MainActivity {
+        val main = Host.startAtHome(backend.baseUrl())
+        val tabs = main.binding.homeBottomTabLayout
+        Host.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == main.getString(R.string.my_account) }.view)
+        Host.scrollAndTap(main.findViewById(R.id.login))
+        Host.runUntil(5_000) { shown(main, R.id.registered) }
+        return main
     }
 }

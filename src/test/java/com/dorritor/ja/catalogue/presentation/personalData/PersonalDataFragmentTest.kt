@@ -25,10 +25,10 @@ class PersonalDataFragmentTest {
     @Test
     fun namesBirthdayAndCityAreKept() {
         Host.startAtHome(backend.baseUrl())
-        backend.signIn("amy@example.com", "0912345678")
+        Host.signIn(backend.server, "0912345678", "amy@example.com")
         val main = Host.startAtHome(backend.baseUrl())
         Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
-        Host.tap(main.findViewById(R.id.account_personal_data_layout))
+        Host.scrollAndTap(main.findViewById(R.id.account_personal_data_layout))
         val first = main.findViewById<EditText>(R.id.edit_firstName)
         val last = main.findViewById<EditText>(R.id.edit_lastName)
         // A new member has no name yet: the page opens for editing.
@@ -51,7 +51,7 @@ class PersonalDataFragmentTest {
 
         // Opened again, the page shows what was saved.
         Host.tap(main.findViewById(R.id.back_account_btn))
-        Host.tap(main.findViewById(R.id.account_personal_data_layout))
+        Host.scrollAndTap(main.findViewById(R.id.account_personal_data_layout))
         Host.runUntil(10_000) { MainActivity.navHostFragment()!!.navController.currentDestination?.id == R.id.personalDataFragment &&
             main.findViewById<TextView>(R.id.city_edit).text.isNotEmpty() }
         assertEquals("Amy", main.findViewById<TextView>(R.id.edit_firstName).text.toString())
