@@ -34,8 +34,8 @@ class AccountDeletedFragmentTest {
         Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
         Host.scrollAndTap(main.findViewById(R.id.account_personal_data_layout))
         Host.runUntil(10_000) { main.findViewById<View>(R.id.save)?.isShown == true }
-        Host.tap(main.findViewById(R.id.cancellation))
-        Host.tap(main.findViewById(R.id.delete))
+        Host.scrollAndTap(main.findViewById(R.id.cancellation))
+        Host.scrollAndTap(main.findViewById(R.id.delete))
         var dialog: Dialog? = null
         Host.runUntil(10_000) { dialog = ShadowDialog.getLatestDialog(); dialog?.findViewById<View>(R.id.seekBar_wrap)?.isShown == true }
 

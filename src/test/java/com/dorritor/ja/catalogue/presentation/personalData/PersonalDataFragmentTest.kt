@@ -38,19 +38,19 @@ class PersonalDataFragmentTest {
         first.setText("Amy")
         Host.tap(last)
         last.setText("Lin")
-        Host.tap(main.findViewById(R.id.birth_edit))
+        Host.scrollAndTap(main.findViewById(R.id.birth_edit))
         Host.tap(Host.views(main.window.decorView).first { it is TextView && it.text.toString() == main.getString(R.string.submit) })
-        Host.tap(main.findViewById(R.id.city_edit))
+        Host.scrollAndTap(main.findViewById(R.id.city_edit))
         Host.runUntil(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit))
         val birthday = main.findViewById<TextView>(R.id.birth_edit).text.toString()
         assertEquals("信義區 110", main.findViewById<TextView>(R.id.city_edit).text.toString())
-        Host.tap(main.findViewById(R.id.save))
+        Host.scrollAndTap(main.findViewById(R.id.save))
         Host.runUntil(10_000) { main.findViewById<TextView>(R.id.edit).isShown }
         assertEquals(main.getString(R.string.save_success), Host.toast())
 
         // Opened again, the page shows what was saved.
-        Host.tap(main.findViewById(R.id.back_account_btn))
+        Host.scrollAndTap(main.findViewById(R.id.back_account_btn))
         Host.scrollAndTap(main.findViewById(R.id.account_personal_data_layout))
         Host.runUntil(10_000) { MainActivity.navHostFragment()!!.navController.currentDestination?.id == R.id.personalDataFragment &&
             main.findViewById<TextView>(R.id.city_edit).text.isNotEmpty() }
