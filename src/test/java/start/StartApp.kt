@@ -168,9 +168,6 @@ object Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The text of the last toast (the app's toasts carry it in their own view). */
-    fun toast(): String? = ShadowToast.getLatestToast()?.let { (it.view as? TextView)?.text?.toString() ?: ShadowToast.getTextOfLatestToast() }
-
     /** Opens a product page as a product card does, until its colour and size pickers are filled. */
     fun openProduct(main: Activity, productCode: String) {
         MainActivity.navHostFragment()!!.navController.navigate(R.id.productDetailFragment, bundleOf("productCode" to productCode))
@@ -194,6 +191,20 @@ object Host {
     fun cartBadge(main: Activity): String? =
         main.findViewById<View>(R.id.main_cart_icon).findViewById<TextView>(R.id.homeBtnDotCarNum).takeIf { it.isShown }?.text?.toString()
 
+    /** A finger's drag across [view] from its left end to its right end at mid height (a slider pushed to its end). */
+    fun drag(view: View) {
+        check(view.isShown && view.width > 0) { "$view is not on screen" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to at[0] + 1f, MotionEvent.ACTION_MOVE to at[0] + view.width / 2f, MotionEvent.ACTION_MOVE to at[0] + view.width.toFloat(), MotionEvent.ACTION_UP to at[0] + view.width.toFloat())) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** A finger's drag up across [view], from three quarters of its height to one quarter, sent to its window. */
     fun swipeUp(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -208,32 +219,45 @@ object Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /**
-     * A member session as the app keeps one: registers [mobile] with the backend as the register
-     * screen does (mobile check, slider, SMS code, register) and stores its tokens and login state
-     * as RegisterTwRegisteredHandler does.
-     */
-    fun signIn(backend: ShopBackend, mobile: String) {
+    /** The texts the latest toast shows (the app's toasts are layouts of their own). */
+    fun toast(): String =
+        ShadowToast.getLatestToast()?.view?.let { views(it).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ""
+
+    /** Registers [mobile] and [email] with the backend as the register screen does (mobile check, slider, SMS code, register); its tokens. */
+    fun register(backend: ShopBackend, mobile: String, email: String = "box@example.com"): JsonObject {
         val key = post(backend, "a/member/mobile/check", """{"mobile":"$mobile","t":"1"}""")["key"].asString
         val trace = """{"b":0,"e":900,"p":[0,40,120],"l":120,"w":300}"""
         post(backend, "a/foundation/slider-check", """{"account":"$mobile","sliderPass":"${encrypt(key, trace)}"}""")
         post(backend, "a/member/mobile/send", """{"mobile":"$mobile","type":"REGISTER","countryCode":"+886","t":"1"}""")
-        val tokens = post(
+        return post(
             backend, "a/member/email-register",
-            """{"email":"box@example.com","mobileNumber":"$mobile","smsCode":"${backend.lastSmsCode(mobile)}",""" +
+            """{"email":"$email","mobileNumber":"$mobile","smsCode":"${backend.lastSmsCode(mobile)}",""" +
                 """"clientId":"ec-app","clientKey":"ec-app","t":"1","password":"Secret123","countryCode":"+886"}"""
         )
+    }
+
+    /**
+     * A member session as the app keeps one: [register]s the member, stores its tokens, user name and
+     * login state as RegisterTwRegisteredHandler does, and binds this install's app member id, if the
+     * app has one yet, as the register screen goes on to do.
+     */
+    fun signIn(backend: ShopBackend, mobile: String, email: String = "box@example.com") {
+        val tokens = register(backend, mobile, email)
         DefaultAppConfig.shared.saveTokenForHeadTokenSP("token", tokens["access_token"].asString)
         DefaultAppConfig.shared.saveTokenForHeadRefreshTokenSP("refreshToken", tokens["refresh_token"].asString)
+        DefaultAppConfig.shared.saveUserNameSP("userName", mobile)
         DefaultAppConfig.shared.setLoginStateSp("loginState", true)
+        val appMemberId = DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "appMemberId", "")
+        if (appMemberId.isNotEmpty()) post(backend, "a/member/global/app-member-id/bind", """{"appMemberId":"$appMemberId"}""", tokens["access_token"].asString)
     }
 
     /** The first entry of a successful answer of the backend. */
-    private fun post(backend: ShopBackend, path: String, body: String): JsonObject {
+    private fun post(backend: ShopBackend, path: String, body: String, token: String? = null): JsonObject {
         val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "bearer $it") }
         connection.outputStream.use { it.write(body.toByteArray()) }
         val answer = connection.inputStream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
         check(answer["success"].asBoolean) { "$path: $answer" }

@@ -27,13 +27,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
-import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.dorritor.ec.app.domain.domain.entities.forgetPassword.ValidateEmailCodeResponse
-import com.dorritor.ec.app.domain.domain.entities.phoneBinding.PhoneBindingResponse
-import com.dorritor.ec.app.domain.domain.entities.registered.PhoneNumResponse
 import com.dorritor.ec.app.domain.domain.entities.registered.SendPhoneCodeResponse
-import com.dorritor.ec.app.domain.domain.entities.registered.SliderResponse
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.databinding.FragmentPhoneBindingBinding
@@ -270,26 +266,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
                     viewModel.getSlider(sliderParams)
 
 
-                    val observer =
-                        androidx.lifecycle.Observer<SliderResponse> {
-                            // On a successful slider result, the check is hidden and the thumb is
-                            // reset with 60 dp side padding.
-                            binding.seekBarWrap.visibility = View.GONE
-                            binding.phoneErrorText.visibility = View.VISIBLE
-                            binding.phoneErrorText.text =
-                                resources.getString(R.string.success)
-                            seekBar.progress = 0
-                            seekBar.thumb.alpha = 255
-                            // 设置滑块为自定义图片
-                            val thumb = resources.getDrawable(R.drawable.ic_slide_right)
-                            // 设置滑块的大小
-                            thumb.setBounds(0, 0, thumb.intrinsicWidth, thumb.intrinsicHeight)
-                            seekBar.thumb = thumb
-                            seekBar.setPadding(dp2px(60), 0, dp2px(60), 0)
-
-                            points.clear()
-                        }
-                    viewModel.sliderResultBean.observe(viewLifecycleOwner, observer)
+                    viewModel.sliderResultBean.observe(viewLifecycleOwner, SliderResponseHandler(this@PhoneBindingFragment, seekBar))
                 } else {
                     binding.tv.visibility = View.INVISIBLE
                     binding.slider.isEnabled = true
@@ -375,9 +352,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
                         phoneParams["mobile"] = number
                         phoneParams["t"] = time
                         viewModel.verifyPhoneNum(phoneParams)
-                        val observer =
-                            androidx.lifecycle.Observer<PhoneNumResponse> { }
-                        viewModel.verifyPhoneNumResultBean.observe(viewLifecycleOwner, observer)
+                        viewModel.verifyPhoneNumResultBean.observe(viewLifecycleOwner, PhoneNumResponseHandler(this))
                     }
                 }
 
@@ -488,75 +463,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
             phoneBindingParams["countryCode"] = "+886"
             viewModel.phoneBinding(phoneBindingParams)
             LoadingDialog.show(activity)
-            val observer =
-                Observer<PhoneBindingResponse> {
-                    LoadingDialog.dismiss(activity)
-                    mCountNum = 60
-                    // The follow-up depends on the host activity. Under LoginRegisterActivity,
-                    // only the stored flag is written. Elsewhere, the shared main-tab view model
-                    // is also told to hide the origin store.
-                    if ((activity?.localClassName?.substringAfterLast(".")
-                            ?: "") == "LoginRegisterActivity"
-                    ) {
-                        if (number.startsWith("989") && (guFlag == "Y" || uqFlag == "Y")) {
-                            SPUtils.getInstance().put("showOriginStore", false)
-                        }
-                        // With GU, each brand flag still set to "Y" opens its intro page before
-                        // the activity closes, so both pages can open in turn.
-                        if (AppUtils.isGu()) {
-                            if (guFlag == "Y") {
-                                Bundle().apply {
-                                    putString("type", "loginRegister")
-                                    putString("url", "$accountBaseUrl/guIntro.html")
-                                }.also {
-                                    CMSNavUtils.nav("/commPage/h5Page", this)
-                                }
-                            }
-                            if (uqFlag == "Y") {
-                                Bundle().apply {
-                                    putString("url", "$accountBaseUrl/uniqloIntro.html")
-                                }.also {
-                                    CMSNavUtils.nav("/commPage/h5Page", this)
-                                }
-                            }
-                            activity?.finish()
-                        } else {
-                            activity?.finish()
-                        }
-                    } else {
-                        if (number.startsWith("989") && (guFlag == "Y" || uqFlag == "Y")) {
-                            SPUtils.getInstance().put("showOriginStore", false)
-                            mainBottomTabViewModal.setShowOriginStoreFlag(false)
-                        }
-
-                        if (AppUtils.isGu()) {
-                            if (guFlag == "Y") {
-                                Bundle().apply {
-                                    putString("type", "loginRegister")
-                                    putString("url", "$accountBaseUrl/guIntro.html")
-                                }.also {
-                                    CMSNavUtils.nav("/commPage/h5Page", this)
-                                }
-                            }
-                            if (uqFlag == "Y") {
-                                Bundle().apply {
-                                    putString("url", "$accountBaseUrl/uniqloIntro.html")
-                                }.also {
-                                    CMSNavUtils.nav("/commPage/h5Page", this)
-                                }
-                            }
-                            activity?.finish()
-                        } else {
-                            LoadingDialog.dismiss(activity)
-                            activity?.finish()
-                        }
-                    }
-                    // This runs after finish() is requested and notifies the activity-scoped
-                    // account view model of the login.
-                    accountViewModel.loginSuccessEvent()
-                    accountViewModel.pushStartToH5("login")
-                }
-            viewModel.phoneBindingResultBean.observe(viewLifecycleOwner, observer)
+            viewModel.phoneBindingResultBean.observe(viewLifecycleOwner, PhoneBindingResponseHandler(number, this, email))
         }
 
         // One 11 dp span is reused for all three hints. Each hint is wrapped in a SpannedString

@@ -3,8 +3,10 @@ package com.dorritor.ja.catalogue.presentation.account
 import android.content.Intent
 import android.view.View
 import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -13,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.BackendRule
 import start.Host
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
@@ -21,7 +25,6 @@ class AccountFragmentTest {
 
     @Test
     fun eachMenuRowOfAMemberOpensItsOwnScreen() {
-        // The login screen does not keep a session yet, so the test stores one as the app does.
         Host.signIn(backend.server, "0912345678")
         val main = openAccountTab()
         val nav = MainActivity.navHostFragment()!!.navController
@@ -72,6 +75,29 @@ class AccountFragmentTest {
         Host.scrollAndTap(main.findViewById(R.id.login))
         Host.runUntil(2_000) { nav.currentDestination?.id == R.id.loginFragment }
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun logoutRevokesTheTokenAndClearsTheSession() {
+        // Signed in on the first start (which made the app member id); the app opened again.
+        Host.startAtHome(backend.baseUrl())
+        Host.signIn(backend.server, "0912345678")
+        val token = DefaultAppConfig.shared.getTokenSP("token", "")
+        val main = openAccountTab()
+        Host.scrollAndTap(main.findViewById(R.id.account_log_out_btn))
+        val nav = MainActivity.navHostFragment()!!.navController
+        Host.runUntil(10_000) { nav.currentDestination?.id == R.id.loginFragment }
+
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        assertFalse(DefaultAppConfig.shared.getLoginStateSp("loginState", true))
+        assertEquals("", DefaultAppConfig.shared.getTokenSP("token", "-"))
+        val user = URL(backend.baseUrl() + "a/auth/user").openConnection() as HttpURLConnection
+        user.setRequestProperty("Authorization", "bearer $token")
+        assertEquals(401, user.responseCode)
+        main.onBackPressedDispatcher.onBackPressed()
+        Host.runUntil(2_000) { nav.currentDestination?.id == R.id.my_account }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.login).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.account_log_out_btn).visibility)
     }
 
     /** Starts the app and taps the bottom tab named Account. */

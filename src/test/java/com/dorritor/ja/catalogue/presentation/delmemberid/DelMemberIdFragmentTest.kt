@@ -2,7 +2,9 @@ package com.dorritor.ja.catalogue.presentation.delmemberid
 
 import android.view.View
 import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.presentation.unbind.UserIsUnBindActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.BackendRule
 import start.Host
 
@@ -19,7 +22,7 @@ class DelMemberIdFragmentTest {
     val backend = BackendRule()
 
     @Test
-    fun unlinkIsOfferedOnlyOnceTheUserAgrees() {
+    fun theAppMemberIdIsUnregisteredOnlyOnceTheUserAgrees() {
         val main = Host.startAtHome(backend.baseUrl())
         val tabs = main.binding.homeBottomTabLayout
         Host.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == main.getString(R.string.my_account) }.view)
@@ -34,5 +37,15 @@ class DelMemberIdFragmentTest {
         assertTrue(button.isEnabled)
         Host.tap(main.findViewById(R.id.delMemberCheckLayout))
         assertFalse(button.isEnabled)
+
+        // Agreed again, the app member id is unregistered and the app says so.
+        Host.tap(main.findViewById(R.id.delMemberCheckLayout))
+        Host.tap(button)
+        Host.runUntil(10_000) { main.isFinishing }
+        assertEquals(UserIsUnBindActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        val config = DefaultAppConfig.shared
+        assertEquals("", config.getEcRegisterSP("ecRegisterMsg", "appMemberId", "-"))
+        assertEquals("", config.getEcRegisterSP("ecRegisterMsg", "deviceHash", "-"))
+        assertTrue(config.isMemberIdUnBind(false))
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +48,64 @@ class LoginFragmentTest {
         Host.runUntil(5_000) { shown(main, R.id.tip) }
         assertEquals(R.id.forgetPasswordFragment, nav().currentDestination?.id)
         assertEquals(main.getString(R.string.forget_password_tip), main.findViewById<TextView>(R.id.tip).text.toString())
+    }
+
+    @Test
+    fun emailLoginKeepsTheSessionAndTheAccountTabShowsIt() {
+        Host.register(backend.server, "0912345678", "amy@example.com")
+        val main = openLogin()
+        val login = main.findViewById<View>(R.id.login)
+
+        // The password left empty: its error shows on leaving it, and the login button stays off.
+        type(main, R.id.loginEmail, "nobody@example.com")
+        Host.scrollAndTap(main.findViewById(R.id.loginPassword))
+        Host.scrollAndTap(main.findViewById(R.id.loginEmail))
+        assertEquals(main.getString(R.string.password_empty), main.findViewById<TextView>(R.id.password_error_text).text.toString())
+        assertFalse(login.isEnabled)
+
+        type(main, R.id.loginPassword, "Secret123")
+        Host.scrollAndTap(login)
+        Host.runUntil(10_000) { Host.toast().isNotEmpty() }
+        assertEquals("電子郵件尚未註冊", Host.toast())
+        assertEquals(R.id.loginFragment, nav().currentDestination?.id)
+
+        type(main, R.id.loginEmail, "amy@example.com")
+        Host.scrollAndTap(login)
+        Host.runUntil(10_000) { nav().currentDestination?.id == R.id.my_account && main.findViewById<View>(R.id.account_log_out_btn).isShown }
+        val config = DefaultAppConfig.shared
+        assertTrue(config.getLoginStateSp("loginState", false))
+        assertTrue(config.getTokenSP("token", "").isNotEmpty())
+        assertEquals("amy@example.com", config.getUserNameSP("userName", ""))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.login).visibility)
+        val appMemberId = config.getEcRegisterSP("ecRegisterMsg", "appMemberId", "")
+        assertTrue(appMemberId.matches(Regex("\\d{13}")))
+        assertEquals(appMemberId, main.findViewById<TextView>(R.id.account_code).text.toString())
+    }
+
+    @Test
+    fun aMemberWithoutMobileBindsOneAndIsLoggedIn() {
+        val main = openLogin()
+        type(main, R.id.loginEmail, "early@example.com")
+        type(main, R.id.loginPassword, "Secret123")
+        Host.scrollAndTap(main.findViewById(R.id.login))
+        Host.runUntil(10_000) { shown(main, R.id.binding_login) }
+        assertEquals(R.id.phoneBindingFragment, nav().currentDestination?.id)
+        assertEquals("early@example.com", main.findViewById<TextView>(R.id.binding_email).text.toString())
+
+        type(main, R.id.phone, "87654321")
+        Host.scrollAndTap(main.findViewById(R.id.binding_email))
+        Host.runUntil(10_000) { shown(main, R.id.slider) }
+        Host.drag(main.findViewById(R.id.slider))
+        Host.runUntil(10_000) { main.findViewById<View>(R.id.get_code).isEnabled }
+        Host.scrollAndTap(main.findViewById(R.id.get_code))
+        Host.runUntil(10_000) { backend.server.lastSmsCode("0987654321") != null }
+        type(main, R.id.code_number, backend.server.lastSmsCode("0987654321"))
+        Host.scrollAndTap(main.findViewById(R.id.terms_checkBox3))
+        Host.scrollAndTap(main.findViewById(R.id.terms_checkBox4))
+        Host.scrollAndTap(main.findViewById(R.id.binding_login))
+        Host.runUntil(10_000) { DefaultAppConfig.shared.getLoginStateSp("loginState", false) }
+        assertTrue(DefaultAppConfig.shared.getTokenSP("token", "").isNotEmpty())
+        assertEquals("0987654321", DefaultAppConfig.shared.getUserNameSP("userName", ""))
     }
 
     @Test
