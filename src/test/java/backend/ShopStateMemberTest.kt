@@ -12,7 +12,9 @@ import java.util.Base64
 /** The member, coupon and message rules of the backend replacement that the member screens rest on. */
 class ShopStateMemberTest {
 
-    private val state = ShopState(javaClass.getResourceAsStream("/backend/catalog.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject })
+    private val state = ShopState(resource("/backend/catalog.json"), resource("/backend/reviews.json"))
+
+    private fun resource(name: String): JsonObject = javaClass.getResourceAsStream(name)!!.reader().use { JsonParser.parseReader(it).asJsonObject }
 
     /** As the app's RSA encryption gives it: 128 bytes in Base64 (the replacement cannot read it). */
     private val encrypted = Base64.getEncoder().encodeToString(ByteArray(128) { it.toByte() })
