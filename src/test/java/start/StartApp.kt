@@ -205,18 +205,32 @@ object Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A finger's drag up across [view], from three quarters of its height to one quarter, sent to its window. */
-    fun swipeUp(view: View) {
+    /**
+     * A finger's drag up across [view], from three quarters of its height to one quarter, sent to its window; with
+     * [hold] the finger rests before it lifts, so the page doesn't fling on past what the drag brought up.
+     */
+    fun swipeUp(view: View, hold: Boolean = false) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val time = SystemClock.uptimeMillis()
         for (step in 0..10) {
             val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val event = MotionEvent.obtain(time, time + step * 16L, action, x, at[1] + view.height * (0.75f - 0.05f * step), 0)
+            // Held, the finger moves in the looper's time and rests half a second before it lifts.
+            if (hold) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (step == 10) 500L else 16L))
+            val event = MotionEvent.obtain(time, if (hold) SystemClock.uptimeMillis() else time + step * 16L, action, x, at[1] + view.height * (0.75f - 0.05f * step), 0)
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Swipes the home page up until a view that [matches] shows its centre, where a tap lands; that view. */
+    fun swipeHomeTo(main: Activity, matches: (View) -> Boolean): View {
+        val home = (main as MainActivity).bottomHomeFragment!!.requireView()
+        fun centreShown(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { at -> Rect().let { r -> v.getGlobalVisibleRect(r) && r.contains(at[0] + v.width / 2, at[1] + v.height / 2) } }
+        fun found() = views(home).firstOrNull { matches(it) && it.isShown && centreShown(it) }
+        repeat(10) { if (found() == null) swipeUp(home, hold = true) }
+        return found() ?: error("not on the home page")
     }
 
     /** The texts the latest toast shows (the app's toasts are layouts of their own). */

@@ -212,12 +212,9 @@ object CMSNavUtils {
                         it.isGrid = false
                     }
                 }
-                addTitle(groupieAdapter, section, true, false) {
-                    // Refresh the single-row items registered above
-                    if (section.displayMode == "SV") {
-                        marginSpacePosition.forEach { groupieAdapter.notifyItemChanged(it) }
-                    }
-                }
+                // The title's switch flips the section between grid and list and refreshes the
+                // single-row items registered above.
+                addTitle(groupieAdapter, section, true, false, SectionGridToggle(section, marginSpacePosition, groupieAdapter))
                 val propCount = section.props?.size ?: 0
                 // With several tabs, modes "V" and "H3" draw the grid inline with a tab title.
                 // Other modes delegate to ItemProductRecommend, and only when a view model is

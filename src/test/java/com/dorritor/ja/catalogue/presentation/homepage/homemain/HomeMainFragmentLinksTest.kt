@@ -42,13 +42,9 @@ class HomeMainFragmentLinksTest {
 
         Host.runUntil(2_000) { main.binding.backBtn.width > 0 }
         Host.tap(main.binding.backBtn)
-        Host.swipeUp(home)
         // A row opens its sub titles; a sub title opens its link.
-        Host.tap(Host.views(home).first { it.id == R.id.product_category_text && (it as TextView).text == "男裝" })
-        val outer = Host.views(home).filter { it.id == R.id.product_category_item_list_item_text_view && (it as TextView).text == "外套" }
-        Host.runUntil(2_000) { outer.any { it.isShown && it.height > 0 } }
-        Host.swipeUp(home)
-        Host.tap(outer.first { it.isShown } .parent as View)
+        Host.tap(Host.swipeHomeTo(main) { it.id == R.id.product_category_text && (it as TextView).text == "男裝" })
+        Host.tap(Host.swipeHomeTo(main) { it.id == R.id.product_category_item_list_item_text_view && (it as TextView).text == "外套" }.parent as View)
         val men = shownList()
         assertEquals("men_outer", men.codeList[men.currentIndex])
         assertEquals(listOf("u0460014", "u0460015"), men.mFragmentList[men.currentIndex].storageList.map { it["productCode"] })
