@@ -593,7 +593,8 @@ final class ShopState {
         summary.addProperty("pickupSupportStoreFlag", "Y");
         summary.addProperty("pickupSupportWarehouseFlag", "Y");
         summary.addProperty("presaleServiceSwitch", "N");
-        summary.addProperty("makePantsLengthFlag", "N");
+        summary.addProperty("makePantsLengthFlag", firstNonEmpty(s(p, "makePantsLengthFlag"), "N"));
+        summary.addProperty("minFinalInseam", s(p, "minFinalInseam"));
         summary.addProperty("customMadeFlag", "N");
         // The product's approval timing (e.g. DELIST), as the summary's "approval" field; absent for normal products.
         if (p.has("approvalTiming")) summary.addProperty("approval", s(p, "approvalTiming"));
@@ -637,7 +638,7 @@ final class ShopState {
             r.addProperty("price", i(p, "price", 0));
             r.addProperty("priceType", i(p, "price", 0) < i(p, "originPrice", 0) ? "SALE" : "NORMAL");
             r.addProperty("enabledFlag", "Y");
-            r.addProperty("pantsLength", "");
+            r.addProperty("pantsLength", s(sku, "pantsLength"));
             r.addProperty("stockNoticeFlag", "N");
             r.add("semiValues", new JsonArray());
             rows.add(r);
@@ -682,12 +683,40 @@ final class ShopState {
         resp.addProperty("cartCount", me == null ? 0 : me.cart.values().stream().mapToInt(Integer::intValue).sum());
         resp.addProperty("isFavorite", me != null && me.wishlist.contains(code));
         resp.add("imageInfo", images);
-        resp.add("presaleInfo", new JsonArray());
+        resp.add("presaleInfo", presaleInfo(p));
         resp.add("promotionInfo", new JsonArray());
         resp.add("spuInfo", spu);
         resp.add("stockInfo", stock);
         resp.add("stockLevel", level);
         return ok(arr(resp));
+    }
+
+    /**
+     * A product's pre-sale, one entry or none: its deposit (earnest), what the deposit counts for
+     * (earnestPrice) and its pre-sale price, the same for each SKU; on pre-sale from the warm-up
+     * start to the pre-sale end.
+     */
+    private static JsonArray presaleInfo(JsonObject p) {
+        JsonArray a = new JsonArray();
+        JsonObject sale = p.getAsJsonObject("presale");
+        if (sale == null) return a;
+        JsonObject o = sale.deepCopy();
+        long now = System.currentTimeMillis();
+        o.addProperty("isOnPreSale", sale.get("warmDateBegin").getAsLong() <= now && now <= sale.get("preDateEnd").getAsLong() ? "Y" : "N");
+        JsonArray skus = new JsonArray();
+        for (JsonElement k : p.getAsJsonArray("skus")) {
+            JsonObject sku = new JsonObject();
+            sku.addProperty("skuCode", s(k.getAsJsonObject(), "productId"));
+            skus.add(sku);
+        }
+        for (String f : new String[]{"earnest", "earnestPrice", "preSalePrice"}) {
+            o.addProperty(f + "Min", i(sale, f, 0));
+            o.addProperty(f + "Max", i(sale, f, 0));
+            for (JsonElement sku : skus) sku.getAsJsonObject().addProperty("sku" + Character.toUpperCase(f.charAt(0)) + f.substring(1), i(sale, f, 0));
+        }
+        o.add("skuInfo", skus);
+        a.add(o);
+        return a;
     }
 
     private JsonObject spuCard(JsonObject p, Member me) {

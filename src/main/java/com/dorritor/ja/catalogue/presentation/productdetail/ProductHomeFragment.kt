@@ -370,8 +370,8 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                     viewModel.bundleInfo.value = resp?.productSummary?.bundleInfo?.firstOrNull()
                 }
 
-                // Registers an empty observer on every product update.
-                viewModel.productPreSaleLiveData.observe(viewLifecycleOwner) { }
+                // Registers the pre-sale SKU observer again on every product update.
+                viewModel.productPreSaleLiveData.observe(viewLifecycleOwner, PreSaleLambda(this)::invoke)
 
                 // These run on every product update, so each call can register further observers
                 // or listeners on the same views.
@@ -2257,6 +2257,7 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
             }
             outsideLengthDialog.setOnItemClickListener { mode ->
                 alterMode = mode
+                PantsLengthLambda(this@ProductHomeFragment, outsideLengthDialog)(mode)
                 outsideLengthPriceText()
                 outsideLengthDialog.dismiss()
             }

@@ -5,6 +5,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.presentation.dialog.CheckSizeDialog
@@ -103,6 +104,43 @@ class ProductHomeFragmentTest {
         assertTrue(query!!.findViewById<View>(R.id.search).isShown)
         Host.tap(query!!.findViewById(R.id.details_select_constraintLayout))
         assertFalse(query!!.isShowing)
+    }
+
+    @Test
+    fun preSaleProductShowsTheChosenSizesDepositAndPrices() {
+        val main = openFromHome("風衣")
+        assertTrue(main.findViewById<View>(R.id.product_prePrice_constraintLayout).isShown)
+
+        Host.choose(main, 0, "M")
+        // Deposit 500, worth 700 at checkout, pre-sale price 2290 (the list price is 2490).
+        assertEquals("NT$500.0", main.findViewById<TextView>(R.id.product_deposit_prePrice).text.toString())
+        assertEquals("NT$700", main.findViewById<TextView>(R.id.product_earnest_price).text.toString())
+        assertEquals("NT$2290", main.findViewById<TextView>(R.id.product_prePrice).text.toString())
+    }
+
+    @Test
+    fun hemmedTrousersOfferTheInseamsOfTheChosenSize() {
+        val main = openFromHome("寬褲")
+        Host.choose(main, 0, "64")
+        val inseam = main.findViewById<TextView>(R.id.pantsValueSpinner)
+        assertFalse(inseam.isEnabled)
+
+        Host.tapOnProductPage(main, main.findViewById(R.id.pantsSpinner))
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.change))
+        assertTrue(inseam.isEnabled)
+        // Size 64 is 81 cm unhemmed; the inseams run from 2 cm shorter down to the product's 64 cm.
+        assertEquals("79cm", inseam.text.toString())
+        Host.tapOnProductPage(main, inseam)
+        val values = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.pantLengthValueRv)
+        assertEquals(16, values.adapter?.itemCount)
+    }
+
+    /** Opens the product whose card in the home page's recommendation row starts with [name], until its pickers are filled. */
+    private fun openFromHome(name: String): MainActivity {
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.tap(Host.swipeHomeTo(main) { it.id == R.id.thousand_recommed_name && (it as TextView).text.startsWith(name) })
+        Host.runUntil(30_000) { main.findViewById<RecyclerView>(R.id.product_select_size_rec)?.let { it.isShown && it.childCount > 0 } == true }
+        return main
     }
 
     /** Opens the product page the way a scan history row does, until its selection page shows. */
