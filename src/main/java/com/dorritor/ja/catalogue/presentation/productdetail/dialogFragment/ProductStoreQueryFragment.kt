@@ -571,10 +571,7 @@ class ProductStoreQueryFragment : Hilt_ProductStoreQueryFragment() {
                 mainBottomTabViewModal.getAddress()
                 // A new observer is added on each tap while the address is still null, so repeated
                 // taps can open the picker more than once.
-                mainBottomTabViewModal.addressLD.observe(viewLifecycleOwner) {
-                    LoadingDialog.dismiss(requireContext())
-                    getOption()
-                }
+                mainBottomTabViewModal.addressLD.observe(viewLifecycleOwner, AreaSelectionAddressCallback(this))
             } else getOption()
         }
 

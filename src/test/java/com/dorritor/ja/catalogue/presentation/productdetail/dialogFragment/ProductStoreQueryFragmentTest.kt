@@ -1,9 +1,11 @@
 package com.dorritor.ja.catalogue.presentation.productdetail.dialogFragment
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -42,5 +44,33 @@ class ProductStoreQueryFragmentTest {
             listOf("台北信義店", full, "台北西門店", full, "台中公益店", none, "高雄夢時代店", low),
             Host.texts(query).filter { it.first == "store_pickup_store_name" || it.first == "store_pickup_button_choose" }.map { it.second }
         )
+    }
+
+    @Test
+    fun regionPickerNarrowsTheStoresToTheChosenCity() {
+        // A new process has no address list yet (an earlier test in this JVM may have left one).
+        CMSNavUtils.address = null
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.openProduct(main, "u0460001")
+        Host.tapOnProductPage(main, main.findViewById(R.id.selectShopStore))
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.evaluateConfirm))
+        Host.runUntil(5_000) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.search) != null }
+
+        val query = ShadowDialog.getLatestDialog().window!!.decorView
+        Host.tap(query.findViewById<RecyclerView>(R.id.details_select_color_rec).getChildAt(0).findViewById(R.id.selectColor))
+        Host.tap(Host.views(query).first { it.id == R.id.product_size_textView && (it as TextView).text == "S" })
+        Host.tap(query.findViewById(R.id.region_layout))
+        Host.runUntil(10_000) { query.findViewById<View>(R.id.tv_submit)?.isShown == true }
+        // The wheel (seven rows) lists 全區域店舖 first, then 台北市's districts: a tap one row below its centre picks 信義區.
+        val wheel = query.findViewById<View>(R.id.options2)
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + wheel.width / 2f, at[1] + wheel.height * 9 / 14f, 0))
+        Host.tap(query.findViewById(R.id.tv_submit))
+        assertEquals("信義區", query.findViewById<TextView>(R.id.region_name).text.toString())
+        Host.tap(query.findViewById(R.id.search))
+        Host.runUntil(10_000) { Host.texts(query).any { it.first == "store_pickup_store_name" } }
+
+        assertEquals(listOf("台北信義店"), Host.texts(query).filter { it.first == "store_pickup_store_name" }.map { it.second })
     }
 }
