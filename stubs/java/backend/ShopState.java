@@ -814,7 +814,7 @@ final class ShopState {
             if (!name.isEmpty() && !(s(st, "siteName") + s(st, "address") + s(st, "cityName")).contains(name)) continue;
             JsonObject o = new JsonObject();
             for (String k : new String[]{"siteId", "siteCode", "siteName", "state", "stateName", "city", "cityName", "district",
-                    "districtName", "address", "latitude", "longitude", "contactNumber", "businessHours"}) o.addProperty(k, s(st, k));
+                    "districtName", "address", "latitude", "longitude", "contactNumber", "businessHours", "saleRange"}) o.addProperty(k, s(st, k));
             o.addProperty("siteType", "STORE");
             o.addProperty("siteStatus", "OPEN");
             o.addProperty("pickupSupportStoreFlag", s(st, "pickup"));
