@@ -193,7 +193,7 @@ class MainActivity : Hilt_MainActivity() {
                     tab.setIcon(R.drawable.selector_tab_bottom_home)
                 }
                 1 -> {
-                    tab.text = getString(R.string.account_my_favorite)
+                    tab.text = getString(R.string.navigation_favorite)
                     tab.setIcon(R.drawable.selector_tab_bottom_collect)
                 }
                 2 -> {
