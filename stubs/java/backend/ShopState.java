@@ -182,7 +182,7 @@ final class ShopState {
                 return reviewList(b);
             // --- stores and stock
             case "POST store/pickup-site/list":
-                return ok(stores(b, s(b, "skuCode").isEmpty() ? null : s(b, "skuCode"), true));
+                return ok(stores(b, s(b, "skuCode"), true));
             case "POST store/site/list":
                 return ok(stores(b, null, false));
             case "POST foundation/google-geocode":
@@ -265,8 +265,7 @@ final class ShopState {
                 return ok(new JsonArray());
             }
             case "GET member/logout/revoke-token": {
-                accessTokens.values().removeIf(t -> t.member == me);
-                refreshTokens.values().removeIf(m -> m == me);
+                endSessions(me);
                 return ok(JsonNull.INSTANCE);
             }
             case "POST member/global/app-member-id/bind": {
@@ -830,11 +829,8 @@ final class ShopState {
             a.add(o);
         }
         // Nearest first when the query says where the user is.
-        List<JsonElement> sorted = new ArrayList<>(a.asList());
-        if (!s(b, "latitude").isEmpty()) sorted.sort(Comparator.comparingDouble(e -> e.getAsJsonObject().get("distance").getAsDouble()));
-        JsonArray out = new JsonArray();
-        sorted.forEach(out::add);
-        return out;
+        if (!s(b, "latitude").isEmpty()) a.asList().sort(Comparator.comparingDouble(e -> e.getAsJsonObject().get("distance").getAsDouble()));
+        return a;
     }
 
     private Reply storeStock(JsonObject b) {
@@ -954,8 +950,7 @@ final class ShopState {
         if (!mobile.equals(me.mobile) || !checkCode(smsCodes, mobile, s(b, "captchaCode"))) return fail("UR_VERIF_01", "Wrong or expired SMS code");
         membersByMobile.remove(mobile);
         if (me.email != null) membersByEmail.remove(me.email);
-        accessTokens.values().removeIf(t -> t.member == me);
-        refreshTokens.values().removeIf(x -> x == me);
+        endSessions(me);
         return ok(new JsonArray());
     }
 
@@ -1069,9 +1064,13 @@ final class ShopState {
             if (!checkCode(emailCodes, email, s(b, "smsCode"))) return fail("UR_VERIF_01", "Wrong or expired code");
         }
         if (s(b, "password").isEmpty()) return fail("UR_PASSWORD_02", "Password is empty");
+        endSessions(m);
+        return ok(keyResp());
+    }
+
+    private void endSessions(Member m) {
         accessTokens.values().removeIf(t -> t.member == m);
         refreshTokens.values().removeIf(x -> x == m);
-        return ok(keyResp());
     }
 
     private synchronized Member newMember(String email, String mobile, String countryCode) {
@@ -1279,15 +1278,16 @@ final class ShopState {
         m.coupons.add(o);
     }
 
-    /** STATUS_01 unused, STATUS_02 used, STATUS_03 expired unused. */
     private JsonArray couponList(Member me, String status, boolean expiringOnly) {
         JsonArray a = new JsonArray();
-        long now = System.currentTimeMillis(), soon = now + 7 * DAY;
-        for (JsonObject c : me.coupons) {
-            String st = s(c, "status").equals("STATUS_01") && c.get("endDate").getAsLong() < now ? "STATUS_03" : s(c, "status");
-            if (st.equals(status) && (!expiringOnly || c.get("endDate").getAsLong() <= soon)) a.add(c);
-        }
+        long soon = System.currentTimeMillis() + 7 * DAY;
+        for (JsonObject c : me.coupons) if (status(c).equals(status) && (!expiringOnly || c.get("endDate").getAsLong() <= soon)) a.add(c);
         return a;
+    }
+
+    /** STATUS_01 unused, STATUS_02 used, STATUS_03 expired unused. */
+    private static String status(JsonObject c) {
+        return s(c, "status").equals("STATUS_01") && c.get("endDate").getAsLong() < System.currentTimeMillis() ? "STATUS_03" : s(c, "status");
     }
 
     private Reply couponExchange(Member me, String number) {
@@ -1311,8 +1311,7 @@ final class ShopState {
 
     private Reply couponWriteOff(Member me, String id) {
         for (JsonObject c : me.coupons) {
-            if ((id.equals(s(c, "couponId")) || id.equals(s(c, "userCouponId"))) && s(c, "status").equals("STATUS_01")
-                    && c.get("endDate").getAsLong() >= System.currentTimeMillis()) {
+            if ((id.equals(s(c, "couponId")) || id.equals(s(c, "userCouponId"))) && status(c).equals("STATUS_01")) {
                 c.addProperty("status", "STATUS_02");
                 return ok(JsonNull.INSTANCE);
             }
