@@ -23,6 +23,7 @@ import backend.ShopBackend
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.presentation.commodityList.CommodityListFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Test
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -174,6 +176,16 @@ object Host {
         runUntil(30_000) { main.findViewById<RecyclerView>(R.id.product_select_size_rec)?.let { it.isShown && it.childCount > 0 } == true }
     }
 
+    /** The product list now shown, once its current page has products. */
+    fun shownProductList(): CommodityListFragment {
+        var list: CommodityListFragment? = null
+        runUntil(30_000) {
+            list = MainActivity.navHostFragment()?.childFragmentManager?.primaryNavigationFragment as? CommodityListFragment
+            list?.mFragmentList?.getOrNull(list!!.currentIndex)?.storageList?.isNotEmpty() == true
+        }
+        return list!!
+    }
+
     /** Taps the colour at position [colour] and the size labelled [size] in the product page's pickers. */
     fun choose(main: Activity, colour: Int, size: String) {
         tapOnProductPage(main, main.findViewById<RecyclerView>(R.id.details_select_color_rec).getChildAt(colour).findViewById(R.id.selectColor))
@@ -233,6 +245,23 @@ object Host {
         return found() ?: error("not on the home page")
     }
 
+    /** The messages Timber logs while [run] runs (CMSNavUtils.nav logs each link it is given, whether or not the CMS config has a page for it). */
+    fun logged(run: () -> Unit): List<String> {
+        val messages = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                messages += message
+            }
+        }
+        Timber.plant(tree)
+        try {
+            run()
+        } finally {
+            Timber.uproot(tree)
+        }
+        return messages
+    }
+
     /** The texts the latest toast shows (the app's toasts are layouts of their own). */
     fun toast(): String =
         ShadowToast.getLatestToast()?.view?.let { views(it).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ""
@@ -263,6 +292,15 @@ object Host {
         DefaultAppConfig.shared.setLoginStateSp("loginState", true)
         val appMemberId = DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "appMemberId", "")
         if (appMemberId.isNotEmpty()) post(backend, "a/member/global/app-member-id/bind", """{"appMemberId":"$appMemberId"}""", tokens["access_token"].asString)
+    }
+
+    /** A member [signIn]ed after a first start (which gives this install its app member id), the app started again and its Account tab tapped. */
+    fun memberOnAccountTab(backend: ShopBackend, mobile: String, email: String): MainActivity {
+        startAtHome(backend.baseUrl())
+        signIn(backend, mobile, email)
+        val main = startAtHome(backend.baseUrl())
+        tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
+        return main
     }
 
     /** The first entry of a successful answer of the backend. */

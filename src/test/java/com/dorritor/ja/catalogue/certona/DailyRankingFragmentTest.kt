@@ -28,12 +28,8 @@ class DailyRankingFragmentTest {
     fun rankingShowsEachGendersCategoriesAndTheirBestSellers() {
         val main = Host.startAtHome(backend.baseUrl())
         val home = main.bottomHomeFragment!!.requireView()
-        Host.swipeUp(home)
-        Host.tap(Host.views(home).first { it.id == R.id.product_category_text && (it as TextView).text == "童裝" })
-        val ranking = Host.views(home).filter { it.id == R.id.product_category_item_list_item_text_view && (it as TextView).text == "每日排行" }
-        Host.runUntil(2_000) { ranking.any { it.isShown && it.height > 0 } }
-        Host.swipeUp(home)
-        Host.tap(ranking.first { it.isShown }.parent as View)
+        Host.tap(Host.swipeHomeTo(main) { it.id == R.id.product_category_text && (it as TextView).text == "童裝" })
+        Host.tap(Host.swipeHomeTo(main) { it.id == R.id.product_category_item_list_item_text_view && (it as TextView).text == "每日排行" }.parent as View)
 
         Host.runUntil(20_000) { ranked(home).isNotEmpty() }
         assertEquals(R.id.dailyRankingFragment, MainActivity.navHostFragment()?.navController?.currentDestination?.id)

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.BackendRule
 import start.Host
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,14 +45,7 @@ class MainTitleBarTest {
 
     @Test
     fun homeBannerAndCategoryRowTapsRunTheirLinks() {
-        val links = mutableListOf<String>()
-        val tree = object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                links += message
-            }
-        }
-        Timber.plant(tree)
-        try {
+        val links = Host.logged {
             val main = Host.startAtHome(backend.baseUrl())
             val home = main.bottomHomeFragment!!.requireView()
             val row = Host.views(home).first { it.id == R.id.product_category_text && (it as TextView).text == "男裝" }
@@ -64,10 +56,7 @@ class MainTitleBarTest {
             assertTrue(subTitle())
 
             Host.tap(Host.views(home).first { it.id == R.id.bannerImage && it.isShown })
-            // CMSNavUtils.nav logs each link it is given, whether or not the CMS config has a page for it.
-            assertTrue(links.toString(), "link----> /wechat/c_wechat/women" in links)
-        } finally {
-            Timber.uproot(tree)
         }
+        assertTrue(links.toString(), "link----> /wechat/c_wechat/women" in links)
     }
 }

@@ -28,10 +28,7 @@ class AccountDeletedFragmentTest {
 
     @Test
     fun theAccountIsDeletedWithTheSmsCodeAndTheAppLogsOut() {
-        Host.startAtHome(backend.baseUrl())
-        Host.signIn(backend.server, "0912345678", "amy@example.com")
-        val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
+        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
         Host.scrollAndTap(main.findViewById(R.id.account_personal_data_layout))
         Host.runUntil(10_000) { main.findViewById<View>(R.id.save)?.isShown == true }
         Host.scrollAndTap(main.findViewById(R.id.cancellation))

@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.BackendRule
 import start.Host
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -22,14 +21,7 @@ class ClassifyFragmentTest {
 
     @Test
     fun categoryTabShowsTheSubCategoriesAndATapRunsTheTileLink() {
-        val links = mutableListOf<String>()
-        val tree = object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                links += message
-            }
-        }
-        Timber.plant(tree)
-        try {
+        val links = Host.logged {
             val main = Host.startAtHome(backend.baseUrl())
             Host.tap(main.binding.homeBottomTabLayout.getTabAt(4)!!.view)
             val page = main.bottomMenuFragment!!.requireView()
@@ -40,10 +32,7 @@ class ClassifyFragmentTest {
 
             val tops = Host.views(page).first { it.id == R.id.classifyItemText && (it as TextView).text == "上衣" }
             Host.tap(tops.parent as android.view.View)
-            // CMSNavUtils.nav logs each link it is given, whether or not the CMS config has a page for it.
-            assertTrue(links.toString(), "link----> /wechat/c_wechat/women_tops" in links)
-        } finally {
-            Timber.uproot(tree)
         }
+        assertTrue(links.toString(), "link----> /wechat/c_wechat/women_tops" in links)
     }
 }

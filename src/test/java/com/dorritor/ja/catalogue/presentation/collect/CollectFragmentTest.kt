@@ -1,11 +1,8 @@
 package com.dorritor.ja.catalogue.presentation.collect
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,8 +21,7 @@ class CollectFragmentTest {
     @Test
     fun loggedOutFavouritesAskToLogIn() {
         val main = Host.startAtHome(backend.baseUrl())
-        val tabs = main.findViewById<TabLayout>(R.id.home_bottom_tabLayout)
-        Host.tap((tabs.getChildAt(0) as ViewGroup).getChildAt(1))
+        Host.tap(main.binding.homeBottomTabLayout.getTabAt(1)!!.view)
         Host.runUntil(3_000) { false }
 
         val shown = Host.views(main.window.decorView).filter { it.isShown }

@@ -33,10 +33,7 @@ class CouponFragmentTest {
 
     @Test
     fun aRedeemedCouponUsedInStoreMovesToUsed() {
-        Host.startAtHome(backend.baseUrl())
-        Host.signIn(backend.server, "0912345678", "amy@example.com")
-        val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
+        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
         Host.scrollAndTap(main.findViewById(R.id.account_coupons_layout))
         Host.runUntil(10_000) { names(main).isNotEmpty() }
         assertEquals(listOf("新會員 NT$100 折價券"), names(main))

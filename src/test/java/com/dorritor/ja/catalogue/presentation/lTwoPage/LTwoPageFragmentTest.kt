@@ -24,10 +24,8 @@ class LTwoPageFragmentTest {
     fun categoryRowOpensTheL2PageWithItsSectionsProducts() {
         val main = Host.startAtHome(backend.baseUrl())
         val home = main.bottomHomeFragment!!.requireView()
-        Host.tap(Host.views(home).first { it.id == R.id.product_category_text && (it as TextView).text == "女裝" })
-        val l2 = Host.views(home).filter { it.id == R.id.product_category_item_list_item_text_view && (it as TextView).text == "女裝特輯" }
-        Host.runUntil(2_000) { l2.any { it.isShown && it.height > 0 } }
-        Host.tap(l2.first { it.isShown }.parent as View)
+        Host.tap(Host.swipeHomeTo(main) { it.id == R.id.product_category_text && (it as TextView).text == "女裝" })
+        Host.tap(Host.swipeHomeTo(main) { it.id == R.id.product_category_item_list_item_text_view && (it as TextView).text == "女裝特輯" }.parent as View)
 
         Host.runUntil(20_000) { Host.views(home).any { it.id == R.id.product_name && it.isShown } }
         assertEquals(R.id.l2PageFragment, MainActivity.navHostFragment()?.navController?.currentDestination?.id)

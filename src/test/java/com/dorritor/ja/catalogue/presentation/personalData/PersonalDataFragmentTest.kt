@@ -24,10 +24,7 @@ class PersonalDataFragmentTest {
 
     @Test
     fun namesBirthdayAndCityAreKept() {
-        Host.startAtHome(backend.baseUrl())
-        Host.signIn(backend.server, "0912345678", "amy@example.com")
-        val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
+        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
         Host.scrollAndTap(main.findViewById(R.id.account_personal_data_layout))
         val first = main.findViewById<EditText>(R.id.edit_firstName)
         val last = main.findViewById<EditText>(R.id.edit_lastName)

@@ -4,7 +4,6 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
@@ -31,7 +30,7 @@ class ProductHomeFragmentTest {
 
     @Test
     fun chosenColourAndSizeGoIntoTheCart() {
-        // Signed in as a registration leaves the app: a login stores no session yet.
+        // Signed in as a registration leaves the app.
         Host.signIn(backend.server, "0912345678")
         var main = Host.startAtHome(backend.baseUrl())
 
@@ -74,28 +73,30 @@ class ProductHomeFragmentTest {
 
     @Test
     fun productPageControlsAnswerTaps() {
-        val main = openProduct()
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.openProduct(main, "u0460001")
 
-        tapInView(main.findViewById(R.id.img_add))
+        Host.tapOnProductPage(main, main.findViewById(R.id.img_add))
         assertEquals("2", main.findViewById<TextView>(R.id.edit_num).text.toString())
 
-        tapInView(main.findViewById(R.id.details_select_size_img))
+        Host.tapOnProductPage(main, main.findViewById(R.id.details_select_size_img))
         val sizeGuide = ShadowDialog.getLatestDialog()
         assertTrue(sizeGuide is CheckSizeDialog && sizeGuide.isShowing)
         sizeGuide.dismiss()
 
-        tapInView(main.findViewById(R.id.physical_store_constraint))
+        Host.tapOnProductPage(main, main.findViewById(R.id.physical_store_constraint))
         assertTrue(main.findViewById<View>(R.id.product_select_store).isShown)
 
-        tapInView(main.findViewById(R.id.comment_count))
+        Host.tapOnProductPage(main, main.findViewById(R.id.comment_count))
         assertEquals(R.id.productEvaluationFragment, MainActivity.navHostFragment()!!.navController.currentDestination?.id)
     }
 
     @Test
     fun storeStockQueryOpensFromTheProductPageAndCloses() {
-        val main = openProduct()
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.openProduct(main, "u0460001")
 
-        tapInView(main.findViewById(R.id.selectShopStore))
+        Host.tapOnProductPage(main, main.findViewById(R.id.selectShopStore))
         val notice = ShadowDialog.getLatestDialog()
         Host.tap(Host.views(notice.window!!.decorView).first { it is TextView && it.text.toString() == main.getString(R.string.next2) })
         var query: android.app.Dialog? = null
@@ -141,21 +142,5 @@ class ProductHomeFragmentTest {
         Host.tap(Host.swipeHomeTo(main) { it.id == R.id.thousand_recommed_name && (it as TextView).text.startsWith(name) })
         Host.runUntil(30_000) { main.findViewById<RecyclerView>(R.id.product_select_size_rec)?.let { it.isShown && it.childCount > 0 } == true }
         return main
-    }
-
-    /** Opens the product page the way a scan history row does, until its selection page shows. */
-    private fun openProduct(): MainActivity {
-        val main = Host.startAtHome(backend.baseUrl())
-        MainActivity.navHostFragment()!!.navController.navigate(R.id.productDetailFragment, bundleOf("productCode" to "u0460001"))
-        Host.runUntil(30_000) { main.findViewById<View>(R.id.productSelectOutInside)?.isShown == true }
-        return main
-    }
-
-    /** Scrolls the product page until [view] is inside it, then taps it. */
-    private fun tapInView(view: View) {
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        Host.runUntil(500) { false }
-        Host.tap(view)
-        Host.runUntil(1_000) { false }
     }
 }

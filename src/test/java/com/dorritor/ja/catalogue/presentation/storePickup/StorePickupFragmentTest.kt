@@ -26,7 +26,7 @@ class StorePickupFragmentTest {
 
     @Test
     fun chosenSizeIsPickedUpFromAStoreThatHasIt() {
-        // Signed in as a registration leaves the app: a login stores no session yet.
+        // Signed in as a registration leaves the app.
         Host.signIn(backend.server, "0912345678")
         val main = Host.startAtHome(backend.baseUrl())
         Host.openProduct(main, "u0460001")

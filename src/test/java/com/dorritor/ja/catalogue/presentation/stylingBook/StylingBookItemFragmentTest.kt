@@ -23,10 +23,7 @@ class StylingBookItemFragmentTest {
 
     @Test
     fun aMessageOfACategoryOpens() {
-        Host.startAtHome(backend.baseUrl())
-        Host.signIn(backend.server, "0912345678", "amy@example.com")
-        val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
+        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
         Host.scrollAndTap(main.findViewById(R.id.account_message_layout))
         var categories: RecyclerView? = null
         Host.runUntil(10_000) { categories = main.findViewById(R.id.styling_book_recycler_view); (categories?.childCount ?: 0) > 0 }

@@ -21,7 +21,7 @@ class CollectFragmentTest {
 
     @Test
     fun twoFavouritesAddedOneRemoved() {
-        // Signed in as a registration leaves the app: a login stores no session yet.
+        // Signed in as a registration leaves the app.
         Host.signIn(backend.server, "0912345678")
         val main = Host.startAtHome(backend.baseUrl()) as MainActivity
         for (code in listOf("u0460001", "u0460002")) {

@@ -6,7 +6,6 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
-import com.dorritor.ja.catalogue.presentation.commodityList.CommodityListFragment
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,42 +34,32 @@ class CommodityItemFragmentTest {
 
         val navHost = MainActivity.navHostFragment()!!
         navHost.navController.navigate(R.id.action_main_commodityListFragment, bundleOf("searchCode" to "women_tops"))
-        var page: CommodityItemFragment? = null
-        Host.runUntil(30_000) {
-            val list = navHost.childFragmentManager.primaryNavigationFragment as? CommodityListFragment
-            page = list?.mFragmentList?.getOrNull(list.currentIndex)
-            page?.storageList?.isNotEmpty() == true
-        }
+        val page = Host.shownProductList().let { it.mFragmentList[it.currentIndex] }
 
-        assertEquals("women_tops", page!!.searchCode)
-        assertEquals(expected, page!!.storageList.map { it["productCode"] })
-        assertEquals(expected.size, page!!.binding.commoditeListRecyclerView.adapter?.itemCount)
+        assertEquals("women_tops", page.searchCode)
+        assertEquals(expected, page.storageList.map { it["productCode"] })
+        assertEquals(expected.size, page.binding.commoditeListRecyclerView.adapter?.itemCount)
     }
 
     @Test
     fun sortByPriceBothWaysThenScrollToTheSecondPage() {
         val main = Host.startAtHome(backend.baseUrl())
         Host.tap(Host.views(main.bottomHomeFragment!!.requireView()).first { it.id == R.id.bannerImage && it.isShown })
-        var page: CommodityItemFragment? = null
-        Host.runUntil(20_000) {
-            val list = MainActivity.navHostFragment()?.childFragmentManager?.primaryNavigationFragment as? CommodityListFragment
-            page = list?.mFragmentList?.getOrNull(list.currentIndex)
-            page?.storageList?.isNotEmpty() == true
-        }
-        val prices = { page!!.storageList.map { (it["minPrice"] as Double).toInt() } }
+        val page = Host.shownProductList().let { it.mFragmentList[it.currentIndex] }
+        val prices = { page.storageList.map { (it["minPrice"] as Double).toInt() } }
 
         for ((choice, cheapestFirst) in listOf(2 to true, 3 to false)) {
-            Host.tap(page!!.binding.commoditySort)
+            Host.tap(page.binding.commoditySort)
             val choices = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow.contentView as ListView
             Host.tap(choices.getChildAt(choice))
             Host.runUntil(10_000) { prices().first() == if (cheapestFirst) 290 else 2990 }
             assertEquals(if (cheapestFirst) prices().sorted() else prices().sortedDescending(), prices())
-            assertEquals((choices.adapter.getItem(choice) as SortItem).name, page!!.binding.commoditySort.text.toString())
+            assertEquals((choices.adapter.getItem(choice) as SortItem).name, page.binding.commoditySort.text.toString())
         }
 
         // 23 women's products: the second page holds the three cheapest.
         assertEquals(20, prices().size)
-        Host.runUntil(30_000) { Host.swipeUp(page!!.binding.commoditeListRecyclerView); prices().size > 20 }
+        Host.runUntil(30_000) { Host.swipeUp(page.binding.commoditeListRecyclerView); prices().size > 20 }
         assertEquals(23, prices().size)
         assertEquals(prices().sortedDescending(), prices())
         assertEquals(290, prices().last())

@@ -3,8 +3,6 @@ package com.dorritor.ja.catalogue.presentation.homepage.homemain
 import android.view.View
 import android.widget.TextView
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.presentation.MainActivity
-import com.dorritor.ja.catalogue.presentation.commodityList.CommodityListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,23 +18,13 @@ class HomeMainFragmentLinksTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** The product list now shown, once its page has products. */
-    private fun shownList(): CommodityListFragment {
-        var list: CommodityListFragment? = null
-        Host.runUntil(20_000) {
-            list = MainActivity.navHostFragment()?.childFragmentManager?.primaryNavigationFragment as? CommodityListFragment
-            list?.mFragmentList?.getOrNull(list!!.currentIndex)?.storageList?.isNotEmpty() == true
-        }
-        return list!!
-    }
-
     @Test
     fun bannerAndCategoryRowOpenTheirProductLists() {
         val main = Host.startAtHome(backend.baseUrl())
         val home = main.bottomHomeFragment!!.requireView()
 
         Host.tap(Host.views(home).first { it.id == R.id.bannerImage && it.isShown })
-        val women = shownList()
+        val women = Host.shownProductList()
         assertEquals("women", women.searchCode)
         assertEquals("23 items", women.mFragmentList[women.currentIndex].binding.commodityNumber.text.toString())
 
@@ -45,7 +33,7 @@ class HomeMainFragmentLinksTest {
         // A row opens its sub titles; a sub title opens its link.
         Host.tap(Host.swipeHomeTo(main) { it.id == R.id.product_category_text && (it as TextView).text == "男裝" })
         Host.tap(Host.swipeHomeTo(main) { it.id == R.id.product_category_item_list_item_text_view && (it as TextView).text == "外套" }.parent as View)
-        val men = shownList()
+        val men = Host.shownProductList()
         assertEquals("men_outer", men.codeList[men.currentIndex])
         assertEquals(listOf("u0460014", "u0460015"), men.mFragmentList[men.currentIndex].storageList.map { it["productCode"] })
     }

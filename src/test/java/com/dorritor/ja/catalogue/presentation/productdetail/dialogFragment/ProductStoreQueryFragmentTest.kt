@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -24,17 +25,22 @@ class ProductStoreQueryFragmentTest {
     @get:Rule
     val backend = BackendRule()
 
-    @Test
-    fun storeStockForTheChosenColourAndSize() {
-        val main = Host.startAtHome(backend.baseUrl())
+    /** Opens the store stock query from u0460001's product page and picks WHITE, size S in it; the query's window. */
+    private fun queryWhiteS(main: MainActivity): View {
         Host.openProduct(main, "u0460001")
         Host.tapOnProductPage(main, main.findViewById(R.id.selectShopStore))
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.evaluateConfirm))
         Host.runUntil(5_000) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.search) != null }
-
         val query = ShadowDialog.getLatestDialog().window!!.decorView
         Host.tap(query.findViewById<RecyclerView>(R.id.details_select_color_rec).getChildAt(0).findViewById(R.id.selectColor))
         Host.tap(Host.views(query).first { it.id == R.id.product_size_textView && (it as TextView).text == "S" })
+        return query
+    }
+
+    @Test
+    fun storeStockForTheChosenColourAndSize() {
+        val main = Host.startAtHome(backend.baseUrl())
+        val query = queryWhiteS(main)
         Host.tap(query.findViewById(R.id.search))
         Host.runUntil(10_000) { Host.texts(query).count { it.first == "store_pickup_store_name" } == 4 }
 
@@ -51,14 +57,7 @@ class ProductStoreQueryFragmentTest {
         // A new process has no address list yet (an earlier test in this JVM may have left one).
         CMSNavUtils.address = null
         val main = Host.startAtHome(backend.baseUrl())
-        Host.openProduct(main, "u0460001")
-        Host.tapOnProductPage(main, main.findViewById(R.id.selectShopStore))
-        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.evaluateConfirm))
-        Host.runUntil(5_000) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.search) != null }
-
-        val query = ShadowDialog.getLatestDialog().window!!.decorView
-        Host.tap(query.findViewById<RecyclerView>(R.id.details_select_color_rec).getChildAt(0).findViewById(R.id.selectColor))
-        Host.tap(Host.views(query).first { it.id == R.id.product_size_textView && (it as TextView).text == "S" })
+        val query = queryWhiteS(main)
         Host.tap(query.findViewById(R.id.region_layout))
         Host.runUntil(10_000) { query.findViewById<View>(R.id.tv_submit)?.isShown == true }
         // The wheel (seven rows) lists 全區域店舖 first, then 台北市's districts: a tap one row below its centre picks 信義區.
