@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.presentation.productdetail
 
+import android.widget.TextView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +25,10 @@ class ProductEvaluationFragmentTest {
         val main = Host.startAtHome(backend.baseUrl())
         Host.openProduct(main, "u0460009")
 
-        Host.tapOnProductPage(main, Host.views(main.window.decorView).first { it.id == R.id.comment_count && it.isShown })
+        val count = Host.views(main.window.decorView).first { it.id == R.id.comment_count && it.isShown } as TextView
+        // The product's review count is the number of reviews the page lists.
+        assertEquals("(3)", count.text.toString())
+        Host.tapOnProductPage(main, count)
         Host.runUntil(10_000) { Host.texts(main.window.decorView).count { it.first == "evaluate_item_title" } == 3 }
 
         assertEquals(R.id.productEvaluationFragment, MainActivity.navHostFragment()!!.navController.currentDestination?.id)

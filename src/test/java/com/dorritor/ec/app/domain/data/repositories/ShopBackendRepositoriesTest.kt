@@ -102,8 +102,8 @@ class ShopBackendRepositoriesTest {
     fun recommendRankingRanksAGendersListedProductsByReviews() = runBlocking {
         val certona = CertonaBinMethodRepository().injected()
         val kids = certona.getRecoPFRank("general", "kids").getOrThrow().resp!!.map { it.product_id }
-        // u0460020 is delisted; the rest of the kids' products, most reviewed first.
-        assertEquals(listOf("u0460016", "u0460017", "u0460018", "u0460019"), kids)
+        // u0460020 is delisted; the rest of the kids' products, most reviewed first (3, 3, 2, 2 reviews).
+        assertEquals(listOf("u0460017", "u0460019", "u0460016", "u0460018"), kids)
     }
 
     private fun searchBody(page: Int) = SearchBody().apply {
