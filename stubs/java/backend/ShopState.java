@@ -93,6 +93,8 @@ final class ShopState {
     private final Set<String> sliderPassed = ConcurrentHashMap.newKeySet();
     private final Map<String, String> appMemberIds = new ConcurrentHashMap<>();
     private final long tokenTtlMs = Long.getLong("backend.tokenTtlSeconds", 7200L) * 1000L;
+    /** Messages are dated by their age at the backend's start (catalog.json daysAgo). */
+    private final long started = System.currentTimeMillis() / 1000L;
     private int nextUser = 100001;
 
     ShopState(JsonObject catalog, JsonObject reviewData) {
@@ -1332,13 +1334,18 @@ final class ShopState {
             o.addProperty("userId", me.userId);
             o.addProperty("title", s(m, "subject"));
             o.addProperty("context", s(m, "body"));
-            o.addProperty("creationDate", java.time.Instant.ofEpochSecond(m.get("time").getAsLong()).toString().replace("Z", ".000"));
+            o.addProperty("creationDate", java.time.Instant.ofEpochSecond(sentAt(m)).toString().replace("Z", ".000"));
             o.addProperty("readFlag", me.readMessages.contains(s(m, "id")) ? "Y" : "N");
             o.addProperty("readCount", me.readMessages.contains(s(m, "id")) ? 1 : 0);
             o.addProperty("objectVersionNumber", 1);
             a.add(o);
         }
         return a;
+    }
+
+    /** When a message was sent, in seconds: its daysAgo before the backend's start. */
+    private long sentAt(JsonObject m) {
+        return started - m.get("daysAgo").getAsLong() * DAY / 1000L;
     }
 
     private JsonArray messages() {
@@ -1357,7 +1364,7 @@ final class ShopState {
             o.addProperty("id", s(m, "id"));
             o.addProperty("delivery_id", m.get("deliveryId").getAsInt());
             o.addProperty("delivery_id_type", 1);
-            o.addProperty("delivery_datetime", m.get("time").getAsInt());
+            o.addProperty("delivery_datetime", sentAt(m));
             o.addProperty("push_text", s(m, "subject"));
             o.addProperty("transition", s(m, "transition"));
             o.add("content", content);
