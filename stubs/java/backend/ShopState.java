@@ -93,6 +93,8 @@ final class ShopState {
     private final Set<String> sliderPassed = ConcurrentHashMap.newKeySet();
     private final Map<String, String> appMemberIds = new ConcurrentHashMap<>();
     private final long tokenTtlMs = Long.getLong("backend.tokenTtlSeconds", 7200L) * 1000L;
+    /** The members (user ids) who found each review helpful, and who reported it, by comment id. */
+    private final Map<String, Set<String>> likes = new ConcurrentHashMap<>(), dislikes = new ConcurrentHashMap<>();
     /** Messages are dated by their age at the backend's start (catalog.json daysAgo). */
     private final long started = System.currentTimeMillis() / 1000L;
     private int nextUser = 100001;
@@ -181,7 +183,14 @@ final class ShopState {
             }
             case "POST review/comment/list":
             case "POST review/comment/guest/list":
-                return reviewList(b);
+                return reviewList(b, me);
+            case "POST review/comment/like":
+            case "POST review/comment/dis-like":
+                if (me == null) return new Reply(401, fail("UR_LOGIN_03", "Not logged in or token expired").body);
+                return path.endsWith("dis-like") ? commentVote(me, b, dislikes, s(b, "dislikeStatus"), "COMMENT_HAD_DISLIKE")
+                        : commentVote(me, b, likes, s(b, "likeStatus"), "COMMENT_HAD_LIKE");
+            case "POST product/styling/list":
+                return ok(arr(styling(s(b, "productCode"), i(b, "pageSize", 20))));
             // --- stores and stock
             case "POST store/pickup-site/list":
                 return ok(stores(b, s(b, "skuCode"), true));
@@ -310,6 +319,7 @@ final class ShopState {
             case "POST wishlist/favorite/list": return wishlist(me, b);
             // --- cart
             case "POST basket/cart/insert": return cartInsert(me, parseAny(body));
+            case "GET basket/cart/sale/make-up": return ok(arr(makeUp(me, q.getOrDefault("distribution", ""))));
             case "GET basket/cart/count": {
                 int n = 0;
                 for (int v : me.cart.values()) n += v;
@@ -763,10 +773,27 @@ final class ShopState {
         return a;
     }
 
+    /** A product's official styling: each bundle of the catalogue that holds it is a look, pictured by its first product. */
+    private JsonObject styling(String code, int pageSize) {
+        JsonArray looks = new JsonArray();
+        for (JsonElement e : catalog.getAsJsonArray("bundles")) {
+            List<String> codes = strings(e.getAsJsonObject().get("productCodes"));
+            if (looks.size() == pageSize || !codes.contains(code)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("styleId", s(e.getAsJsonObject(), "code"));
+            o.addProperty("imageOriginal", mainPic(products.get(codes.get(0))));
+            looks.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("officialStyling", looks);
+        o.add("staffStyling", new JsonArray());
+        return o;
+    }
+
     // ================================================================ reviews
 
     /** A product's reviews, filtered by the chosen values (the texts the option files give), sorted, one page. */
-    private Reply reviewList(JsonObject b) {
+    private Reply reviewList(JsonObject b, Member me) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject r : reviews.getOrDefault(s(b, "productCode"), List.of())) {
             boolean all = true;
@@ -776,22 +803,39 @@ final class ShopState {
             if (all && (s(b, "sizeNo").isEmpty() || s(b, "sizeNo").equals(s(r, "sizeAlias")))) hits.add(r);
         }
         String order = s(b, "orderBy");
-        hits.sort(Comparator.comparingLong((JsonObject r) -> r.get(order.equals("likeNum") ? "likeNum" : order.startsWith("score") ? "score" : "commentDate").getAsLong()));
+        hits.sort(Comparator.comparingLong((JsonObject r) -> order.equals("likeNum") ? likeNum(r) : r.get(order.startsWith("score") ? "score" : "commentDate").getAsLong()));
         if (!order.equals("scoreAsc")) java.util.Collections.reverse(hits);
         int page = Math.max(1, i(b, "page", 1)), pageSize = Math.max(1, i(b, "pageSize", 10));
         JsonArray a = new JsonArray();
         for (int k = (page - 1) * pageSize; k < Math.min(hits.size(), page * pageSize); k++) {
             JsonObject o = hits.get(k).deepCopy();
             o.remove("productCode");
-            o.addProperty("likeNum", s(o, "likeNum"));
-            o.addProperty("likeStatus", "N");
-            o.addProperty("dislikeNum", "0");
-            o.addProperty("dislikeStatus", "N");
+            Set<String> liked = likes.getOrDefault(s(o, "commentId"), Set.of()), disliked = dislikes.getOrDefault(s(o, "commentId"), Set.of());
+            o.addProperty("likeNum", String.valueOf(likeNum(o)));
+            o.addProperty("likeStatus", me != null && liked.contains(me.userId) ? "Y" : "N");
+            o.addProperty("dislikeNum", String.valueOf(disliked.size()));
+            o.addProperty("dislikeStatus", me != null && disliked.contains(me.userId) ? "Y" : "N");
             a.add(o);
         }
         JsonObject env = envelope(true, null, "", a);
         env.addProperty("total", hits.size());
         return new Reply(200, GSON.toJson(env));
+    }
+
+    /** The likes a review came with plus those of the members here. */
+    private long likeNum(JsonObject r) {
+        return r.get("likeNum").getAsLong() + likes.getOrDefault(s(r, "commentId"), Set.of()).size();
+    }
+
+    /** A member's like (or report) of a review: "Y" gives it, once; "N" takes it back. */
+    private Reply commentVote(Member me, JsonObject b, Map<String, Set<String>> votes, String status, String had) {
+        String id = s(b, "commentId");
+        if (reviews.getOrDefault(s(b, "productCode"), List.of()).stream().noneMatch(r -> s(r, "commentId").equals(id)))
+            return fail("COMMENT_NOT_EXISTS", "No such review " + id);
+        Set<String> who = votes.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        if (!"Y".equals(status)) who.remove(me.userId);
+        else if (!who.add(me.userId)) return fail(had, "Already given");
+        return ok(JsonNull.INSTANCE);
     }
 
     /** data/{lang}/commentSex.json and its three siblings: the review filter options. */
@@ -1265,6 +1309,25 @@ final class ShopState {
         return ok(results);
     }
 
+    /** What the member's cart still needs for each promotion (its threshold less the cart's total, 0 once reached). */
+    private JsonObject makeUp(Member me, String distribution) {
+        int total = 0;
+        for (Map.Entry<String, Integer> e : me.cart.entrySet()) total += i(products.get(e.getKey().substring(0, e.getKey().indexOf('-'))), "price", 0) * e.getValue();
+        JsonArray add = new JsonArray();
+        for (JsonElement e : catalog.getAsJsonArray("promotions")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("addActivityId", s(e.getAsJsonObject(), "activityId"));
+            o.addProperty("addActivityName", s(e.getAsJsonObject(), "name"));
+            o.addProperty("addAmount", Math.max(0, i(e.getAsJsonObject(), "threshold", 0) - total));
+            o.addProperty("addPriority", add.size() + 1);
+            add.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("distribution", distribution);
+        o.add("addInfo", add);
+        return o;
+    }
+
     private void grantCoupon(Member m, JsonObject c) {
         long now = System.currentTimeMillis();
         JsonObject o = new JsonObject();
@@ -1515,6 +1578,15 @@ final class ShopState {
                 }
                 h.append("</table><p id=\"total\">Total NT$").append(total).append("</p>");
                 if (p.contains("settlement")) h.append("<p>Online payment is not available in this replacement backend.</p>");
+            }
+        } else if (p.contains("official-styling-detail")) {
+            // An official look: the bundle named by styleId, with its products.
+            for (JsonElement e : catalog.getAsJsonArray("bundles")) {
+                if (!s(e.getAsJsonObject(), "code").equals(q.get("styleId"))) continue;
+                h.append("<h1>").append(esc(s(e.getAsJsonObject(), "name"))).append("</h1><ul id=\"look\">");
+                for (String c : strings(e.getAsJsonObject().get("productCodes")))
+                    h.append("<li>").append(esc(s(products.get(c), "name"))).append(" NT$").append(i(products.get(c), "price", 0)).append("</li>");
+                h.append("</ul>");
             }
         } else if (me != null) {
             h.append("<h1>Member</h1><p id=\"member\">").append(esc(me.email != null ? me.email : me.mobile)).append("</p><p>")

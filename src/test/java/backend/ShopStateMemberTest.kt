@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Base64
 
-/** The member, coupon and message rules of the backend replacement that the member screens rest on. */
+/** The member, coupon, message and review-like rules of the backend replacement that the member screens rest on. */
 class ShopStateMemberTest {
 
     private val state = ShopState(resource("/backend/catalog.json"), resource("/backend/reviews.json"))
@@ -108,6 +108,20 @@ class ShopStateMemberTest {
         assertEquals("Y", detail["readFlag"].asString)
         assertEquals(2, unread())
         assertEquals("UR_MESSAGE_01", call("GET", "message/detail/M999", token = token)["msgCode"].asString)
+    }
+
+    @Test
+    fun aMemberLikesAReviewOnceAndItsCountHoldsEveryMembersLikes() {
+        val amy = register("amy@example.com", "0911111111")
+        val ben = register("ben@example.com", "0933333333")
+        val like = """{"productCode":"u0460009","commentId":"C0021","likeStatus":"Y"}"""
+        fun mostLiked(token: String?) = call("POST", "review/comment/list", """{"productCode":"u0460009","orderBy":"likeNum"}""", token).first()
+        assertEquals(401, state.api("POST", "review/comment/like", emptyMap(), like, null, null).status)
+        assertTrue(call("POST", "review/comment/like", like, amy)["success"].asBoolean)
+        assertEquals("COMMENT_HAD_LIKE", call("POST", "review/comment/like", like, amy)["msgCode"].asString)
+        assertTrue(call("POST", "review/comment/like", like, ben)["success"].asBoolean)
+        assertEquals(listOf("14", "Y"), mostLiked(amy).let { listOf(it["likeNum"].asString, it["likeStatus"].asString) })
+        assertEquals("N", mostLiked(null)["likeStatus"].asString)
     }
 
     @Test

@@ -40,12 +40,15 @@ class ProductHomeFragmentTest {
         Host.choose(main, 1, "M")
         Host.tap(main.findViewById(R.id.details_add_to_car))
         assertTrue(Host.runUntil(10_000) { Host.cartBadge(main) == "1" })
+        // The added-to-cart dialog: NT$390 is short of the NT$1000 free delivery, NT$1180 below reaches it.
+        assertTrue(Host.runUntil(5_000) { promotion()?.startsWith(main.getString(R.string.free_delivery)) == false })
 
         main.onBackPressedDispatcher.onBackPressed()
         Host.openProduct(main, "u0460002")
         Host.choose(main, 0, "L")
         Host.tap(main.findViewById(R.id.details_add_to_car))
         assertTrue(Host.runUntil(10_000) { Host.cartBadge(main) == "2" })
+        assertTrue(Host.runUntil(5_000) { promotion()?.startsWith(main.getString(R.string.free_delivery)) == true })
 
         main.onBackPressedDispatcher.onBackPressed()
         Host.tap(main.findViewById(R.id.main_cart_icon))
@@ -135,6 +138,46 @@ class ProductHomeFragmentTest {
         val values = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.pantLengthValueRv)
         assertEquals(16, values.adapter?.itemCount)
     }
+
+    @Test
+    fun reviewsTakeTheMembersHelpfulAndReport() {
+        Host.signIn(backend.server, "0912345678")
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.openProduct(main, "u0460009")
+        fun shown(id: Int) = Host.views(main.window.decorView).filter { it.id == id && it.isShown }.map { it as TextView }.toList()
+        Host.runUntil(5_000) { shown(R.id.evaluate_item_helpful).size == 3 }
+
+        Host.tapOnProductPage(main, shown(R.id.evaluate_item_helpful)[0])
+        assertTrue(Host.runUntil(5_000) { shown(R.id.evaluate_item_helpful)[0].text == main.getString(R.string.helpful) + " 13" })
+        Host.tapOnProductPage(main, shown(R.id.evaluate_item_report)[1])
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_submit_btn))
+        assertTrue(Host.runUntil(5_000) { shown(R.id.evaluate_item_report_thx).size == 1 })
+
+        // Opened again, the page shows what the backend kept: the like counted, the report made.
+        main.onBackPressedDispatcher.onBackPressed()
+        Host.openProduct(main, "u0460009")
+        assertTrue(Host.runUntil(5_000) { shown(R.id.evaluate_item_helpful).map { it.text.toString().substringAfterLast(' ') } == listOf("13", "11", "6") })
+        val dialogs = ShadowDialog.getShownDialogs().size
+        Host.tapOnProductPage(main, shown(R.id.evaluate_item_report)[1])
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun officialStylingShowsTheLooksOfTheProductsBundle() {
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.openProduct(main, "u0460009")
+        val looks = main.findViewById<RecyclerView>(R.id.stylingBookRec)
+        assertTrue(Host.runUntil(5_000) { looks.isShown && looks.childCount == 1 })
+
+        Host.tapOnProductPage(main, looks.getChildAt(0).findViewById(R.id.stylingBookItemImg))
+        Host.runUntil(5_000) { main.findViewById<WebView>(R.id.web_view) != null }
+        val page = URL(shadowOf(main.findViewById<WebView>(R.id.web_view)).lastLoadedUrl).readText()
+        assertTrue(page, page.contains("男裝通勤組合") && page.contains("牛津襯衫 NT$790") && page.contains("卡其褲 NT$990"))
+    }
+
+    /** The promotion line of the added-to-cart dialog, null while it is hidden. */
+    private fun promotion(): String? =
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.addToCarPromotion)?.takeIf { it.isShown }?.text?.toString()
 
     /** Opens the product whose card in the home page's recommendation row starts with [name], until its pickers are filled. */
     private fun openFromHome(name: String): MainActivity {
