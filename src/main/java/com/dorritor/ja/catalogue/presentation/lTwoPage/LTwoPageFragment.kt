@@ -269,6 +269,7 @@ class LTwoPageFragment : Hilt_LTwoPageFragment() {
                         index++
                     }
                     indexTop += 1
+                    viewModel.topQueue.processRequests(this)
                 }
             }
 
