@@ -58,15 +58,15 @@ class StoreViewModel : ViewModel() {
         for (i in options1Items.indices) {
             val cities: ArrayList<String> = ArrayList()
             val areas = ArrayList<ArrayList<String>>()
+            // Outside HK, the first top-level entry gets an extra leading city before the city
+            // names are copied, so its city list starts with that entry.
+            if (options1Items[i].cityList.isNotEmpty() && i == 0 && !AppUtils.isHK()) {
+                options1Items[i].cityList.add(
+                    0,
+                    JsonBean.CityBean("全區域店舖", ArrayList(), "710000")
+                )
+            }
             for (c in 0 until options1Items[i].cityList.size) {
-                // Outside HK, the first top-level entry gets an extra leading city before the city
-                // names are copied, so its city list starts with that entry.
-                if (c == 0 && i == 0 && !AppUtils.isHK()) {
-                    options1Items[i].cityList.add(
-                        0,
-                        JsonBean.CityBean("全區域店舖", ArrayList(), "710000")
-                    )
-                }
                 cities.add(options1Items[i].cityList[c].name)
                 val provinceAreaList = ArrayList<String>()
                 provinceAreaList.addAll(options1Items[i].cityList[c].area)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
+import com.dorritor.ja.catalogue.view.wheelview.view.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -60,6 +61,11 @@ class ProductStoreQueryFragmentTest {
         val query = queryWhiteS(main)
         Host.tap(query.findViewById(R.id.region_layout))
         Host.runUntil(10_000) { query.findViewById<View>(R.id.tv_submit)?.isShown == true }
+        // The wheel holds 全區域店舖 and every city under the address list's first top-level entry.
+        val top = CMSNavUtils.address!!.first { it.parent == null }.value
+        val cities = CMSNavUtils.address!!.filter { it.parent == top }.map { it.name }
+        val rows = query.findViewById<WheelView>(R.id.options2).adapter
+        assertEquals(listOf("全區域店舖") + cities, (0 until rows.itemsCount).map { rows.getItem(it).toString() })
         // The wheel (seven rows) lists 全區域店舖 first, then 台北市's districts: a tap one row below its centre picks 信義區.
         val wheel = query.findViewById<View>(R.id.options2)
         val at = IntArray(2).also { wheel.getLocationInWindow(it) }
