@@ -422,10 +422,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
                     phoneParams["smsCode"] = code
                     phoneParams["type"] = "BINDING"
                     viewModel.validateCode(phoneParams)
-                    val observer =
-                        androidx.lifecycle.Observer<ValidateEmailCodeResponse> { }
-
-                    viewModel.validateCodeResultBean.observe(viewLifecycleOwner, observer)
+                    viewModel.validateCodeResultBean.observe(viewLifecycleOwner, ValidateEmailCodeHandler(this))
                 }
 
 

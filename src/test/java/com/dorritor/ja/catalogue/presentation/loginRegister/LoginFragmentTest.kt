@@ -1,10 +1,13 @@
 package com.dorritor.ja.catalogue.presentation.loginRegister
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
+import com.dorritor.ec.app.domain.domain.entities.forgetPassword.ValidateEmailCodeResponse
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
@@ -15,9 +18,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.BackendRule
 import start.Host
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -84,21 +89,9 @@ class LoginFragmentTest {
 
     @Test
     fun aMemberWithoutMobileBindsOneAndIsLoggedIn() {
-        val main = openLogin()
-        type(main, R.id.loginEmail, "early@example.com")
-        type(main, R.id.loginPassword, "Secret123")
-        Host.scrollAndTap(main.findViewById(R.id.login))
-        Host.runUntil(10_000) { shown(main, R.id.binding_login) }
+        val main = sendBindingCode()
         assertEquals(R.id.phoneBindingFragment, nav().currentDestination?.id)
         assertEquals("early@example.com", main.findViewById<TextView>(R.id.binding_email).text.toString())
-
-        type(main, R.id.phone, "87654321")
-        Host.scrollAndTap(main.findViewById(R.id.binding_email))
-        Host.runUntil(10_000) { shown(main, R.id.slider) }
-        Host.drag(main.findViewById(R.id.slider))
-        Host.runUntil(10_000) { main.findViewById<View>(R.id.get_code).isEnabled }
-        Host.scrollAndTap(main.findViewById(R.id.get_code))
-        Host.runUntil(10_000) { backend.server.lastSmsCode("0987654321") != null }
         type(main, R.id.code_number, backend.server.lastSmsCode("0987654321"))
         Host.scrollAndTap(main.findViewById(R.id.terms_checkBox3))
         Host.scrollAndTap(main.findViewById(R.id.terms_checkBox4))
@@ -106,6 +99,31 @@ class LoginFragmentTest {
         Host.runUntil(10_000) { DefaultAppConfig.shared.getLoginStateSp("loginState", false) }
         assertTrue(DefaultAppConfig.shared.getTokenSP("token", "").isNotEmpty())
         assertEquals("0987654321", DefaultAppConfig.shared.getUserNameSP("userName", ""))
+    }
+
+    @Test
+    fun aWrongBindingCodeIsReportedOnLeavingTheFieldAndTheSliderIsAskedAgain() {
+        val main = sendBindingCode()
+        // The code's countdown runs out: "Send code" is on again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        val getCode = main.findViewById<TextView>(R.id.get_code)
+        assertTrue(getCode.isEnabled)
+        // Five digits are never the six-digit code sent; the field is left for the email field.
+        type(main, R.id.code_number, "12345")
+        Host.scrollAndTap(main.findViewById(R.id.binding_email))
+
+        // The backend's failure answer has no fresh slider key yet (resp: []): the app is handed that answer with the
+        // key the backend is to send in resp[0].key.
+        val binding = MainActivity.navHostFragment()!!.childFragmentManager.primaryNavigationFragment as PhoneBindingFragment
+        val answer = binding.viewModel.validateCodeResultBean
+        Host.runUntil(10_000) { answer.value != null }
+        answer.value = answer.value!!.let { ValidateEmailCodeResponse(it.msg, it.msgCode, listOf(ValidateEmailCodeResponse.EmailResp("00112233445566778899aabbccddeeff")), it.success, it.total) }
+        assertEquals(main.getString(R.string.ur_verif_01), Host.toast())
+        assertTrue(binding.key!!.contentEquals(binding.decodeHex("00112233445566778899aabbccddeeff")))
+        assertFalse(getCode.isEnabled)
+        assertEquals("", main.findViewById<TextView>(R.id.code_number).text.toString())
+        val slider = main.findViewById<SeekBar>(R.id.slider)
+        assertTrue(slider.isEnabled && slider.progress == 0)
     }
 
     @Test
@@ -135,6 +153,23 @@ class LoginFragmentTest {
         val text = terms.text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
         assertEquals(listOf("Privacy", "Member Terms"), links)
+    }
+
+    /** Logs in as a member without a mobile number; on the binding page that opens, types one, passes the slider and sends the code. */
+    private fun sendBindingCode(): MainActivity {
+        val main = openLogin()
+        type(main, R.id.loginEmail, "early@example.com")
+        type(main, R.id.loginPassword, "Secret123")
+        Host.scrollAndTap(main.findViewById(R.id.login))
+        Host.runUntil(10_000) { shown(main, R.id.binding_login) }
+        type(main, R.id.phone, "87654321")
+        Host.scrollAndTap(main.findViewById(R.id.binding_email))
+        Host.runUntil(10_000) { shown(main, R.id.slider) }
+        Host.drag(main.findViewById(R.id.slider))
+        Host.runUntil(10_000) { main.findViewById<View>(R.id.get_code).isEnabled }
+        Host.scrollAndTap(main.findViewById(R.id.get_code))
+        Host.runUntil(10_000) { backend.server.lastSmsCode("0987654321") != null }
+        return main
     }
 
     /** A tap on the field, then the text typed into it. */
