@@ -456,8 +456,9 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Re-reads Remote Config when a tab is opened, so maintenance and force update also reach a
-     * running app.
+     * Re-reads Remote Config, so maintenance and force update also reach a running app. Only the
+     * other version's tabs (presentation/bottomViewPage2) call it, on their navigation changes; the
+     * tabs this activity shows do not.
      */
     fun initFirebaseRemoteConfig() {
         val remoteConfig = Firebase.remoteConfig
