@@ -972,15 +972,21 @@ final class ShopState {
     private Reply mobileCheck(JsonObject b) {
         String mobile = normalizeMobile(s(b, "mobile"));
         if (mobile.length() < 8) return fail("UR_MOBILE_02", "Mobile number format is wrong");
+        JsonObject o = sliderKey(mobile);
+        Reply r = ok(arr(o));
+        r.headers.put("Set-Cookie", "abXepXae=" + s(o, "key").substring(0, 12) + "; Max-Age=900; Path=/");
+        return r;
+    }
+
+    /** A new slider key for the mobile number ({"key": hex}); an earlier slider pass no longer counts. */
+    private JsonObject sliderKey(String mobile) {
         byte[] key = new byte[16];
         RANDOM.nextBytes(key);
         sliderKeys.put(mobile, key);
         sliderPassed.remove(mobile);
         JsonObject o = new JsonObject();
         o.addProperty("key", hex(key));
-        Reply r = ok(arr(o));
-        r.headers.put("Set-Cookie", "abXepXae=" + hex(key).substring(0, 12) + "; Max-Age=900; Path=/");
-        return r;
+        return o;
     }
 
     /** The slider payload is AES/ECB encrypted JSON {b,e,p,l,w} under the key mobile/check issued. */
@@ -1021,13 +1027,16 @@ final class ShopState {
         return ok(JsonNull.INSTANCE);
     }
 
-    /** Checks a code without using it up; register and reset use it up. */
+    /** Checks a code without using it up; register and reset use it up. A wrong code for a mobile number
+     *  carries a fresh slider key (resp[0].key), with which the user slides again before a new code. */
     private Reply validCaptcha(JsonObject b) {
         String mobile = normalizeMobile(firstNonEmpty(s(b, "mobileNumber"), s(b, "mobile")));
         String code = s(b, "smsCode").trim();
         boolean good = !mobile.isEmpty() ? code.equals(smsCodes.get(mobile))
                 : code.equals(emailCodes.get(s(b, "email").toLowerCase(Locale.ROOT)));
-        return good ? ok(keyResp()) : fail("UR_VERIF_01", "Wrong or expired code");
+        if (good) return ok(keyResp());
+        if (mobile.isEmpty()) return fail("UR_VERIF_01", "Wrong or expired code");
+        return new Reply(200, GSON.toJson(envelope(false, "UR_VERIF_01", "Wrong or expired code", arr(sliderKey(mobile)))));
     }
 
     private Reply emailRegister(JsonObject b) {

@@ -24,12 +24,16 @@ class ShopStateMemberTest {
 
     private fun JsonObject.first(): JsonObject = getAsJsonArray("resp")[0].asJsonObject
 
-    private fun smsCode(mobile: String, type: String) {
-        val key = call("POST", "member/mobile/check", """{"mobile":"$mobile"}""").first()["key"].asString
+    /** The slider check with its trace encrypted under [key] (hex), as the app sends it. */
+    private fun slide(mobile: String, key: String): JsonObject {
         val cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding")
         cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec(key.chunked(2).map { it.toInt(16).toByte() }.toByteArray(), "AES"))
         val pass = Base64.getEncoder().encodeToString(cipher.doFinal("""{"b":1,"e":2,"p":[],"l":30,"w":300}""".toByteArray()))
-        call("POST", "foundation/slider-check", """{"account":"$mobile","sliderPass":"$pass"}""")
+        return call("POST", "foundation/slider-check", """{"account":"$mobile","sliderPass":"$pass"}""")
+    }
+
+    private fun smsCode(mobile: String, type: String) {
+        slide(mobile, call("POST", "member/mobile/check", """{"mobile":"$mobile"}""").first()["key"].asString)
         assertTrue(call("POST", "member/mobile/send", """{"mobile":"$mobile","type":"$type"}""")["success"].asBoolean)
     }
 
@@ -54,6 +58,16 @@ class ShopStateMemberTest {
         assertEquals("UR_VERIF_01", call("POST", "member/bind-mobile", "$bind\"000000\"}")["msgCode"].asString)
         assertTrue(call("POST", "member/bind-mobile", "$bind\"${state.lastSmsCode("0922222222")}\"}").first()["access_token"].asString.isNotEmpty())
         assertTrue(login("early@example.com")["success"].asBoolean)
+    }
+
+    @Test
+    fun aWrongBindingCodeCarriesAFreshSliderKeyForTheNextCode() {
+        smsCode("0922222222", "BINDING")
+        // As the phone binding screen checks the code when its field is left.
+        val wrong = call("POST", "member/valid-captcha", """{"email":"early@example.com","mobile":"0922222222","smsCode":"000000","type":"BINDING"}""")
+        assertEquals("UR_VERIF_01", wrong["msgCode"].asString)
+        assertTrue(slide("0922222222", wrong.first()["key"].asString)["success"].asBoolean)
+        assertTrue(call("POST", "member/mobile/send", """{"mobile":"0922222222","type":"BINDING"}""")["success"].asBoolean)
     }
 
     @Test

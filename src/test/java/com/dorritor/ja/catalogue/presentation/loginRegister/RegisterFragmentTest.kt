@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue.presentation.loginRegister
 
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
@@ -45,6 +46,14 @@ class RegisterFragmentTest {
         Host.runUntil(10_000) { main.findViewById<View>(R.id.get_code).isEnabled }
         Host.scrollAndTap(main.findViewById(R.id.get_code))
         Host.runUntil(10_000) { backend.server.lastSmsCode("0912345678") != null }
+        // A wrong code, checked when the field is left, empties it and puts the slider back; the fresh key passes the next slide.
+        field(R.id.code_number, "000000")
+        Host.scrollAndTap(main.findViewById(R.id.password))
+        Host.runUntil(10_000) { main.findViewById<SeekBar>(R.id.slider).progress == 0 }
+        assertEquals("", main.findViewById<EditText>(R.id.code_number).text.toString())
+        Host.drag(main.findViewById(R.id.slider))
+        Host.runUntil(10_000) { main.findViewById<TextView>(R.id.tv).text == main.getString(R.string.validation) }
+        assertEquals(main.getString(R.string.validation), main.findViewById<TextView>(R.id.tv).text.toString())
         field(R.id.code_number, backend.server.lastSmsCode("0912345678"))
         field(R.id.password, "Secret123")
         field(R.id.confirm_password, "Secret123")
