@@ -804,13 +804,16 @@ final class ShopState {
         String name = firstNonEmpty(s(b, "siteName"), s(b, "keyword"), s(b, "keyWord"));
         JsonObject sku = skuCode == null ? null : skus.get(skuCode);
         JsonArray a = new JsonArray();
+        // A city no store is in (the pickers' 全區域店舖 row sends "null") asks for every store.
+        boolean knownCity = false;
+        for (JsonElement e : catalog.getAsJsonArray("stores")) knownCity |= city.equals(s(e.getAsJsonObject(), "city"));
         for (JsonElement e : catalog.getAsJsonArray("stores")) {
             JsonObject st = e.getAsJsonObject();
             if (pickupOnly && !"Y".equals(s(st, "pickup"))) continue;
             if (!state.isEmpty() && !state.equals(s(st, "state"))) continue;
-            if (!city.isEmpty() && !city.equals(s(st, "city"))) continue;
+            if (knownCity && !city.equals(s(st, "city"))) continue;
             if (!district.isEmpty() && !district.equals(s(st, "district"))) continue;
-            if (!name.isEmpty() && !(s(st, "siteName") + s(st, "address") + s(st, "cityName")).contains(name)) continue;
+            if (!name.isEmpty() && !(s(st, "siteName") + s(st, "address") + s(st, "cityName") + s(st, "districtName")).contains(name)) continue;
             JsonObject o = new JsonObject();
             for (String k : new String[]{"siteId", "siteCode", "siteName", "state", "stateName", "city", "cityName", "district",
                     "districtName", "address", "latitude", "longitude", "contactNumber", "businessHours", "saleRange"}) o.addProperty(k, s(st, k));
@@ -883,12 +886,12 @@ final class ShopState {
         JsonArray results = new JsonArray();
         if (near != null) {
             JsonArray parts = new JsonArray();
-            parts.add(addressPart("台灣", "country"));
-            parts.add(addressPart(s(near, "stateName"), "administrative_area_level_1"));
-            parts.add(addressPart(s(near, "cityName"), "administrative_area_level_2"));
+            parts.add(addressPart(s(near, "stateName"), "country"));
+            parts.add(addressPart(s(near, "cityName"), "administrative_area_level_1"));
+            parts.add(addressPart(s(near, "districtName"), "administrative_area_level_2"));
             JsonObject r = new JsonObject();
             r.add("address_components", parts);
-            r.addProperty("formatted_address", "台灣" + s(near, "stateName") + s(near, "cityName"));
+            r.addProperty("formatted_address", s(near, "stateName") + s(near, "cityName") + s(near, "districtName"));
             results.add(r);
         }
         JsonObject out = new JsonObject();
@@ -1463,14 +1466,14 @@ final class ShopState {
         for (JsonElement e : catalog.getAsJsonArray("stores")) {
             JsonObject st = e.getAsJsonObject();
             if (seen.add(s(st, "state"))) a.add(address(s(st, "stateName"), null, s(st, "state"), ""));
-            if (seen.add(s(st, "city"))) a.add(address(s(st, "cityName"), s(st, "state"), s(st, "city"), s(st, "district")));
-            // Districts are postal areas, named by their code.
-            if (seen.add(s(st, "district"))) a.add(address(s(st, "district"), s(st, "city"), s(st, "district"), s(st, "district")));
+            if (seen.add(s(st, "city"))) a.add(address(s(st, "cityName"), s(st, "state"), s(st, "city"), ""));
+            // Districts are coded by their postal code.
+            if (seen.add(s(st, "district"))) a.add(address(s(st, "districtName"), s(st, "city"), s(st, "district"), s(st, "district")));
         }
         return a;
     }
 
-    /** A top-level entry (a state) has no parent. */
+    /** The top-level entry (the country, whose cities the TW pickers list) has no parent. */
     private static JsonObject address(String name, String parent, String value, String zip) {
         JsonObject o = new JsonObject();
         o.addProperty("name", name);

@@ -4,7 +4,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Base64
@@ -83,17 +82,18 @@ class ShopStateMemberTest {
     }
 
     @Test
-    fun personalDataKeepsEveryFieldAndAddressesNestUnderStates() {
+    fun personalDataKeepsEveryFieldAndAddressesNestUnderOneCountry() {
         val token = register("amy@example.com", "0911111111")
         call("POST", "member/info/update", """{"firstName":"Amy","surname":"Lin","nickName":"","gender":"MALE","birthDate":"631152000000",
-            "state":"TPE","city":"TPE-XY","district":"110","extension":{"weeklyNewProductFlag":"1"}}""", token)
+            "state":"TW","city":"TPE","district":"110","extension":{"weeklyNewProductFlag":"1"}}""", token)
         val data = call("GET", "member/info/query", token = token).first()
-        for ((k, v) in mapOf("firstName" to "Amy", "surname" to "Lin", "gender" to "MALE", "birthDate" to "631152000000", "state" to "TPE", "city" to "TPE-XY", "district" to "110"))
+        for ((k, v) in mapOf("firstName" to "Amy", "surname" to "Lin", "gender" to "MALE", "birthDate" to "631152000000", "state" to "TW", "city" to "TPE", "district" to "110"))
             assertEquals(k, v, data[k].asString)
         assertEquals(1.0, data.getAsJsonObject("extension")["weeklyNewProductFlag"].asDouble, 0.0)
         val addresses = state.addresses().map { it.asJsonObject }
-        assertNull(addresses.first { it["value"].asString == "TPE" }["parent"])
-        assertEquals("TPE-XY", addresses.first { it["value"].asString == "110" }["parent"].asString)
+        assertEquals(listOf("TW"), addresses.filter { it["parent"] == null }.map { it["value"].asString })
+        assertEquals("TW", addresses.first { it["value"].asString == "TPE" }["parent"].asString)
+        assertEquals("TPE", addresses.first { it["value"].asString == "110" }["parent"].asString)
     }
 
     @Test

@@ -41,7 +41,7 @@ class PersonalDataFragmentTest {
         Host.runUntil(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit))
         val birthday = main.findViewById<TextView>(R.id.birth_edit).text.toString()
-        assertEquals("信義區 110", main.findViewById<TextView>(R.id.city_edit).text.toString())
+        assertEquals("台北市 信義區", main.findViewById<TextView>(R.id.city_edit).text.toString())
         Host.scrollAndTap(main.findViewById(R.id.save))
         Host.runUntil(10_000) { main.findViewById<TextView>(R.id.edit).isShown }
         assertEquals(main.getString(R.string.save_success), Host.toast())
@@ -54,6 +54,6 @@ class PersonalDataFragmentTest {
         assertEquals("Amy", main.findViewById<TextView>(R.id.edit_firstName).text.toString())
         assertEquals("Lin", main.findViewById<TextView>(R.id.edit_lastName).text.toString())
         assertEquals(birthday, main.findViewById<TextView>(R.id.birth_edit).text.toString())
-        assertEquals("信義區 110", main.findViewById<TextView>(R.id.city_edit).text.toString())
+        assertEquals("台北市 信義區", main.findViewById<TextView>(R.id.city_edit).text.toString())
     }
 }

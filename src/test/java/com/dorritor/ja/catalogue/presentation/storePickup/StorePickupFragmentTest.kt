@@ -35,9 +35,9 @@ class StorePickupFragmentTest {
         Host.runUntil(2_000) { main.findViewById<TextView>(R.id.product_select_store).width > 0 }
         Host.tapOnProductPage(main, main.findViewById(R.id.product_select_store))
         val stores = main.findViewById<RecyclerView>(R.id.storePickupAddressRecycler)
-        Host.runUntil(10_000) { stores.adapter?.itemCount == 3 }
+        Host.runUntil(10_000) { stores.adapter?.itemCount == 2 }
 
-        // Nearest first from the default location; WHITE XS: none in 台北信義店, 2 in 台北西門店, 9 in 台中公益店.
+        // The pickup stores of the default location's city (台北市), nearest first; WHITE XS: none in 台北信義店, 2 in 台北西門店.
         val nearest = stores.getChildAt(0)
         assertEquals("台北信義店", nearest.findViewById<TextView>(R.id.store_pickup_store_name).text)
         assertTrue(nearest.findViewById<TextView>(R.id.store_pickup_distance).text.endsWith(" m"))

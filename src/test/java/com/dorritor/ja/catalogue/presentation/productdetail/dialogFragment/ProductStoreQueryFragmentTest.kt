@@ -53,23 +53,31 @@ class ProductStoreQueryFragmentTest {
     }
 
     @Test
-    fun regionPickerNarrowsTheStoresToTheChosenCity() {
+    fun regionPickerListsTheCitiesAndItsAllAreasRowEveryStore() {
         // A new process has no address list yet (an earlier test in this JVM may have left one).
         CMSNavUtils.address = null
         val main = Host.startAtHome(backend.baseUrl())
         val query = queryWhiteS(main)
-        Host.tap(query.findViewById(R.id.region_layout))
-        Host.runUntil(10_000) { query.findViewById<View>(R.id.tv_submit)?.isShown == true }
-        // The wheel (seven rows) lists 全區域店舖 first, then 台北市's districts: a tap one row below its centre picks 信義區.
-        val wheel = query.findViewById<View>(R.id.options2)
-        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + wheel.width / 2f, at[1] + wheel.height * 9 / 14f, 0))
-        Host.tap(query.findViewById(R.id.tv_submit))
-        assertEquals("信義區", query.findViewById<TextView>(R.id.region_name).text.toString())
-        Host.tap(query.findViewById(R.id.search))
-        Host.runUntil(10_000) { Host.texts(query).any { it.first == "store_pickup_store_name" } }
+        fun stores() = Host.texts(query).filter { it.first == "store_pickup_store_name" }.map { it.second }
+        /** Opens the picker, taps [rowsDown] rows below the middle wheel's centre (of its seven), confirms and searches; the stores then listed. */
+        fun pick(rowsDown: Int): List<String> {
+            val before = stores()
+            Host.tap(query.findViewById(R.id.region_layout))
+            Host.runUntil(10_000) { query.findViewById<View>(R.id.tv_submit)?.isShown == true }
+            val wheel = query.findViewById<View>(R.id.options2)
+            val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+            if (rowsDown > 0) for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + wheel.width / 2f, at[1] + wheel.height * (7 + 2 * rowsDown) / 14f, 0))
+            Host.tap(query.findViewById(R.id.tv_submit))
+            Host.tap(query.findViewById(R.id.search))
+            Host.runUntil(10_000) { stores().isNotEmpty() && stores() != before }
+            return stores()
+        }
 
-        assertEquals(listOf("台北信義店"), Host.texts(query).filter { it.first == "store_pickup_store_name" }.map { it.second })
+        // The wheel lists 全區域店舖, then the cities: two rows down is 台中市.
+        assertEquals(listOf("台中公益店"), pick(2))
+        assertEquals("台中市", query.findViewById<TextView>(R.id.region_name).text.toString())
+        assertEquals(listOf("台北信義店", "台北西門店", "台中公益店", "高雄夢時代店"), pick(0))
+        assertEquals("全區域店舖", query.findViewById<TextView>(R.id.region_name).text.toString())
     }
 }
