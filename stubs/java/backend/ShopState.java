@@ -373,6 +373,7 @@ final class ShopState {
         }
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : products.values()) {
+            if ("DELIST".equals(s(p, "approvalTiming"))) continue;
             if (!codeFilter.isEmpty() && !codeFilter.contains(s(p, "productCode"))) continue;
             if (!category.isEmpty() && !category.equals(s(p, "categoryCode")) && !category.equals(parentOf.get(s(p, "categoryCode")))) continue;
             if (!keyword.isEmpty()) {
@@ -394,8 +395,9 @@ final class ShopState {
                 if (!colors.isEmpty() && !colors.contains(s(sku, "colorNo")) && !colors.contains(colorName)) continue;
                 if (!sizes.isEmpty() && !sizes.contains(s(sku, "size"))) continue;
                 JsonObject st = sku.getAsJsonObject("stock");
-                if (!store.isEmpty() && i(st, store, 0) <= 0) continue;
-                if (store.isEmpty() && "warehouse".equals(stockFilter) && i(st, "warehouse", 0) <= 0) continue;
+                // The list's stock options: the chosen store's stock ("store"), online stock ("warehouse"), or either ("all").
+                boolean online = i(st, "warehouse", 0) > 0, inStore = !store.isEmpty() && i(st, store, 0) > 0;
+                if ("store".equals(stockFilter) ? !inStore : "warehouse".equals(stockFilter) ? !online : !store.isEmpty() && !online && !inStore) continue;
                 skuMatch = true;
                 break;
             }

@@ -1,8 +1,12 @@
 package com.dorritor.ja.catalogue.presentation.commodityList.onecode
 
+import android.Manifest
 import android.app.Application
+import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
@@ -63,6 +67,36 @@ class CommodityItemFragmentTest {
         assertEquals(23, prices().size)
         assertEquals(prices().sortedDescending(), prices())
         assertEquals(290, prices().last())
+    }
+
+    @Test
+    fun theStockOptionsOfAChosenStoreDecideWhichProductsShow() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.tap(Host.views(main.bottomHomeFragment!!.requireView()).first { it.id == R.id.bannerImage && it.isShown })
+        val page = Host.shownProductList().let { it.mFragmentList[it.currentIndex] }
+        val count = { page.binding.commodityNumber.text.toString() }
+        Host.tap(page.binding.storeSelect)
+        val stores = page.childFragmentManager.fragments.filterIsInstance<StoreSelectDialogFragment>().single().requireDialog().findViewById<RecyclerView>(R.id.store_rv)
+        Host.runUntil(10_000) { stores.childCount > 0 }
+        Host.tap(stores.getChildAt(0).findViewById(R.id.store_pickup_button_choose))
+        Host.runUntil(10_000) { page.binding.store.text == "台北信義店" }
+        fun choose(button: Int, option: (View) -> Boolean) {
+            val before = count()
+            Host.tap(page.binding.screenBtnRv.getChildAt(button))
+            Host.tap(Host.views(shadowOf(app).latestPopupWindow.contentView).first(option).parent as View)
+            Host.runUntil(10_000) { count() != before }
+            shadowOf(app).latestPopupWindow.dismiss()
+        }
+        choose(2) { it.id == R.id.screenSizeItemName && (it as TextView).text == "M" }
+
+        // Women's products in size M: 22 with online or 台北信義店 stock, 22 online, 13 in the store.
+        assertEquals("22 items", count())
+        choose(0) { it.id == R.id.screenStockItemName && (it as TextView).text == SCREEN_STOCK_ALL[2] }
+        assertEquals("13 items", count())
+        choose(0) { it.id == R.id.screenStockItemName && (it as TextView).text == SCREEN_STOCK_ALL[1] }
+        assertEquals("22 items", count())
     }
 
     /** The first page of the category search as the backend answers it, with the app's defaults. */

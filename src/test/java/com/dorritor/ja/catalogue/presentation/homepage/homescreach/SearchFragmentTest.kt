@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.presentation.homepage.homescreach
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -60,5 +61,18 @@ class SearchFragmentTest {
         Host.runUntil(10_000) { sheet.findViewById<View>(R.id.selectedTitle).isShown }
         val chips = Host.views(sheet.findViewById(R.id.addV)).filter { it.id == R.id.name }.map { (it as TextView).text.toString() }.toList()
         assertTrue(chips.toString(), "WHITE" in chips)
+    }
+
+    @Test
+    fun aDelistedProductIsLeftOutOfTheResults() {
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.tap(main.binding.searchBtn)
+        val edit = main.window.decorView.findViewById<EditText>(R.id.searchEdtxt)
+        edit.setText("背心")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val page = Host.shownProductList().let { it.mFragmentList[it.currentIndex] }
+
+        // Three vests in the catalogue; 輕型羽絨背心 (u0460020) is delisted.
+        assertEquals(listOf("u0460024", "u0460034"), page.storageList.map { it["productCode"] })
     }
 }
