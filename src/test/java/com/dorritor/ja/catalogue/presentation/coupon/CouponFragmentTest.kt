@@ -46,8 +46,11 @@ class CouponFragmentTest {
         assertEquals(listOf("新會員 NT$100 折價券", "童裝 NT$50 折價券"), names(main))
 
         val row = Host.views(main.findViewById(R.id.coupon_view_pager_2)).first { it.id == R.id.coupon_available_right_name && (it as TextView).text == "童裝 NT$50 折價券" }
+        // The row prints the amount alone; the detail prints it after its own "NT$".
+        assertEquals("50", (row.parent as View).findViewById<TextView>(R.id.coupon_use_number).text.toString())
         Host.tap((row.parent as View).findViewById(R.id.coupon_title))
         assertEquals(R.id.couponDetailFragment, MainActivity.navHostFragment()!!.navController.currentDestination?.id)
+        assertEquals("NT$50", main.findViewById<TextView>(R.id.coupon_background_icon).text.toString() + main.findViewById<TextView>(R.id.coupon_money_number).text)
         val use = main.findViewById<View>(R.id.store_employee_button)
         Host.tap(use)
         Host.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE))
