@@ -385,6 +385,7 @@ final class ShopState {
         }
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : products.values()) {
+            if ("DELIST".equals(s(p, "approvalTiming"))) continue;
             if (!codeFilter.isEmpty() && !codeFilter.contains(s(p, "productCode"))) continue;
             if (!category.isEmpty() && !category.equals(s(p, "categoryCode")) && !category.equals(parentOf.get(s(p, "categoryCode")))) continue;
             if (!keyword.isEmpty()) {
@@ -406,8 +407,9 @@ final class ShopState {
                 if (!colors.isEmpty() && !colors.contains(s(sku, "colorNo")) && !colors.contains(colorName)) continue;
                 if (!sizes.isEmpty() && !sizes.contains(s(sku, "size"))) continue;
                 JsonObject st = sku.getAsJsonObject("stock");
-                if (!store.isEmpty() && i(st, store, 0) <= 0) continue;
-                if (store.isEmpty() && "warehouse".equals(stockFilter) && i(st, "warehouse", 0) <= 0) continue;
+                // The list's stock options: the chosen store's stock ("store"), online stock ("warehouse"), or either ("all").
+                boolean online = i(st, "warehouse", 0) > 0, inStore = !store.isEmpty() && i(st, store, 0) > 0;
+                if ("store".equals(stockFilter) ? !inStore : "warehouse".equals(stockFilter) ? !online : !store.isEmpty() && !online && !inStore) continue;
                 skuMatch = true;
                 break;
             }
@@ -850,13 +852,16 @@ final class ShopState {
         String name = firstNonEmpty(s(b, "siteName"), s(b, "keyword"), s(b, "keyWord"));
         JsonObject sku = skuCode == null ? null : skus.get(skuCode);
         JsonArray a = new JsonArray();
+        // A city no store is in (the pickers' 全區域店舖 row sends "null") asks for every store.
+        boolean knownCity = false;
+        for (JsonElement e : catalog.getAsJsonArray("stores")) knownCity |= city.equals(s(e.getAsJsonObject(), "city"));
         for (JsonElement e : catalog.getAsJsonArray("stores")) {
             JsonObject st = e.getAsJsonObject();
             if (pickupOnly && !"Y".equals(s(st, "pickup"))) continue;
             if (!state.isEmpty() && !state.equals(s(st, "state"))) continue;
-            if (!city.isEmpty() && !city.equals(s(st, "city"))) continue;
+            if (knownCity && !city.equals(s(st, "city"))) continue;
             if (!district.isEmpty() && !district.equals(s(st, "district"))) continue;
-            if (!name.isEmpty() && !(s(st, "siteName") + s(st, "address") + s(st, "cityName")).contains(name)) continue;
+            if (!name.isEmpty() && !(s(st, "siteName") + s(st, "address") + s(st, "cityName") + s(st, "districtName")).contains(name)) continue;
             JsonObject o = new JsonObject();
             for (String k : new String[]{"siteId", "siteCode", "siteName", "state", "stateName", "city", "cityName", "district",
                     "districtName", "address", "latitude", "longitude", "contactNumber", "businessHours", "saleRange"}) o.addProperty(k, s(st, k));
@@ -929,12 +934,12 @@ final class ShopState {
         JsonArray results = new JsonArray();
         if (near != null) {
             JsonArray parts = new JsonArray();
-            parts.add(addressPart("台灣", "country"));
-            parts.add(addressPart(s(near, "stateName"), "administrative_area_level_1"));
-            parts.add(addressPart(s(near, "cityName"), "administrative_area_level_2"));
+            parts.add(addressPart(s(near, "stateName"), "country"));
+            parts.add(addressPart(s(near, "cityName"), "administrative_area_level_1"));
+            parts.add(addressPart(s(near, "districtName"), "administrative_area_level_2"));
             JsonObject r = new JsonObject();
             r.add("address_components", parts);
-            r.addProperty("formatted_address", "台灣" + s(near, "stateName") + s(near, "cityName"));
+            r.addProperty("formatted_address", s(near, "stateName") + s(near, "cityName") + s(near, "districtName"));
             results.add(r);
         }
         JsonObject out = new JsonObject();
@@ -1018,15 +1023,21 @@ final class ShopState {
     private Reply mobileCheck(JsonObject b) {
         String mobile = normalizeMobile(s(b, "mobile"));
         if (mobile.length() < 8) return fail("UR_MOBILE_02", "Mobile number format is wrong");
+        JsonObject o = sliderKey(mobile);
+        Reply r = ok(arr(o));
+        r.headers.put("Set-Cookie", "abXepXae=" + s(o, "key").substring(0, 12) + "; Max-Age=900; Path=/");
+        return r;
+    }
+
+    /** A new slider key for the mobile number ({"key": hex}); an earlier slider pass no longer counts. */
+    private JsonObject sliderKey(String mobile) {
         byte[] key = new byte[16];
         RANDOM.nextBytes(key);
         sliderKeys.put(mobile, key);
         sliderPassed.remove(mobile);
         JsonObject o = new JsonObject();
         o.addProperty("key", hex(key));
-        Reply r = ok(arr(o));
-        r.headers.put("Set-Cookie", "abXepXae=" + hex(key).substring(0, 12) + "; Max-Age=900; Path=/");
-        return r;
+        return o;
     }
 
     /** The slider payload is AES/ECB encrypted JSON {b,e,p,l,w} under the key mobile/check issued. */
@@ -1067,13 +1078,16 @@ final class ShopState {
         return ok(JsonNull.INSTANCE);
     }
 
-    /** Checks a code without using it up; register and reset use it up. */
+    /** Checks a code without using it up; register and reset use it up. A wrong code for a mobile number
+     *  carries a fresh slider key (resp[0].key), with which the user slides again before a new code. */
     private Reply validCaptcha(JsonObject b) {
         String mobile = normalizeMobile(firstNonEmpty(s(b, "mobileNumber"), s(b, "mobile")));
         String code = s(b, "smsCode").trim();
         boolean good = !mobile.isEmpty() ? code.equals(smsCodes.get(mobile))
                 : code.equals(emailCodes.get(s(b, "email").toLowerCase(Locale.ROOT)));
-        return good ? ok(keyResp()) : fail("UR_VERIF_01", "Wrong or expired code");
+        if (good) return ok(keyResp());
+        if (mobile.isEmpty()) return fail("UR_VERIF_01", "Wrong or expired code");
+        return new Reply(200, GSON.toJson(envelope(false, "UR_VERIF_01", "Wrong or expired code", arr(sliderKey(mobile)))));
     }
 
     private Reply emailRegister(JsonObject b) {
@@ -1524,14 +1538,14 @@ final class ShopState {
         for (JsonElement e : catalog.getAsJsonArray("stores")) {
             JsonObject st = e.getAsJsonObject();
             if (seen.add(s(st, "state"))) a.add(address(s(st, "stateName"), null, s(st, "state"), ""));
-            if (seen.add(s(st, "city"))) a.add(address(s(st, "cityName"), s(st, "state"), s(st, "city"), s(st, "district")));
-            // Districts are postal areas, named by their code.
-            if (seen.add(s(st, "district"))) a.add(address(s(st, "district"), s(st, "city"), s(st, "district"), s(st, "district")));
+            if (seen.add(s(st, "city"))) a.add(address(s(st, "cityName"), s(st, "state"), s(st, "city"), ""));
+            // Districts are coded by their postal code.
+            if (seen.add(s(st, "district"))) a.add(address(s(st, "districtName"), s(st, "city"), s(st, "district"), s(st, "district")));
         }
         return a;
     }
 
-    /** A top-level entry (a state) has no parent. */
+    /** The top-level entry (the country, whose cities the TW pickers list) has no parent. */
     private static JsonObject address(String name, String parent, String value, String zip) {
         JsonObject o = new JsonObject();
         o.addProperty("name", name);

@@ -4,7 +4,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Base64
@@ -24,12 +23,16 @@ class ShopStateMemberTest {
 
     private fun JsonObject.first(): JsonObject = getAsJsonArray("resp")[0].asJsonObject
 
-    private fun smsCode(mobile: String, type: String) {
-        val key = call("POST", "member/mobile/check", """{"mobile":"$mobile"}""").first()["key"].asString
+    /** The slider check with its trace encrypted under [key] (hex), as the app sends it. */
+    private fun slide(mobile: String, key: String): JsonObject {
         val cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding")
         cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec(key.chunked(2).map { it.toInt(16).toByte() }.toByteArray(), "AES"))
         val pass = Base64.getEncoder().encodeToString(cipher.doFinal("""{"b":1,"e":2,"p":[],"l":30,"w":300}""".toByteArray()))
-        call("POST", "foundation/slider-check", """{"account":"$mobile","sliderPass":"$pass"}""")
+        return call("POST", "foundation/slider-check", """{"account":"$mobile","sliderPass":"$pass"}""")
+    }
+
+    private fun smsCode(mobile: String, type: String) {
+        slide(mobile, call("POST", "member/mobile/check", """{"mobile":"$mobile"}""").first()["key"].asString)
         assertTrue(call("POST", "member/mobile/send", """{"mobile":"$mobile","type":"$type"}""")["success"].asBoolean)
     }
 
@@ -57,6 +60,16 @@ class ShopStateMemberTest {
     }
 
     @Test
+    fun aWrongBindingCodeCarriesAFreshSliderKeyForTheNextCode() {
+        smsCode("0922222222", "BINDING")
+        // As the phone binding screen checks the code when its field is left.
+        val wrong = call("POST", "member/valid-captcha", """{"email":"early@example.com","mobile":"0922222222","smsCode":"000000","type":"BINDING"}""")
+        assertEquals("UR_VERIF_01", wrong["msgCode"].asString)
+        assertTrue(slide("0922222222", wrong.first()["key"].asString)["success"].asBoolean)
+        assertTrue(call("POST", "member/mobile/send", """{"mobile":"0922222222","type":"BINDING"}""")["success"].asBoolean)
+    }
+
+    @Test
     fun appMemberIdsAreEan13PerDeviceUntilUnregisteredWithoutToken() {
         val id = call("POST", "member/global/app-member-id/generate", """{"deviceHash":"d1"}""").first()["member_id"].asString
         assertTrue(id.matches(Regex("\\d{13}")))
@@ -69,17 +82,18 @@ class ShopStateMemberTest {
     }
 
     @Test
-    fun personalDataKeepsEveryFieldAndAddressesNestUnderStates() {
+    fun personalDataKeepsEveryFieldAndAddressesNestUnderOneCountry() {
         val token = register("amy@example.com", "0911111111")
         call("POST", "member/info/update", """{"firstName":"Amy","surname":"Lin","nickName":"","gender":"MALE","birthDate":"631152000000",
-            "state":"TPE","city":"TPE-XY","district":"110","extension":{"weeklyNewProductFlag":"1"}}""", token)
+            "state":"TW","city":"TPE","district":"110","extension":{"weeklyNewProductFlag":"1"}}""", token)
         val data = call("GET", "member/info/query", token = token).first()
-        for ((k, v) in mapOf("firstName" to "Amy", "surname" to "Lin", "gender" to "MALE", "birthDate" to "631152000000", "state" to "TPE", "city" to "TPE-XY", "district" to "110"))
+        for ((k, v) in mapOf("firstName" to "Amy", "surname" to "Lin", "gender" to "MALE", "birthDate" to "631152000000", "state" to "TW", "city" to "TPE", "district" to "110"))
             assertEquals(k, v, data[k].asString)
         assertEquals(1.0, data.getAsJsonObject("extension")["weeklyNewProductFlag"].asDouble, 0.0)
         val addresses = state.addresses().map { it.asJsonObject }
-        assertNull(addresses.first { it["value"].asString == "TPE" }["parent"])
-        assertEquals("TPE-XY", addresses.first { it["value"].asString == "110" }["parent"].asString)
+        assertEquals(listOf("TW"), addresses.filter { it["parent"] == null }.map { it["value"].asString })
+        assertEquals("TW", addresses.first { it["value"].asString == "TPE" }["parent"].asString)
+        assertEquals("TPE", addresses.first { it["value"].asString == "110" }["parent"].asString)
     }
 
     @Test
