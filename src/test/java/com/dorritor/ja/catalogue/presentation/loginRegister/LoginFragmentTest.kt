@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
-import com.dorritor.ec.app.domain.domain.entities.forgetPassword.ValidateEmailCodeResponse
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
@@ -108,18 +107,15 @@ class LoginFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         val getCode = main.findViewById<TextView>(R.id.get_code)
         assertTrue(getCode.isEnabled)
+        val binding = MainActivity.navHostFragment()!!.childFragmentManager.primaryNavigationFragment as PhoneBindingFragment
+        val passedKey = binding.key!!.copyOf()
         // Five digits are never the six-digit code sent; the field is left for the email field.
         type(main, R.id.code_number, "12345")
         Host.scrollAndTap(main.findViewById(R.id.binding_email))
 
-        // The backend's failure answer has no fresh slider key yet (resp: []): the app is handed that answer with the
-        // key the backend is to send in resp[0].key.
-        val binding = MainActivity.navHostFragment()!!.childFragmentManager.primaryNavigationFragment as PhoneBindingFragment
-        val answer = binding.viewModel.validateCodeResultBean
-        Host.runUntil(10_000) { answer.value != null }
-        answer.value = answer.value!!.let { ValidateEmailCodeResponse(it.msg, it.msgCode, listOf(ValidateEmailCodeResponse.EmailResp("00112233445566778899aabbccddeeff")), it.success, it.total) }
-        assertEquals(main.getString(R.string.ur_verif_01), Host.toast())
-        assertTrue(binding.key!!.contentEquals(binding.decodeHex("00112233445566778899aabbccddeeff")))
+        // The backend's failure answer carries a fresh slider key: the slider is asked again.
+        assertTrue(Host.runUntil(10_000) { Host.toast() == main.getString(R.string.ur_verif_01) })
+        assertFalse(binding.key!!.contentEquals(passedKey))
         assertFalse(getCode.isEnabled)
         assertEquals("", main.findViewById<TextView>(R.id.code_number).text.toString())
         val slider = main.findViewById<SeekBar>(R.id.slider)

@@ -41,7 +41,7 @@ class ProductHomeFragmentTest {
         Host.tap(main.findViewById(R.id.details_add_to_car))
         assertTrue(Host.runUntil(10_000) { Host.cartBadge(main) == "1" })
         // The added-to-cart dialog: NT$390 is short of the NT$1000 free delivery, NT$1180 below reaches it.
-        assertTrue(Host.runUntil(5_000) { promotion()?.startsWith(main.getString(R.string.free_delivery)) == false })
+        assertTrue(Host.runUntil(5_000) { promotion()?.startsWith(main.getString(R.string.spend, "NT$610")) == true })
 
         main.onBackPressedDispatcher.onBackPressed()
         Host.openProduct(main, "u0460002")
