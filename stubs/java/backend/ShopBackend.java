@@ -12,7 +12,9 @@
  *   field_test_json = http://127.0.0.1:<port>/  -> BaseRemoteRepository.fieldTestJson (static-JSON base:
  *                                                  wechat/..., preview/wechat/..., data/...) and
  *                                                  DefaultAppConfig.imgBaseUrl (trailing "/" dropped; relative
- *                                                  image paths "/img/..." resolve against it)
+ *                                                  image paths "/img/..." resolve against it, and the product
+ *                                                  pictures "/hmall/test/..." that the app builds from product
+ *                                                  and colour codes)
  *   field_test_h5   = http://127.0.0.1:<port>/  -> DefaultAppConfig.accountToH5BaseUrl (cart, checkout,
  *                                                  member pages: plain HTML from this server)
  * The Certona base (CERTONA_URL) is a constant: backend.CertonaServer, started and stopped with this server, answers it.
@@ -143,6 +145,10 @@ public final class ShopBackend {
                 send(ex, r.status, "application/json; charset=utf-8", r.body);
             } else if (path.startsWith("img/") && path.endsWith(".png")) {
                 sendPng(ex, path);
+            } else if (path.startsWith("hmall/test/")) {
+                String pic = state.productImage(path);
+                if (pic == null) send(ex, 404, "text/plain; charset=utf-8", "not found");
+                else sendPng(ex, pic.substring(1));
             } else if (path.startsWith("wechat/") || path.startsWith("preview/") || path.startsWith("data/")) {
                 JsonElement e = staticJson(path);
                 if (e == null) send(ex, 404, "application/json; charset=utf-8", "{\"success\":false,\"msgCode\":\"NOT_FOUND\",\"msg\":\"" + path + "\"}");

@@ -1532,6 +1532,24 @@ final class ShopState {
         return "/img/chip_" + colorNo + "_" + s(catalog.getAsJsonObject("colors").getAsJsonObject(colorNo), "hex").substring(1) + ".png";
     }
 
+    /**
+     * The picture for a path that the app builds on the image base from a product code and colour code:
+     * hmall/test/<code>/sku/<size>/<colorNo>.jpg (the colour's picture), .../chip/<size>/<colorNo>.jpg (its chip)
+     * or .../main/first/<size>/<n>.jpg (the main picture), as the colorPic, chipPic or mainPic it stands for;
+     * null for an unknown product, colour or path.
+     */
+    String productImage(String path) {
+        String[] part = path.split("/");
+        JsonObject p = part.length > 3 ? products.get(part[2]) : null;
+        String colorNo = part[part.length - 1].replaceFirst("\\.jpg$", "");
+        if (p == null) return null;
+        if (path.matches("hmall/test/[^/]+/main/first/\\d+/\\d+\\.jpg")) return mainPic(p);
+        if (!catalog.getAsJsonObject("colors").has(colorNo)) return null;
+        if (path.matches("hmall/test/[^/]+/sku/\\d+/\\w+\\.jpg")) return colorPic(part[2], colorNo);
+        if (path.matches("hmall/test/[^/]+/chip/\\d+/\\w+\\.jpg")) return chipPic(colorNo);
+        return null;
+    }
+
     private static int totalStock(JsonObject p) {
         int n = 0;
         for (JsonElement k : p.getAsJsonArray("skus")) n += i(k.getAsJsonObject().getAsJsonObject("stock"), "warehouse", 0);

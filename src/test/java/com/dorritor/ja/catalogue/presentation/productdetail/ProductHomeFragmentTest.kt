@@ -1,5 +1,8 @@
 package com.dorritor.ja.catalogue.presentation.productdetail
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import start.BackendRule
 import start.Host
@@ -89,6 +93,20 @@ class ProductHomeFragmentTest {
 
         Host.tapOnProductPage(main, main.findViewById(R.id.comment_count))
         assertEquals(R.id.productEvaluationFragment, MainActivity.navHostFragment()!!.navController.currentDestination?.id)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun colourTapShowsThatColoursPicture() {
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.openProduct(main, "u0460001")
+        Host.tapOnProductPage(main, main.findViewById<RecyclerView>(R.id.details_select_color_rec).getChildAt(1).findViewById(R.id.selectColor))
+        // The picture on screen, drawn: its centre in colour 09's #222222 (the first colour, 00, is near white).
+        val centre = {
+            val picture = Host.views(main.findViewById(R.id.l4Banner)).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) }
+            Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888).also { picture.draw(Canvas(it)) }.getPixel(picture.width / 2, picture.height / 2)
+        }
+        assertTrue(Host.runUntil(5_000) { centre() == 0xFF222222.toInt() })
     }
 
     @Test

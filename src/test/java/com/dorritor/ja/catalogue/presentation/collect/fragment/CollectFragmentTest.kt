@@ -1,8 +1,10 @@
 package com.dorritor.ja.catalogue.presentation.collect.fragment
 
+import android.widget.ImageView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,8 @@ class CollectFragmentTest {
         Host.tap(main.binding.homeBottomTabLayout.getTabAt(1)!!.view)
         Host.runUntil(10_000) { Host.texts(main.window.decorView).count { it.first == "goods_describe_tv" } == 2 }
         assertEquals("2", Host.texts(main.window.decorView).first { it.first == "collectTotalNum" }.second)
+        // Each shows its product's picture.
+        assertTrue(Host.runUntil(5_000) { Host.views(main.window.decorView).filter { it.id == R.id.goods_image && it.isShown }.all { (it as ImageView).drawable != null } })
 
         Host.tap(Host.views(main.window.decorView).first { it.id == R.id.goods_collect_icon && it.isShown })
         Host.runUntil(10_000) { Host.texts(main.window.decorView).count { it.first == "goods_describe_tv" } == 1 }
