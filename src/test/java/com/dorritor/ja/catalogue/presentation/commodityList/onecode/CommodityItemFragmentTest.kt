@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.presentation.commodityList.onecode
 
 import android.app.Application
+import android.graphics.Rect
 import android.widget.ListView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
@@ -44,7 +45,7 @@ class CommodityItemFragmentTest {
     @Test
     fun sortByPriceBothWaysThenScrollToTheSecondPage() {
         val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(Host.views(main.bottomHomeFragment!!.requireView()).first { it.id == R.id.bannerImage && it.isShown })
+        Host.tap(Host.views(main.bottomHomeFragment!!.requireView()).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) })
         val page = Host.shownProductList().let { it.mFragmentList[it.currentIndex] }
         val prices = { page.storageList.map { (it["minPrice"] as Double).toInt() } }
 

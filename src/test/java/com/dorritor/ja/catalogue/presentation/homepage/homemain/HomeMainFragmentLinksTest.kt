@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.presentation.homepage.homemain
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import com.dorritor.ja.catalogue.R
@@ -23,7 +24,7 @@ class HomeMainFragmentLinksTest {
         val main = Host.startAtHome(backend.baseUrl())
         val home = main.bottomHomeFragment!!.requireView()
 
-        Host.tap(Host.views(home).first { it.id == R.id.bannerImage && it.isShown })
+        Host.tap(slide(home))
         val women = Host.shownProductList()
         assertEquals("women", women.searchCode)
         assertEquals("23 items", women.mFragmentList[women.currentIndex].binding.commodityNumber.text.toString())
@@ -37,4 +38,17 @@ class HomeMainFragmentLinksTest {
         assertEquals("men_outer", men.codeList[men.currentIndex])
         assertEquals(listOf("u0460014", "u0460015"), men.mFragmentList[men.currentIndex].storageList.map { it["productCode"] })
     }
+
+    @Test
+    fun bannersNextSlideOpensTheMensList() {
+        val main = Host.startAtHome(backend.baseUrl())
+        val home = main.bottomHomeFragment!!.requireView()
+        Host.tap(Host.views(home).first { it.id == R.id.img_next && it.isShown })
+        Host.runUntil(1_000) { false }
+        Host.tap(slide(home))
+        assertEquals("men", Host.shownProductList().searchCode)
+    }
+
+    /** The banner's slide now on screen. */
+    private fun slide(home: View) = Host.views(home).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) }
 }
