@@ -4,7 +4,9 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import com.dorritor.ja.catalogue.R
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,19 @@ class HomeMainFragmentLinksTest {
         Host.runUntil(1_000) { false }
         Host.tap(slide(home))
         assertEquals("men", Host.shownProductList().searchCode)
+    }
+
+    @Test
+    fun genderTabShowsItsL2PageWithARecommendationRowOfThatGender() {
+        val main = Host.startAtHome(backend.baseUrl())
+        val home = main.bottomHomeFragment!!.requireView()
+        Host.tap(main.findViewById<TabLayout>(R.id.home_tab).getTabAt(2)!!.view)
+        fun shown(id: Int) = Host.views(home).filter { it.id == id && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString() }.toList()
+        Host.runUntil(10_000) { shown(R.id.product_name).isNotEmpty() }
+        repeat(10) { if (shown(R.id.personal_recommend_sex).isEmpty()) Host.swipeUp(Host.views(home).first { it.id == R.id.lTowRv && it.getGlobalVisibleRect(Rect()) }, hold = true) }
+
+        assertEquals(listOf("男裝人氣推薦"), shown(R.id.personal_recommend_title))
+        assertTrue(shown(R.id.personal_recommend_sex).toString(), shown(R.id.personal_recommend_sex).all { it.startsWith("MEN,") })
     }
 
     /** The banner's slide now on screen. */
