@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue.presentation.commodityList.onecode
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -48,7 +49,7 @@ class CommodityItemFragmentTest {
     @Test
     fun sortByPriceBothWaysThenScrollToTheSecondPage() {
         val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(Host.views(main.bottomHomeFragment!!.requireView()).first { it.id == R.id.bannerImage && it.isShown })
+        Host.tap(Host.views(main.bottomHomeFragment!!.requireView()).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) })
         val page = Host.shownProductList().let { it.mFragmentList[it.currentIndex] }
         val prices = { page.storageList.map { (it["minPrice"] as Double).toInt() } }
 

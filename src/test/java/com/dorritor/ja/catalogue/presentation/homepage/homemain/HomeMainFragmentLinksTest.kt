@@ -1,9 +1,12 @@
 package com.dorritor.ja.catalogue.presentation.homepage.homemain
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import com.dorritor.ja.catalogue.R
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,7 @@ class HomeMainFragmentLinksTest {
         val main = Host.startAtHome(backend.baseUrl())
         val home = main.bottomHomeFragment!!.requireView()
 
-        Host.tap(Host.views(home).first { it.id == R.id.bannerImage && it.isShown })
+        Host.tap(slide(home))
         val women = Host.shownProductList()
         assertEquals("women", women.searchCode)
         assertEquals("23 items", women.mFragmentList[women.currentIndex].binding.commodityNumber.text.toString())
@@ -37,4 +40,30 @@ class HomeMainFragmentLinksTest {
         assertEquals("men_outer", men.codeList[men.currentIndex])
         assertEquals(listOf("u0460014", "u0460015"), men.mFragmentList[men.currentIndex].storageList.map { it["productCode"] })
     }
+
+    @Test
+    fun bannersNextSlideOpensTheMensList() {
+        val main = Host.startAtHome(backend.baseUrl())
+        val home = main.bottomHomeFragment!!.requireView()
+        Host.tap(Host.views(home).first { it.id == R.id.img_next && it.isShown })
+        Host.runUntil(1_000) { false }
+        Host.tap(slide(home))
+        assertEquals("men", Host.shownProductList().searchCode)
+    }
+
+    @Test
+    fun genderTabShowsItsL2PageWithARecommendationRowOfThatGender() {
+        val main = Host.startAtHome(backend.baseUrl())
+        val home = main.bottomHomeFragment!!.requireView()
+        Host.tap(main.findViewById<TabLayout>(R.id.home_tab).getTabAt(2)!!.view)
+        fun shown(id: Int) = Host.views(home).filter { it.id == id && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString() }.toList()
+        Host.runUntil(10_000) { shown(R.id.product_name).isNotEmpty() }
+        repeat(10) { if (shown(R.id.personal_recommend_sex).isEmpty()) Host.swipeUp(Host.views(home).first { it.id == R.id.lTowRv && it.getGlobalVisibleRect(Rect()) }, hold = true) }
+
+        assertEquals(listOf("男裝人氣推薦"), shown(R.id.personal_recommend_title))
+        assertTrue(shown(R.id.personal_recommend_sex).toString(), shown(R.id.personal_recommend_sex).all { it.startsWith("MEN,") })
+    }
+
+    /** The banner's slide now on screen. */
+    private fun slide(home: View) = Host.views(home).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) }
 }
