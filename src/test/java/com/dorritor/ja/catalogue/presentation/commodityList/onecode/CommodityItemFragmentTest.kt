@@ -75,7 +75,7 @@ class CommodityItemFragmentTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(Host.views(main.bottomHomeFragment!!.requireView()).first { it.id == R.id.bannerImage && it.isShown })
+        Host.tap(Host.views(main.bottomHomeFragment!!.requireView()).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) })
         val page = Host.shownProductList().let { it.mFragmentList[it.currentIndex] }
         val count = { page.binding.commodityNumber.text.toString() }
         Host.tap(page.binding.storeSelect)
