@@ -35,4 +35,20 @@ class ClassifyFragmentTest {
         }
         assertTrue(links.toString(), "link----> /wechat/c_wechat/women_tops" in links)
     }
+
+    @Test
+    fun backFromAProductListShowsTheGenderTabsAndItemsAgain() {
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.tap(main.binding.homeBottomTabLayout.getTabAt(4)!!.view)
+        val page = main.bottomMenuFragment!!.requireView()
+        Host.runUntil(10_000) { Host.views(page).any { it.id == R.id.classifyItem && it.isShown } }
+        Host.tap(Host.views(page).first { it is TextView && it.isShown && it.text == "男裝" })
+        Host.tap(Host.views(page).first { it.id == R.id.classifyItemText && it.isShown && (it as TextView).text == "下身" }.parent as android.view.View)
+        Host.runUntil(10_000) { MainActivity.navHostFragment()?.navController?.currentDestination?.id == R.id.commodityListFragment }
+
+        Host.tap(main.binding.backBtn)
+        assertEquals(R.id.category_list, MainActivity.navHostFragment()?.navController?.currentDestination?.id)
+        val shown = Host.views(page).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+        assertTrue(shown.toString(), shown.containsAll(listOf("女裝", "男裝", "童裝", "上衣", "下身", "外套")))
+    }
 }

@@ -136,6 +136,36 @@ class ProductHomeFragmentTest {
         assertEquals(16, values.adapter?.itemCount)
     }
 
+    @Test
+    fun productPageKeepsItsSectionsWhenTheUserComesBack() {
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.openProduct(main, "u0460001")
+        fun layouts() = main.findViewById<RecyclerView>(R.id.product_info_cms).adapter!!.let { a -> (0 until a.itemCount).map { main.resources.getResourceEntryName(a.getItemViewType(it)) } }
+        // The browsing-history title (瀏覽紀錄) and its row, then 本季推薦: a placeholder and the two coats
+        // (TopCommodityInserter puts them in).
+        Host.runUntil(10_000) { layouts().size == 5 }
+        val shown = layouts()
+
+        val navController = MainActivity.navHostFragment()!!.navController
+        fun awayAndBack(vararg taps: Int) {
+            for (id in taps) {
+                Host.runUntil(2_000) { main.findViewById<View>(id).let { it.isShown && it.width > 0 } }
+                Host.tapOnProductPage(main, main.findViewById(id))
+            }
+            Host.runUntil(5_000) { navController.currentDestination?.id != R.id.productDetailFragment }
+            Host.tap(main.binding.backBtn)
+            assertEquals(R.id.productDetailFragment, navController.currentDestination?.id)
+        }
+        Host.choose(main, 0, "XS")
+        // A guest adding to the cart is sent to log in.
+        awayAndBack(R.id.details_add_to_car)
+        awayAndBack(R.id.comment_count)
+        awayAndBack(R.id.main_cart_icon)
+        awayAndBack(R.id.physical_store_constraint, R.id.product_select_store)
+        Host.runUntil(2_000) { false }
+        assertEquals(shown, layouts())
+    }
+
     /** Opens the product whose card in the home page's recommendation row starts with [name], until its pickers are filled. */
     private fun openFromHome(name: String): MainActivity {
         val main = Host.startAtHome(backend.baseUrl())

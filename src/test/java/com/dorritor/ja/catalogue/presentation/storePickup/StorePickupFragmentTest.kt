@@ -49,9 +49,8 @@ class StorePickupFragmentTest {
         Host.tap(next.findViewById(R.id.store_pickup_button_choose))
         Host.runUntil(5_000) { MainActivity.navHostFragment()!!.navController.currentDestination?.id == R.id.productDetailFragment }
 
-        // Coming back rebuilds the page; choosing store pickup again takes the store just chosen.
-        Host.tapOnProductPage(main, main.findViewById(R.id.physical_store_constraint))
-        Host.runUntil(5_000) { main.findViewById<TextView>(R.id.product_select_store).text == "台北西門店" }
+        // The product page, shown again, shows the store just chosen.
+        assertTrue(Host.runUntil(5_000) { main.findViewById<TextView>(R.id.product_select_store).text == "台北西門店" })
         Host.tap(main.findViewById(R.id.details_add_to_car))
         assertTrue(Host.runUntil(10_000) { Host.cartBadge(main) == "1" })
     }
