@@ -176,6 +176,9 @@ object Host {
         runUntil(30_000) { main.findViewById<RecyclerView>(R.id.product_select_size_rec)?.let { it.isShown && it.childCount > 0 } == true }
     }
 
+    /** The view of the page now shown in the current tab; the pages beneath it keep theirs, hidden, with the same ids. */
+    fun page(): View = MainActivity.navHostFragment()!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+
     /** The product list now shown, once its current page has products. */
     fun shownProductList(): CommodityListFragment {
         var list: CommodityListFragment? = null

@@ -28,81 +28,81 @@ class LoginFragmentTest {
     @Test
     fun loginTakesAValidEmailAndPasswordAndLinksToForgotPassword() {
         val main = openLogin()
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.loginLayoutTw).visibility)
-        assertEquals(View.GONE, main.findViewById<View>(R.id.loginLayoutHk).visibility)
-        val login = main.findViewById<TextView>(R.id.login)
+        assertEquals(View.VISIBLE, Host.page().findViewById<View>(R.id.loginLayoutTw).visibility)
+        assertEquals(View.GONE, Host.page().findViewById<View>(R.id.loginLayoutHk).visibility)
+        val login = Host.page().findViewById<TextView>(R.id.login)
         assertFalse(login.isEnabled)
 
-        type(main, R.id.loginEmail, "box.example.com")
-        type(main, R.id.loginPassword, "Secret123")
-        val emailError = main.findViewById<TextView>(R.id.email_error_text)
+        type(R.id.loginEmail, "box.example.com")
+        type(R.id.loginPassword, "Secret123")
+        val emailError = Host.page().findViewById<TextView>(R.id.email_error_text)
         assertEquals(View.VISIBLE, emailError.visibility)
         assertEquals(main.getString(R.string.email_format), emailError.text.toString())
         assertFalse(login.isEnabled)
 
-        type(main, R.id.loginEmail, "box@example.com")
-        Host.scrollAndTap(main.findViewById(R.id.loginPassword))
+        type(R.id.loginEmail, "box@example.com")
+        Host.scrollAndTap(Host.page().findViewById(R.id.loginPassword))
         assertTrue(login.isEnabled)
 
-        Host.scrollAndTap(main.findViewById(R.id.forgetPassword))
-        Host.runUntil(5_000) { shown(main, R.id.tip) }
+        Host.scrollAndTap(Host.page().findViewById(R.id.forgetPassword))
+        Host.runUntil(5_000) { shown(R.id.tip) }
         assertEquals(R.id.forgetPasswordFragment, nav().currentDestination?.id)
-        assertEquals(main.getString(R.string.forget_password_tip), main.findViewById<TextView>(R.id.tip).text.toString())
+        assertEquals(main.getString(R.string.forget_password_tip), Host.page().findViewById<TextView>(R.id.tip).text.toString())
     }
 
     @Test
     fun emailLoginKeepsTheSessionAndTheAccountTabShowsIt() {
         Host.register(backend.server, "0912345678", "amy@example.com")
         val main = openLogin()
-        val login = main.findViewById<View>(R.id.login)
+        val login = Host.page().findViewById<View>(R.id.login)
 
         // The password left empty: its error shows on leaving it, and the login button stays off.
-        type(main, R.id.loginEmail, "nobody@example.com")
-        Host.scrollAndTap(main.findViewById(R.id.loginPassword))
-        Host.scrollAndTap(main.findViewById(R.id.loginEmail))
-        assertEquals(main.getString(R.string.password_empty), main.findViewById<TextView>(R.id.password_error_text).text.toString())
+        type(R.id.loginEmail, "nobody@example.com")
+        Host.scrollAndTap(Host.page().findViewById(R.id.loginPassword))
+        Host.scrollAndTap(Host.page().findViewById(R.id.loginEmail))
+        assertEquals(main.getString(R.string.password_empty), Host.page().findViewById<TextView>(R.id.password_error_text).text.toString())
         assertFalse(login.isEnabled)
 
-        type(main, R.id.loginPassword, "Secret123")
+        type(R.id.loginPassword, "Secret123")
         Host.scrollAndTap(login)
         Host.runUntil(10_000) { Host.toast().isNotEmpty() }
         assertEquals("電子郵件尚未註冊", Host.toast())
         assertEquals(R.id.loginFragment, nav().currentDestination?.id)
 
-        type(main, R.id.loginEmail, "amy@example.com")
+        type(R.id.loginEmail, "amy@example.com")
         Host.scrollAndTap(login)
-        Host.runUntil(10_000) { nav().currentDestination?.id == R.id.my_account && main.findViewById<View>(R.id.account_log_out_btn).isShown }
+        Host.runUntil(10_000) { nav().currentDestination?.id == R.id.my_account && Host.page().findViewById<View>(R.id.account_log_out_btn).isShown }
         val config = DefaultAppConfig.shared
         assertTrue(config.getLoginStateSp("loginState", false))
         assertTrue(config.getTokenSP("token", "").isNotEmpty())
         assertEquals("amy@example.com", config.getUserNameSP("userName", ""))
-        assertEquals(View.GONE, main.findViewById<View>(R.id.login).visibility)
+        assertEquals(View.GONE, Host.page().findViewById<View>(R.id.login).visibility)
         val appMemberId = config.getEcRegisterSP("ecRegisterMsg", "appMemberId", "")
         assertTrue(appMemberId.matches(Regex("\\d{13}")))
-        assertEquals(appMemberId, main.findViewById<TextView>(R.id.account_code).text.toString())
+        assertEquals(appMemberId, Host.page().findViewById<TextView>(R.id.account_code).text.toString())
     }
 
     @Test
     fun aMemberWithoutMobileBindsOneAndIsLoggedIn() {
-        val main = openLogin()
-        type(main, R.id.loginEmail, "early@example.com")
-        type(main, R.id.loginPassword, "Secret123")
-        Host.scrollAndTap(main.findViewById(R.id.login))
-        Host.runUntil(10_000) { shown(main, R.id.binding_login) }
+        openLogin()
+        type(R.id.loginEmail, "early@example.com")
+        type(R.id.loginPassword, "Secret123")
+        Host.scrollAndTap(Host.page().findViewById(R.id.login))
+        Host.runUntil(10_000) { shown(R.id.binding_login) }
         assertEquals(R.id.phoneBindingFragment, nav().currentDestination?.id)
-        assertEquals("early@example.com", main.findViewById<TextView>(R.id.binding_email).text.toString())
+        assertEquals("early@example.com", Host.page().findViewById<TextView>(R.id.binding_email).text.toString())
 
-        type(main, R.id.phone, "87654321")
-        Host.scrollAndTap(main.findViewById(R.id.binding_email))
-        Host.runUntil(10_000) { shown(main, R.id.slider) }
-        Host.drag(main.findViewById(R.id.slider))
-        Host.runUntil(10_000) { main.findViewById<View>(R.id.get_code).isEnabled }
-        Host.scrollAndTap(main.findViewById(R.id.get_code))
+        type(R.id.phone, "87654321")
+        Host.scrollAndTap(Host.page().findViewById(R.id.binding_email))
+        Host.runUntil(10_000) { shown(R.id.slider) }
+        Host.drag(Host.page().findViewById(R.id.slider))
+        Host.runUntil(10_000) { Host.page().findViewById<View>(R.id.get_code).isEnabled }
+        Host.scrollAndTap(Host.page().findViewById(R.id.get_code))
         Host.runUntil(10_000) { backend.server.lastSmsCode("0987654321") != null }
-        type(main, R.id.code_number, backend.server.lastSmsCode("0987654321"))
-        Host.scrollAndTap(main.findViewById(R.id.terms_checkBox3))
-        Host.scrollAndTap(main.findViewById(R.id.terms_checkBox4))
-        Host.scrollAndTap(main.findViewById(R.id.binding_login))
+        type(R.id.code_number, backend.server.lastSmsCode("0987654321"))
+        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox3))
+        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox4))
+        Host.scrollAndTap(Host.page().findViewById(R.id.binding_login))
         Host.runUntil(10_000) { DefaultAppConfig.shared.getLoginStateSp("loginState", false) }
         assertTrue(DefaultAppConfig.shared.getTokenSP("token", "").isNotEmpty())
         assertEquals("0987654321", DefaultAppConfig.shared.getUserNameSP("userName", ""))
@@ -110,27 +110,27 @@ class LoginFragmentTest {
 
     @Test
     fun registerOpensWithLinksOnThePrivacyAndTermsWords() {
-        val main = openLogin()
-        Host.scrollAndTap(main.findViewById(R.id.registered))
-        Host.runUntil(5_000) { shown(main, R.id.terms) }
+        openLogin()
+        Host.scrollAndTap(Host.page().findViewById(R.id.registered))
+        Host.runUntil(5_000) { shown(R.id.terms) }
         assertEquals(R.id.registerFragment, nav().currentDestination?.id)
-        assertTermsLinks(main)
+        assertTermsLinks()
     }
 
     @Test
     fun phoneBindingOpensWithLinksOnThePrivacyAndTermsWords() {
-        val main = openLogin()
+        openLogin()
         // The login answer for a member without a mobile number takes this action.
         nav().navigate(R.id.action_loginFragment_to_phoneBindingFragment)
-        Host.runUntil(5_000) { shown(main, R.id.terms) }
+        Host.runUntil(5_000) { shown(R.id.terms) }
         assertEquals(R.id.phoneBindingFragment, nav().currentDestination?.id)
-        assertTermsLinks(main)
-        assertFalse(main.findViewById<View>(R.id.binding_login).isEnabled)
+        assertTermsLinks()
+        assertFalse(Host.page().findViewById<View>(R.id.binding_login).isEnabled)
     }
 
     /** The terms text links its privacy word (characters 8-15) and its terms words (18 to the last but one). */
-    private fun assertTermsLinks(main: MainActivity) {
-        val terms = main.findViewById<TextView>(R.id.terms)
+    private fun assertTermsLinks() {
+        val terms = Host.page().findViewById<TextView>(R.id.terms)
         assertTrue(terms.isShown)
         val text = terms.text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
@@ -138,23 +138,23 @@ class LoginFragmentTest {
     }
 
     /** A tap on the field, then the text typed into it. */
-    private fun type(main: MainActivity, id: Int, text: String) {
-        val field = main.findViewById<EditText>(id)
+    private fun type(id: Int, text: String) {
+        val field = Host.page().findViewById<EditText>(id)
         Host.scrollAndTap(field)
         field.setText(text)
     }
 
     private fun nav() = MainActivity.navHostFragment()!!.navController
 
-    private fun shown(main: MainActivity, id: Int) = main.findViewById<View>(id)?.let { it.isShown && it.height > 0 } == true
+    private fun shown(id: Int) = Host.page().findViewById<View>(id)?.let { it.isShown && it.height > 0 } == true
 
     /** Starts the app, taps the Account tab and its login button. */
     private fun openLogin(): MainActivity {
         val main = Host.startAtHome(backend.baseUrl())
         val tabs = main.binding.homeBottomTabLayout
         Host.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == main.getString(R.string.my_account) }.view)
-        Host.scrollAndTap(main.findViewById(R.id.login))
-        Host.runUntil(5_000) { shown(main, R.id.registered) }
+        Host.scrollAndTap(Host.page().findViewById(R.id.login))
+        Host.runUntil(5_000) { shown(R.id.registered) }
         return main
     }
 }

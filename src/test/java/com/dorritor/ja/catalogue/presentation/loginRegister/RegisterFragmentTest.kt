@@ -28,34 +28,34 @@ class RegisterFragmentTest {
     fun aMemberRegisteredOnTheRegisterScreenIsSignedIn() {
         val main = Host.startAtHome(backend.baseUrl())
         Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
-        Host.scrollAndTap(main.findViewById(R.id.login))
-        Host.scrollAndTap(main.findViewById(R.id.registered))
+        Host.scrollAndTap(Host.page().findViewById(R.id.login))
+        Host.scrollAndTap(Host.page().findViewById(R.id.registered))
         assertEquals(R.id.registerFragment, MainActivity.navHostFragment()!!.navController.currentDestination?.id)
-        fun field(id: Int, text: String) = main.findViewById<EditText>(id).also { Host.scrollAndTap(it); it.setText(text) }
+        fun field(id: Int, text: String) = Host.page().findViewById<EditText>(id).also { Host.scrollAndTap(it); it.setText(text) }
 
         // An address without its domain is refused when the field is left.
         field(R.id.email, "amy@example")
         field(R.id.phone, "12345678")
-        assertEquals(main.getString(R.string.email_format), main.findViewById<TextView>(R.id.email_error_text).text.toString())
+        assertEquals(main.getString(R.string.email_format), Host.page().findViewById<TextView>(R.id.email_error_text).text.toString())
         field(R.id.email, "amy@example.com")
-        Host.scrollAndTap(main.findViewById(R.id.phone))
-        Host.scrollAndTap(main.findViewById(R.id.email))
-        Host.runUntil(10_000) { main.findViewById<View>(R.id.slider).isShown }
-        Host.drag(main.findViewById(R.id.slider))
-        Host.runUntil(10_000) { main.findViewById<View>(R.id.get_code).isEnabled }
-        Host.scrollAndTap(main.findViewById(R.id.get_code))
+        Host.scrollAndTap(Host.page().findViewById(R.id.phone))
+        Host.scrollAndTap(Host.page().findViewById(R.id.email))
+        Host.runUntil(10_000) { Host.page().findViewById<View>(R.id.slider).isShown }
+        Host.drag(Host.page().findViewById(R.id.slider))
+        Host.runUntil(10_000) { Host.page().findViewById<View>(R.id.get_code).isEnabled }
+        Host.scrollAndTap(Host.page().findViewById(R.id.get_code))
         Host.runUntil(10_000) { backend.server.lastSmsCode("0912345678") != null }
         field(R.id.code_number, backend.server.lastSmsCode("0912345678"))
         field(R.id.password, "Secret123")
         field(R.id.confirm_password, "Secret123")
-        Host.scrollAndTap(main.findViewById(R.id.terms_checkBox3))
-        Host.scrollAndTap(main.findViewById(R.id.terms_checkBox4))
-        Host.scrollAndTap(main.findViewById(R.id.registered))
+        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox3))
+        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox4))
+        Host.scrollAndTap(Host.page().findViewById(R.id.registered))
         Host.runUntil(10_000) { DefaultAppConfig.shared.getLoginStateSp("loginState", false) && MainActivity.navHostFragment()!!.navController.currentDestination?.id != R.id.registerFragment }
 
         assertTrue(DefaultAppConfig.shared.getTokenSP("token", "").isNotEmpty())
         assertEquals("amy@example.com", DefaultAppConfig.shared.getUserNameSP("userName", ""))
         Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.account_log_out_btn).visibility)
+        assertEquals(View.VISIBLE, Host.page().findViewById<View>(R.id.account_log_out_btn).visibility)
     }
 }
