@@ -48,12 +48,13 @@ class RegisterFragmentTest {
         Host.runUntil(10_000) { backend.server.lastSmsCode("0912345678") != null }
         // A wrong code, checked when the field is left, empties it and puts the slider back; the fresh key passes the next slide.
         field(R.id.code_number, "000000")
-        Host.scrollAndTap(main.findViewById(R.id.password))
-        Host.runUntil(10_000) { main.findViewById<SeekBar>(R.id.slider).progress == 0 }
-        assertEquals("", main.findViewById<EditText>(R.id.code_number).text.toString())
-        Host.drag(main.findViewById(R.id.slider))
-        Host.runUntil(10_000) { main.findViewById<TextView>(R.id.tv).text == main.getString(R.string.validation) }
-        assertEquals(main.getString(R.string.validation), main.findViewById<TextView>(R.id.tv).text.toString())
+        Host.scrollAndTap(Host.page().findViewById(R.id.password))
+        assertTrue(Host.runUntil(10_000) { Host.toast() == "Wrong or expired code" })
+        assertEquals("", Host.page().findViewById<EditText>(R.id.code_number).text.toString())
+        assertEquals(0, Host.page().findViewById<SeekBar>(R.id.slider).progress)
+        Host.drag(Host.page().findViewById(R.id.slider))
+        Host.runUntil(10_000) { Host.page().findViewById<TextView>(R.id.tv).text == main.getString(R.string.validation) }
+        assertEquals(main.getString(R.string.validation), Host.page().findViewById<TextView>(R.id.tv).text.toString())
         field(R.id.code_number, backend.server.lastSmsCode("0912345678"))
         field(R.id.password, "Secret123")
         field(R.id.confirm_password, "Secret123")
