@@ -73,11 +73,19 @@ class WebViewFragment : Hilt_WebViewFragment() {
             showError(false)
             binding.webView.reload()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                goBack()
-            }
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+    }
+
+    // A page opened over this one hides it; the back key is then that page's.
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            goBack()
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        backCallback.isEnabled = !hidden
     }
 
     private fun goBack() {
