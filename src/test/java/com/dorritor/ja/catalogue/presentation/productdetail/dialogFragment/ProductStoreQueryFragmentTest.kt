@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.presentation.productdetail.dialogFragment
 
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -13,11 +14,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import start.BackendRule
 import start.Host
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +66,8 @@ class ProductStoreQueryFragmentTest {
         /** Opens the picker, taps [rowsDown] rows below the middle wheel's centre (of its seven), confirms and searches; the stores then listed. */
         fun pick(rowsDown: Int): List<String> {
             val before = stores()
+            // The list scrolls smoothly to the stores found; a touch while it scrolls only stops it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Host.tap(query.findViewById(R.id.region_layout))
             Host.runUntil(10_000) { query.findViewById<View>(R.id.tv_submit)?.isShown == true }
             // The wheel holds 全區域店舖 and every city under the address list's first top-level entry.
