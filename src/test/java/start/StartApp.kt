@@ -248,6 +248,10 @@ object Host {
         return found() ?: error("not on the home page")
     }
 
+    /** The home banner's slide now on screen. */
+    fun bannerSlide(main: MainActivity): View =
+        views(main.bottomHomeFragment!!.requireView()).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) }
+
     /** The messages Timber logs while [run] runs (CMSNavUtils.nav logs each link it is given, whether or not the CMS config has a page for it). */
     fun logged(run: () -> Unit): List<String> {
         val messages = mutableListOf<String>()

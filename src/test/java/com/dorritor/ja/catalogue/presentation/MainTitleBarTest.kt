@@ -1,6 +1,5 @@
 package com.dorritor.ja.catalogue.presentation
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import com.dorritor.ja.catalogue.R
@@ -56,7 +55,7 @@ class MainTitleBarTest {
             Host.runUntil(2_000, subTitle)
             assertTrue(subTitle())
 
-            Host.tap(Host.views(home).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) })
+            Host.tap(Host.bannerSlide(main))
         }
         assertTrue(links.toString(), "link----> /wechat/c_wechat/women" in links)
     }

@@ -2,7 +2,6 @@ package com.dorritor.ja.catalogue.presentation.commodityList.onecode
 
 import android.Manifest
 import android.app.Application
-import android.graphics.Rect
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -49,7 +48,7 @@ class CommodityItemFragmentTest {
     @Test
     fun sortByPriceBothWaysThenScrollToTheSecondPage() {
         val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(Host.views(main.bottomHomeFragment!!.requireView()).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) })
+        Host.tap(Host.bannerSlide(main))
         val page = Host.shownProductList().let { it.mFragmentList[it.currentIndex] }
         val prices = { page.storageList.map { (it["minPrice"] as Double).toInt() } }
 
@@ -75,7 +74,7 @@ class CommodityItemFragmentTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(Host.views(main.bottomHomeFragment!!.requireView()).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) })
+        Host.tap(Host.bannerSlide(main))
         val page = Host.shownProductList().let { it.mFragmentList[it.currentIndex] }
         val count = { page.binding.commodityNumber.text.toString() }
         Host.tap(page.binding.storeSelect)

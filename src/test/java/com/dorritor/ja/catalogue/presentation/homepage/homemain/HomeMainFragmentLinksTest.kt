@@ -24,9 +24,8 @@ class HomeMainFragmentLinksTest {
     @Test
     fun bannerAndCategoryRowOpenTheirProductLists() {
         val main = Host.startAtHome(backend.baseUrl())
-        val home = main.bottomHomeFragment!!.requireView()
 
-        Host.tap(slide(home))
+        Host.tap(Host.bannerSlide(main))
         val women = Host.shownProductList()
         assertEquals("women", women.searchCode)
         assertEquals("23 items", women.mFragmentList[women.currentIndex].binding.commodityNumber.text.toString())
@@ -47,7 +46,7 @@ class HomeMainFragmentLinksTest {
         val home = main.bottomHomeFragment!!.requireView()
         Host.tap(Host.views(home).first { it.id == R.id.img_next && it.isShown })
         Host.runUntil(1_000) { false }
-        Host.tap(slide(home))
+        Host.tap(Host.bannerSlide(main))
         assertEquals("men", Host.shownProductList().searchCode)
     }
 
@@ -63,7 +62,4 @@ class HomeMainFragmentLinksTest {
         assertEquals(listOf("男裝人氣推薦"), shown(R.id.personal_recommend_title))
         assertTrue(shown(R.id.personal_recommend_sex).toString(), shown(R.id.personal_recommend_sex).all { it.startsWith("MEN,") })
     }
-
-    /** The banner's slide now on screen. */
-    private fun slide(home: View) = Host.views(home).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) }
 }
