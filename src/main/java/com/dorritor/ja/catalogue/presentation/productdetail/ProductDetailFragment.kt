@@ -272,6 +272,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 }
             }
         }
+        // A login started from a review on this page comes back here: the review's like or dislike is replayed.
+        accountViewModel.loginPopBackLDForEvaluation.observe(viewLifecycleOwner, LoginSuccessEvaluateHandler(this)::invoke)
 
         viewModel.apply {
             productDetailLiveData.observe(viewLifecycleOwner) {
