@@ -134,11 +134,13 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
         }.toByteArray()
     }
 
+    val countDown = CountDownRunnable(this)
+
     /**
      * Ticks once a second on the main-thread handler. Because the count is decremented before it
      * is shown, the first tick after a reset to 60 displays 59.
      */
-    val countDown = object : Runnable {
+    val countDownToZero = object : Runnable {
 
         override fun run() {
             mCountNum--
@@ -212,7 +214,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
                 androidx.lifecycle.Observer<SendPhoneCodeResponse> {
                     mCountNum = 60
                     // A delay of 0 runs the first tick on the next loop pass. The button is then
-                    // disabled and starts counting down from 59.
+                    // disabled and starts counting down from 60.
                     handler.postDelayed(countDown, 0)
                     binding.codeErrorText.visibility = View.VISIBLE
                     binding.codeErrorText.text =

@@ -181,7 +181,9 @@ class RegisterFragment : Hilt_RegisterFragment() {
     }
 
     //倒计时线程
-    val countDown = object : TimerTask() {
+    val countDown = CountDownTask(this)
+
+    val countDownTimerTask = object : TimerTask() {
         override fun run() {
             for (i in 0..59) {
                 handler.post {

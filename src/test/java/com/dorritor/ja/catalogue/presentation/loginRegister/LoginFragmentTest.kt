@@ -120,6 +120,11 @@ class LoginFragmentTest {
         assertEquals("", Host.page().findViewById<TextView>(R.id.code_number).text.toString())
         val slider = Host.page().findViewById<SeekBar>(R.id.slider)
         assertTrue(slider.isEnabled && slider.progress == 0)
+        // Slid again, the code is sent again and counts down anew.
+        Host.drag(slider)
+        assertTrue(Host.runUntil(10_000) { getCode.isEnabled })
+        Host.scrollAndTap(getCode)
+        assertTrue(Host.runUntil(10_000) { getCode.text.toString() == main.getString(R.string.send, 60) })
     }
 
     @Test

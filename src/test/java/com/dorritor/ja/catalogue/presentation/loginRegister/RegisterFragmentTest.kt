@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.presentation.loginRegister
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -8,15 +9,18 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.BackendRule
 import start.Host
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +36,6 @@ class RegisterFragmentTest {
         Host.scrollAndTap(Host.page().findViewById(R.id.login))
         Host.scrollAndTap(Host.page().findViewById(R.id.registered))
         assertEquals(R.id.registerFragment, MainActivity.navHostFragment()!!.navController.currentDestination?.id)
-        fun field(id: Int, text: String) = Host.page().findViewById<EditText>(id).also { Host.scrollAndTap(it); it.setText(text) }
 
         // An address without its domain is refused when the field is left.
         field(R.id.email, "amy@example")
@@ -68,4 +71,27 @@ class RegisterFragmentTest {
         Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
         assertEquals(View.VISIBLE, Host.page().findViewById<View>(R.id.account_log_out_btn).visibility)
     }
+
+    @Test
+    fun getCodeCountsDownAMinuteOnceTheCodeIsSent() {
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
+        Host.scrollAndTap(Host.page().findViewById(R.id.login))
+        Host.scrollAndTap(Host.page().findViewById(R.id.registered))
+        field(R.id.email, "amy@example.com")
+        field(R.id.phone, "12345678")
+        Host.scrollAndTap(Host.page().findViewById(R.id.email))
+        Host.runUntil(10_000) { Host.page().findViewById<View>(R.id.slider).isShown }
+        Host.drag(Host.page().findViewById(R.id.slider))
+        val getCode = Host.page().findViewById<TextView>(R.id.get_code)
+        Host.runUntil(10_000) { getCode.isEnabled }
+        Host.scrollAndTap(getCode)
+        assertTrue(Host.runUntil(10_000) { getCode.text.toString() == main.getString(R.string.send, 60) })
+        assertFalse(getCode.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(main.getString(R.string.get_code), getCode.text.toString())
+        assertTrue(getCode.isEnabled)
+    }
+
+    private fun field(id: Int, text: String) = Host.page().findViewById<EditText>(id).also { Host.scrollAndTap(it); it.setText(text) }
 }
