@@ -93,7 +93,7 @@ class MainActivity : Hilt_MainActivity() {
     var bottomMenuFragment: BottomMenuFragment? = null
 
     // 首页当前选中的页签（小写）
-    var currentSelectHomePage: String? = null
+    var currentSelectHomePage: String? = ""
     // 从deeplink进入收藏页时要选中的页签，-1表示没有
     var wishlistIndexForDeeplink = -1
     var bottomNavItemSelected = false

@@ -46,6 +46,7 @@ class ProductHomeFragmentTest {
         assertTrue(Host.runUntil(10_000) { Host.cartBadge(main) == "1" })
         // The added-to-cart dialog: NT$390 is short of the NT$1000 free delivery, NT$1180 below reaches it.
         assertTrue(Host.runUntil(5_000) { promotion()?.startsWith(main.getString(R.string.spend, "NT$610")) == true })
+        assertEquals("Subtotal (1 item(s)): NT$390", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.addToCarContent).text.toString())
 
         main.onBackPressedDispatcher.onBackPressed()
         Host.openProduct(main, "u0460002")

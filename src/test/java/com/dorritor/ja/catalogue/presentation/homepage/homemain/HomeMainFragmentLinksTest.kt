@@ -62,4 +62,19 @@ class HomeMainFragmentLinksTest {
         assertEquals(listOf("男裝人氣推薦"), shown(R.id.personal_recommend_title))
         assertTrue(shown(R.id.personal_recommend_sex).toString(), shown(R.id.personal_recommend_sex).all { it.startsWith("MEN,") })
     }
+
+    @Test
+    fun genderTabStaysChosenAfterAProductAndBack() {
+        val main = Host.startAtHome(backend.baseUrl())
+        val home = main.bottomHomeFragment!!.requireView()
+        val tabs = main.findViewById<TabLayout>(R.id.home_tab)
+        Host.tap(tabs.getTabAt(2)!!.view)
+        Host.runUntil(10_000) { Host.views(home).any { it.id == R.id.product_name && it.getGlobalVisibleRect(Rect()) } }
+        Host.tap(Host.swipeHomeTo(main) { it.id == R.id.product_name })
+        Host.runUntil(30_000) { main.findViewById<View>(R.id.product_select_size_rec)?.isShown == true }
+        main.onBackPressedDispatcher.onBackPressed()
+        Host.runUntil(5_000) { home.findViewById<View>(R.id.home_vp).isShown }
+
+        assertEquals("男裝", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+    }
 }
