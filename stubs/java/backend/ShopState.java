@@ -59,7 +59,8 @@ final class ShopState {
         final Set<String> readMessages = new LinkedHashSet<>();
         String preferNetForVideo = "WIFI";
         long registered = System.currentTimeMillis();
-        final Set<String> wishlist = new LinkedHashSet<>();
+        /** The saved products, each with the SKU chosen on its page ("" when saved from a list). */
+        final Map<String, String> wishlist = new LinkedHashMap<>();
         final Map<String, Integer> cart = new LinkedHashMap<>();
         final List<JsonObject> coupons = new ArrayList<>();
         final Set<String> appMemberIds = new LinkedHashSet<>();
@@ -151,6 +152,7 @@ final class ShopState {
                 String word = s(b, "word").toLowerCase(Locale.ROOT);
                 Set<String> names = new LinkedHashSet<>();
                 if (!word.isEmpty()) for (JsonObject p : products.values()) {
+                    if ("DELIST".equals(s(p, "approvalTiming"))) continue;
                     if (s(p, "name").toLowerCase(Locale.ROOT).contains(word)) names.add(s(p, "name"));
                     if (s(p, "englishName").toLowerCase(Locale.ROOT).contains(word)) names.add(s(p, "englishName"));
                 }
@@ -300,17 +302,17 @@ final class ShopState {
             }
             // --- wishlist
             case "POST wishlist/favorite/insert": {
-                List<String> codes = productCodes(b);
-                for (String c : codes) if (!products.containsKey(c)) return fail("PRODUCTCODE_NOT_EXIST", "No such product " + c);
+                Map<String, String> codes = productCodes(b);
+                for (String c : codes.keySet()) if (!products.containsKey(c)) return fail("PRODUCTCODE_NOT_EXIST", "No such product " + c);
                 if (codes.isEmpty()) return fail("PRODUCTCODE_IS_NULL", "productList is empty");
-                me.wishlist.addAll(codes);
+                me.wishlist.putAll(codes);
                 return ok(JsonNull.INSTANCE);
             }
             case "POST wishlist/favorite/delete": {
-                List<String> codes = productCodes(b);
+                Map<String, String> codes = productCodes(b);
                 if (codes.isEmpty()) return fail("PRODUCTCODE_IS_NULL", "productList is empty");
                 boolean any = false;
-                for (String c : codes) any |= me.wishlist.remove(c);
+                for (String c : codes.keySet()) any |= me.wishlist.remove(c) != null;
                 if (!any) return fail("UR_FAVORITE_01", "Not in the wishlist");
                 JsonObject env = envelope(true, null, "", JsonNull.INSTANCE);
                 env.addProperty("total", me.wishlist.size());
@@ -333,7 +335,7 @@ final class ShopState {
         }
         if (method.equals("GET") && path.startsWith("wishlist/favorite/")) {
             String pid = path.substring("wishlist/favorite/".length());
-            return me.wishlist.contains(pid) ? ok(JsonNull.INSTANCE) : fail("UR_FAVORITE_01", "Not in the wishlist");
+            return me.wishlist.containsKey(pid) ? ok(JsonNull.INSTANCE) : fail("UR_FAVORITE_01", "Not in the wishlist");
         }
         if (method.equals("GET") && path.startsWith("promotion/coupon/exchange/")) return couponExchange(me, path.substring(26));
         if (method.equals("GET") && path.startsWith("promotion/coupon/write-off/")) return couponWriteOff(me, path.substring(27));
@@ -694,7 +696,7 @@ final class ShopState {
         level.addProperty("highStock_moreThan", 10);
         JsonObject resp = new JsonObject();
         resp.addProperty("cartCount", me == null ? 0 : me.cart.values().stream().mapToInt(Integer::intValue).sum());
-        resp.addProperty("isFavorite", me != null && me.wishlist.contains(code));
+        resp.addProperty("isFavorite", me != null && me.wishlist.containsKey(code));
         resp.add("imageInfo", images);
         resp.add("presaleInfo", presaleInfo(p));
         resp.add("promotionInfo", new JsonArray());
@@ -754,7 +756,7 @@ final class ShopState {
         o.addProperty("approval", p.has("approvalTiming") ? s(p, "approvalTiming") : "LIST");
         o.addProperty("hasStock", p.getAsJsonArray("skus").asList().stream()
                 .anyMatch(k -> i(k.getAsJsonObject().getAsJsonObject("stock"), "warehouse", 0) > 0) ? "Y" : "N");
-        o.addProperty("collectStatus", me != null && me.wishlist.contains(s(p, "productCode")) ? "Y" : "N");
+        o.addProperty("collectStatus", me != null && me.wishlist.containsKey(s(p, "productCode")) ? "Y" : "N");
         JsonArray sizes = p.getAsJsonArray("sizes");
         o.addProperty("minSize", sizes.get(0).getAsString());
         o.addProperty("maxSize", sizes.get(sizes.size() - 1).getAsString());
@@ -1252,7 +1254,7 @@ final class ShopState {
     // ================================================================ wishlist, cart, coupons, messages
 
     private Reply wishlist(Member me, JsonObject b) {
-        List<String> codes = new ArrayList<>(me.wishlist);
+        List<String> codes = new ArrayList<>(me.wishlist.keySet());
         java.util.Collections.reverse(codes);
         int page = 1, pageSize = codes.isEmpty() ? 1 : codes.size();
         JsonObject pi = b.has("pageInfo") && b.get("pageInfo").isJsonObject() ? b.getAsJsonObject("pageInfo") : b;
@@ -1289,6 +1291,26 @@ final class ShopState {
             o.addProperty("status", totalStock(p) > 0 ? "Y" : "N");
             o.addProperty("msg", "");
             o.add("spuInfo", spu);
+            JsonObject sku = skus.get(me.wishlist.get(codes.get(k)));
+            if (sku != null) {
+                // The SKU saved from the product page: its colour and size, as the list shows them.
+                JsonObject d = new JsonObject();
+                String color = s(catalog.getAsJsonObject("colors").getAsJsonObject(s(sku, "colorNo")), "name");
+                d.addProperty("productCode", s(p, "productCode"));
+                d.addProperty("skuCode", s(sku, "productId"));
+                d.addProperty("skuName", s(p, "name"));
+                d.addProperty("priceType", i(p, "price", 0) < i(p, "originPrice", 0) ? "SALE" : "NORMAL");
+                d.addProperty("unitPrice", i(p, "price", 0));
+                d.addProperty("colorCode", s(sku, "colorNo"));
+                d.addProperty("colorName", color);
+                d.addProperty("colorAlias", color);
+                d.addProperty("sizeCode", s(sku, "size"));
+                d.addProperty("sizeName", s(sku, "size"));
+                d.addProperty("sizeAlias", s(sku, "size"));
+                d.add("semiValues", new JsonArray());
+                d.addProperty("sizeSequence", sizes.asList().indexOf(sku.get("size")));
+                o.add("skuInfo", d);
+            }
             a.add(o);
         }
         JsonObject env = envelope(true, null, "", a);
@@ -1649,14 +1671,15 @@ final class ShopState {
         return n;
     }
 
-    private List<String> productCodes(JsonObject b) {
-        List<String> out = new ArrayList<>();
+    /** The product codes sent, each with the SKU sent beside it ("" for none). */
+    private Map<String, String> productCodes(JsonObject b) {
+        Map<String, String> out = new LinkedHashMap<>();
         JsonElement list = b.get("productList");
         if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) {
-            if (e.isJsonPrimitive()) out.add(e.getAsString());
-            else if (e.isJsonObject()) out.add(s(e.getAsJsonObject(), "productCode"));
+            if (e.isJsonPrimitive()) out.put(e.getAsString(), "");
+            else if (e.isJsonObject()) out.put(s(e.getAsJsonObject(), "productCode"), s(e.getAsJsonObject(), "skuCode"));
         }
-        if (b.has("productCode")) out.add(s(b, "productCode"));
+        if (b.has("productCode")) out.put(s(b, "productCode"), s(b, "skuCode"));
         return out;
     }
 

@@ -26,9 +26,9 @@ class CollectFragmentTest {
         // Signed in as a registration leaves the app.
         Host.signIn(backend.server, "0912345678")
         val main = Host.startAtHome(backend.baseUrl()) as MainActivity
-        for (code in listOf("u0460001", "u0460002")) {
+        for ((code, colour, size) in listOf(Triple("u0460001", 2, "S"), Triple("u0460002", 0, "M"))) {
             Host.openProduct(main, code)
-            Host.choose(main, 0, "M")
+            Host.choose(main, colour, size)
             Host.tapOnProductPage(main, main.findViewById(R.id.product_collect_img))
             Host.runUntil(5_000) { main.findViewById<android.view.View>(R.id.product_collect_img).isSelected }
             main.onBackPressedDispatcher.onBackPressed()
@@ -45,5 +45,7 @@ class CollectFragmentTest {
         val texts = Host.texts(main.window.decorView)
         assertEquals("1", texts.first { it.first == "collectTotalNum" }.second)
         assertEquals(listOf("圓領T恤 Crew Neck T-Shirt"), texts.filter { it.first == "goods_describe_tv" }.map { it.second })
+        // The colour and size chosen on its page before the heart.
+        assertEquals(listOf("Colour : RED", "Size : S"), texts.filter { it.first == "goods_color_tv" || it.first == "goods_size_tv" }.map { it.second })
     }
 }

@@ -64,11 +64,14 @@ class SearchFragmentTest {
     }
 
     @Test
-    fun aDelistedProductIsLeftOutOfTheResults() {
+    fun aDelistedProductIsLeftOutOfTheSuggestionsAndResults() {
         val main = Host.startAtHome(backend.baseUrl())
         Host.tap(main.binding.searchBtn)
         val edit = main.window.decorView.findViewById<EditText>(R.id.searchEdtxt)
         edit.setText("背心")
+        val suggestions = main.window.decorView.findViewById<RecyclerView>(R.id.associativeWordListRv)
+        Host.runUntil(10_000) { suggestions.isShown && suggestions.childCount > 0 }
+        assertEquals(listOf("棉質背心", "針織背心"), Host.views(suggestions).filter { it.id == R.id.dialog_Txt }.map { (it as TextView).text.toString() }.toList())
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val page = Host.shownProductList().let { it.mFragmentList[it.currentIndex] }
 
