@@ -32,9 +32,7 @@ class RegisterFragmentTest {
     @Test
     fun aMemberRegisteredOnTheRegisterScreenIsSignedIn() {
         val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
-        Host.scrollAndTap(Host.page().findViewById(R.id.login))
-        Host.scrollAndTap(Host.page().findViewById(R.id.registered))
+        openRegister(main)
         assertEquals(R.id.registerFragment, MainActivity.navHostFragment()!!.navController.currentDestination?.id)
 
         // An address without its domain is refused when the field is left.
@@ -44,10 +42,7 @@ class RegisterFragmentTest {
         field(R.id.email, "amy@example.com")
         Host.scrollAndTap(Host.page().findViewById(R.id.phone))
         Host.scrollAndTap(Host.page().findViewById(R.id.email))
-        Host.runUntil(10_000) { Host.page().findViewById<View>(R.id.slider).isShown }
-        Host.drag(Host.page().findViewById(R.id.slider))
-        Host.runUntil(10_000) { Host.page().findViewById<View>(R.id.get_code).isEnabled }
-        Host.scrollAndTap(Host.page().findViewById(R.id.get_code))
+        sendCode()
         Host.runUntil(10_000) { backend.server.lastSmsCode("0912345678") != null }
         // A wrong code, checked when the field is left, empties it and puts the slider back; the fresh key passes the next slide.
         field(R.id.code_number, "000000")
@@ -75,22 +70,32 @@ class RegisterFragmentTest {
     @Test
     fun getCodeCountsDownAMinuteOnceTheCodeIsSent() {
         val main = Host.startAtHome(backend.baseUrl())
-        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
-        Host.scrollAndTap(Host.page().findViewById(R.id.login))
-        Host.scrollAndTap(Host.page().findViewById(R.id.registered))
+        openRegister(main)
         field(R.id.email, "amy@example.com")
         field(R.id.phone, "12345678")
         Host.scrollAndTap(Host.page().findViewById(R.id.email))
-        Host.runUntil(10_000) { Host.page().findViewById<View>(R.id.slider).isShown }
-        Host.drag(Host.page().findViewById(R.id.slider))
+        sendCode()
         val getCode = Host.page().findViewById<TextView>(R.id.get_code)
-        Host.runUntil(10_000) { getCode.isEnabled }
-        Host.scrollAndTap(getCode)
         assertTrue(Host.runUntil(10_000) { getCode.text.toString() == main.getString(R.string.send, 60) })
         assertFalse(getCode.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(main.getString(R.string.get_code), getCode.text.toString())
         assertTrue(getCode.isEnabled)
+    }
+
+    /** From the home page, Account → Log in → Register. */
+    private fun openRegister(main: MainActivity) {
+        Host.tap(main.binding.homeBottomTabLayout.getTabAt(3)!!.view)
+        Host.scrollAndTap(Host.page().findViewById(R.id.login))
+        Host.scrollAndTap(Host.page().findViewById(R.id.registered))
+    }
+
+    /** Passes the slider once it shows and taps Get code when it turns on. */
+    private fun sendCode() {
+        Host.runUntil(10_000) { Host.page().findViewById<View>(R.id.slider).isShown }
+        Host.drag(Host.page().findViewById(R.id.slider))
+        Host.runUntil(10_000) { Host.page().findViewById<View>(R.id.get_code).isEnabled }
+        Host.scrollAndTap(Host.page().findViewById(R.id.get_code))
     }
 
     private fun field(id: Int, text: String) = Host.page().findViewById<EditText>(id).also { Host.scrollAndTap(it); it.setText(text) }
