@@ -188,7 +188,7 @@ open class BaseRemoteRepository {
                     .addHeader("x-CNPF-Akamai-vp-limit-productId", uCode)
                     .addHeader("Langcode", appLanguage)
                     .apply {
-                        if(isLoginState) addHeader("authorization", "bearer" + appConfig.getTokenSP("token","").toString())
+                        if(isLoginState) addHeader("authorization", "bearer " + appConfig.getTokenSP("token","").toString())
                     }
                     .build()
                 val response = chain.proceed(completeRequest)
@@ -245,7 +245,7 @@ open class BaseRemoteRepository {
                         loginStateRefreshTokenForOneCode()
                         response = chain.proceed(
                             chain.request().newBuilder().addHeader("User-Agent", userAgent)
-                                .addHeader("authorization", "bearer" + appConfig.getTokenSP("token", "").toString())
+                                .addHeader("authorization", "bearer " + appConfig.getTokenSP("token", "").toString())
                                 .addHeader("Langcode", appLanguage)
                                 .build()
                         )
@@ -302,7 +302,7 @@ open class BaseRemoteRepository {
                         refreshTokenForOneCode {}
                         runBlocking(Dispatchers.Main) {}
                         response = chain.proceed(chain.request().newBuilder().addHeader("User-Agent", userAgent)
-                            .addHeader("authorization", "bearer" + appConfig.getTokenSP("token", "").toString())
+                            .addHeader("authorization", "bearer " + appConfig.getTokenSP("token", "").toString())
                             .addHeader("Langcode", appLanguage)
                             .build())
                     }
@@ -356,8 +356,9 @@ open class BaseRemoteRepository {
                         refreshTokenForOneCode {}
                         runBlocking(Dispatchers.Main) {}
                         response = chain.proceed(chain.request().newBuilder().addHeader("User-Agent", userAgent)
-                            .addHeader("authorization", "bearer" + appConfig.getTokenSP("token", "").toString())
+                            .addHeader("authorization", "bearer " + appConfig.getTokenSP("token", "").toString())
                             .addHeader("Langcode", appLanguage)
+                            .addHeader("Cookie",appConfig.getSMSCookie("cookie",""))
                             .build())
                     }
                     503 -> {
