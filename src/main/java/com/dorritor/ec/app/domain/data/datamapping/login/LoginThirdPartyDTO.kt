@@ -21,8 +21,8 @@ data class LoginThirdPartyDTO(
      */
     private fun getRespList(): MutableList<HttpLoginThirdPartyBinResponse.LoginThirdPartyResponse> {
         val thirdPartyRespList: MutableList<HttpLoginThirdPartyBinResponse.LoginThirdPartyResponse> = mutableListOf()
-        // Throws NullPointerException when resp is null; an empty list gives an empty result.
-        resp!!.forEach {
+        // A null or empty resp gives an empty result.
+        resp?.forEach {
             thirdPartyRespList.add(it.toLoginThirdPartyResponse())
         }
 
