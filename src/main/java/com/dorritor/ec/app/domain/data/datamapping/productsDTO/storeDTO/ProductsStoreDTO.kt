@@ -15,12 +15,12 @@ data class ProductsStoreDTO(
      */
     fun toProductsStoreResponse(): HttpProductsStoreResponse {
         return HttpProductsStoreResponse(
-            resp?.get(0)?.bplStocks,
-            resp?.get(0)?.expressSkuStocks,
-            resp?.get(0)?.skuStocks,
-            resp?.get(0)?.totalStock,
-            resp?.get(0)?.stock,
-            resp?.get(0)?.hasStock
+            resp?.firstOrNull()?.bplStocks,
+            resp?.firstOrNull()?.expressSkuStocks,
+            resp?.firstOrNull()?.skuStocks,
+            resp?.firstOrNull()?.totalStock,
+            resp?.firstOrNull()?.stock,
+            resp?.firstOrNull()?.hasStock
         )
     }
 }
