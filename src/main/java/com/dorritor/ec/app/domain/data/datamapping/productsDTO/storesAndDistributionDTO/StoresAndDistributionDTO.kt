@@ -9,9 +9,9 @@ data class StoresAndDistributionDTO(
 ) {
     fun toHttpProductsStoresAndDistributionResponse(): com.dorritor.ec.app.domain.domain.entities.productsDetailsEntities.storesAndDistributionResponse.HttpStoresAndDistributionResponse{
         val httpStoresAndDistributionRespResponse = mutableListOf<com.dorritor.ec.app.domain.domain.entities.productsDetailsEntities.storesAndDistributionResponse.HttpStoresAndDistributionRespResponse>()
-        // Throws NullPointerException when resp is null, but an empty list gives an empty result.
+        // A null resp or an empty list gives an empty result.
         // Items are mapped one by one, so the output keeps the input order.
-        resp!!.forEach {
+        resp?.forEach {
             val httpStoresAndDistributionResponse = it.toHttpStoresAndDistributionRespResponse()
             httpStoresAndDistributionRespResponse.add(httpStoresAndDistributionResponse)
         }
