@@ -77,8 +77,8 @@ data class SearchEntityDTO(
                             }
                             "適用性別", "性別" -> {
                                 // The parsed list itself is used rather than a copy, and a missing
-                                // item makes this cast throw.
-                                applySex = b1["item"] as MutableList<String>
+                                // item leaves the filter empty.
+                                applySex = (b1["item"] as? MutableList<String>) ?: mutableListOf()
                                 applySexList = ScreenAny(t1 as String, applySex)
                             }
                             "类别" -> {
@@ -89,11 +89,11 @@ data class SearchEntityDTO(
                             }
                             "材質" -> {
 
-                                material = b1["item"] as MutableList<String>
+                                material = (b1["item"] as? MutableList<String>) ?: mutableListOf()
                                 materilList = ScreenAny(t1 as String, material)
                             }
                             "上市季節" -> {
-                                releaseSeason = b1["item"] as MutableList<String>
+                                releaseSeason = (b1["item"] as? MutableList<String>) ?: mutableListOf()
                                 releaseSeasonList = ScreenAny(t1 as String, releaseSeason)
                             }
                         }
