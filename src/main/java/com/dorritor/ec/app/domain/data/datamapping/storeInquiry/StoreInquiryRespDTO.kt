@@ -102,9 +102,9 @@ data class StoreInquiryRespDTO(
 
     //saleRange string contains the store selling category
     private fun isY(part: String):String {
-        // Matching ignores case and finds the part anywhere in saleRange, so "kids,men" gives "Y"
+        // Matching ignores case and compares the part with each whole word of saleRange, so "kids,men" gives "Y"
         // for "KIDS" and "MEN". A null saleRange gives "N" for every category.
-        return if (saleRange?.contains(part, true) == true) {
+        return if (saleRange?.split(Regex("[^A-Za-z]+"))?.any { it.equals(part, true) } == true) {
             "Y"
         } else {
             "N"
