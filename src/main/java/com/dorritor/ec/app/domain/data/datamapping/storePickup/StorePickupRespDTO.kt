@@ -51,9 +51,9 @@ class StorePickupRespDTO(
      * constructor parameters would silently shift values. Fields this payload lacks are filled
      * with empty strings, "0", false or 0. A null distance or score becomes the text "null"
      * through toString, not an empty value. Address fills both the short and full address
-     * positions. Sale-range flags are derived by substring search; for example a saleRange of
-     * "men,kids" gives "Y" for MEN and KIDS, and also "Y" for WOMEN, because "women" is not
-     * present but "men" would match inside "WOMEN" only the other way round.
+     * positions. Sale-range flags are derived by matching whole category names; for example a
+     * saleRange of "men,kids" gives "Y" for MEN and KIDS and "N" for WOMEN, while "women" alone
+     * gives "N" for MEN.
      */
     fun toStorePickupResponse(): HttpStorePickupBinResponse.Resp {
         return HttpStorePickupBinResponse.Resp(
@@ -112,7 +112,7 @@ class StorePickupRespDTO(
     // "Y" when the sale range contains the given category (case-insensitive), otherwise "N"
     private fun isY(key: String): String {
         // A null saleRange yields "N".
-        return if (saleRange?.contains(key, true) == true) "Y" else "N"
+        return if (saleRange?.split(Regex("\\W+"))?.any { it.equals(key, true) } == true) "Y" else "N"
     }
 
 }
