@@ -48,7 +48,7 @@ class AccountDeleteHttpBinRepository @Inject constructor() :
                     // A non-success status keeps its HTTP code. An absent error body becomes an
                     // empty message.
                     return@withContext DataResult(
-                        FailureResponse(response.code(), response.errorBody()?.toString() ?: "")
+                        FailureResponse(response.code(), response.errorBody()?.string() ?: "")
                             .createFailure()
                     )
                 }
