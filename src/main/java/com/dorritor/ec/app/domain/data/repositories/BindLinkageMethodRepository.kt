@@ -53,7 +53,7 @@ class BindLinkageMethodRepository @Inject constructor(): BindLinkageRepository,
                     }else -> DataResult.failure(
                         FailureResponse(
                             response.code(),
-                            response.errorBody()?.toString() ?: "")
+                            response.errorBody()?.string() ?: "")
                     )
                 }
             }catch (e: Exception){
