@@ -37,7 +37,7 @@ class CouponExchangeBinMethodRepository @Inject constructor() : BaseRemoteReposi
                         createFailure(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
