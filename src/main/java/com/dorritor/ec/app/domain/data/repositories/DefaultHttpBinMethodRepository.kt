@@ -68,7 +68,7 @@ class DefaultHttpBinMethodRepository @Inject constructor() : HttpBinMethodReposi
           createFailure(
             FailureResponse(
               response.code(),
-              response.errorBody()?.toString() ?: ""
+              response.errorBody()?.string() ?: ""
             )
           )
         )
@@ -93,7 +93,7 @@ class DefaultHttpBinMethodRepository @Inject constructor() : HttpBinMethodReposi
           createFailure(
             FailureResponse(
               response.code(),
-              response.errorBody()?.toString() ?: ""
+              response.errorBody()?.string() ?: ""
             )
           )
         )
@@ -128,7 +128,7 @@ class DefaultHttpBinMethodRepository @Inject constructor() : HttpBinMethodReposi
           createFailure(
             FailureResponse(
               response.code(),
-              response.errorBody()?.toString() ?: ""
+              response.errorBody()?.string() ?: ""
             )
           )
         )
@@ -179,7 +179,7 @@ class DefaultHttpBinMethodRepository @Inject constructor() : HttpBinMethodReposi
           createFailure(
             FailureResponse(
               response.code(),
-              response.errorBody()?.toString() ?: ""
+              response.errorBody()?.string() ?: ""
             )
           )
         )
