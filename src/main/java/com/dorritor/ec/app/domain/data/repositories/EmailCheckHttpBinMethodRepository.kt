@@ -61,9 +61,9 @@ class EmailCheckHttpBinMethodRepository @Inject constructor() : BaseRemoteReposi
                 }
             } else {
                 val statusCode = response.code()
-                // This is the error body object's string form, not its content; an absent error
+                // This is the error body's content; an absent error
                 // body yields an empty description.
-                val description = response.errorBody()?.toString().orEmpty()
+                val description = response.errorBody()?.string().orEmpty()
                 DataResult.failure(FailureResponse(statusCode, description))
             }
         } catch (ex: Exception) {
