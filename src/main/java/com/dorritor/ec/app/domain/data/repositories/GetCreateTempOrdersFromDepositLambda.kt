@@ -33,7 +33,7 @@ suspend fun getCreateTempOrdersFromDepositLambda(createOrder: Map<String, Any>, 
         } else {
             // Non-2xx status keeps the HTTP code; the message falls back to an empty string when
             // there is no error body.
-            DataResult(FailureResponse(response.code(),response.errorBody()?.toString() ?: "").createFailure())
+            DataResult(FailureResponse(response.code(),response.errorBody()?.string() ?: "").createFailure())
         }
     } catch (e: Exception) {
         DataResult(e.createFailure())
