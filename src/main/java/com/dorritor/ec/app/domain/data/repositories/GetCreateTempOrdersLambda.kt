@@ -29,8 +29,8 @@ suspend fun getCreateTempOrdersLambda(createOrder: Map<String, Any>, repository 
                 DataResult(FailureResponse(0,"Response is Empty").createFailure())
             }
         } else {
-            // errorBody()?.toString() gives the body object's string form, not the response text.
-            DataResult(FailureResponse(response.code(),response.errorBody()?.toString() ?: "").createFailure())
+            // errorBody()?.string() reads the server's error text.
+            DataResult(FailureResponse(response.code(),response.errorBody()?.string() ?: "").createFailure())
         }
     } catch (e: Exception) {
         DataResult(e.createFailure())
