@@ -59,7 +59,7 @@ class HKAppPushHttpBinRepository @Inject constructor(): BaseRemoteRepository(), 
             } else {
                 // Keeps the HTTP status so callers can tell server errors apart; the message falls
                 // back to an empty string when there is no error body.
-                DataResult.failure(FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
+                DataResult.failure(FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
             }
         } catch (e: Exception) {
             DataResult.failure(e)
@@ -83,7 +83,7 @@ class HKAppPushHttpBinRepository @Inject constructor(): BaseRemoteRepository(), 
                     DataResult.failure(FailureResponse(0, "Response is Empty"))
                 }
             } else {
-                DataResult.failure(FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
+                DataResult.failure(FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
             }
         } catch (e: Exception) {
             DataResult.failure(e)
@@ -107,7 +107,7 @@ class HKAppPushHttpBinRepository @Inject constructor(): BaseRemoteRepository(), 
                     DataResult.failure(FailureResponse(0, "Response is Empty"))
                 }
             } else {
-                DataResult.failure(FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
+                DataResult.failure(FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
             }
         } catch (e: Exception) {
             DataResult.failure(e)
@@ -131,7 +131,7 @@ class HKAppPushHttpBinRepository @Inject constructor(): BaseRemoteRepository(), 
                     DataResult.failure(FailureResponse(0, "Response is Empty"))
                 }
             } else {
-                DataResult.failure(FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
+                DataResult.failure(FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
             }
         } catch (e: Exception) {
             DataResult.failure(e)
