@@ -53,7 +53,7 @@ class LoginMethodRepository @Inject constructor() : BaseRemoteRepository(), Logi
                     // Non-2xx replies keep the HTTP status code; the message is empty when there
                     // is no error body.
                     return@withContext DataResult.failure(
-                        FailureResponse(response.code(), response.errorBody()?.toString() ?: "")
+                        FailureResponse(response.code(), response.errorBody()?.string() ?: "")
                     )
                 }
 
@@ -84,7 +84,7 @@ class LoginMethodRepository @Inject constructor() : BaseRemoteRepository(), Logi
                     return@withContext DataResult.failure(FailureResponse(0, "Response is Empty"))
                 } else {
                     return@withContext DataResult.failure(
-                        FailureResponse(response.code(), response.errorBody()?.toString() ?: "")
+                        FailureResponse(response.code(), response.errorBody()?.string() ?: "")
                     )
                 }
 
@@ -117,7 +117,7 @@ class LoginMethodRepository @Inject constructor() : BaseRemoteRepository(), Logi
                     return@withContext DataResult.failure(FailureResponse(0, "Response is Empty"))
                 } else {
                     return@withContext DataResult.failure(
-                        FailureResponse(response.code(), response.errorBody()?.toString() ?: "")
+                        FailureResponse(response.code(), response.errorBody()?.string() ?: "")
                     )
                 }
 
