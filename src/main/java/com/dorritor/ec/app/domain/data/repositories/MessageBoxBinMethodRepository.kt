@@ -28,7 +28,7 @@ class MessageBoxBinMethodRepository @Inject constructor( ) : BaseRemoteRepositor
                 } else {
                     // The HTTP status code is passed through so callers can tell one server error
                     // from another.
-                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "").createFailure())
+                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.string() ?: "").createFailure())
                 }
                 data
             } catch (e: Exception) {
