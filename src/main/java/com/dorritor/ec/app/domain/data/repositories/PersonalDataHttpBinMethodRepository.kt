@@ -44,7 +44,7 @@ class PersonalDataHttpBinMethodRepository @Inject constructor(): BaseRemoteRepos
                     DataResult(
                         FailureResponse(
                             response.code(),
-                            response.errorBody()?.toString() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ).createFailure()
                     )
                 }
@@ -70,7 +70,7 @@ class PersonalDataHttpBinMethodRepository @Inject constructor(): BaseRemoteRepos
                     DataResult(
                         FailureResponse(
                             response.code(),
-                            response.errorBody()?.toString() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ).createFailure()
                     )
                 }
