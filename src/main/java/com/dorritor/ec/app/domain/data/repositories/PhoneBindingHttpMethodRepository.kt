@@ -49,7 +49,7 @@ class PhoneBindingHttpMethodRepository @Inject constructor(): BaseRemoteReposito
                     DataResult(
                         FailureResponse(
                             response.code(),
-                            response.errorBody()?.toString() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ).createFailure()
                     )
                 }
