@@ -54,13 +54,11 @@ class PhoneNumMethodRepository @Inject constructor() : BaseRemoteRepository(),
             if(cookies.isNotEmpty()){
                 for(a in cookies){
                     if(a.contains("abXepXae")){
-                        // Cookie delay in seconds: the second ';' segment with "Max-Age=" removed,
-                        // e.g. "x; Max-Age=600" gives 600. This assumes Max-Age is the second
-                        // attribute; otherwise toInt throws and the catch below turns it into a
-                        // failure.
+                        // Cookie delay in seconds: the ';' segment containing "Max-Age=" with that
+                        // prefix removed, e.g. "x; Max-Age=600" gives 600.
                         val delaySMS = if(a.contains("Max-Age=")) {
                             val parts = a.split(";")
-                            var _delaySMS = parts[1].replace("Max-Age=", "") ?:"900"
+                            var _delaySMS = parts.first { it.contains("Max-Age=") }.replace("Max-Age=", "") ?:"900"
                             _delaySMS.trim().toInt()
                         }else{
                             900
@@ -91,7 +89,7 @@ class PhoneNumMethodRepository @Inject constructor() : BaseRemoteRepository(),
                     createFailure(
                         FailureResponse(
                             response.code(),
-                            response.errorBody()?.toString() ?: ""
+                            response.errorBody()?.string() ?: ""
                         )
                     )
                 )
@@ -117,7 +115,7 @@ class PhoneNumMethodRepository @Inject constructor() : BaseRemoteRepository(),
                     createFailure(
                         FailureResponse(
                             response.code(),
-                            response.errorBody()?.toString() ?: ""
+                            response.errorBody()?.string() ?: ""
                         )
                     )
                 )
