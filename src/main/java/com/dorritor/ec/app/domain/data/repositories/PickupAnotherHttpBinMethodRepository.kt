@@ -62,7 +62,7 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
                 } else {
                     // A non-2xx status keeps the HTTP code, so callers can tell server errors
                     // apart from the empty-body case.
-                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "")))
+                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.string() ?: "")))
                 }
 
             } catch (ex: Exception) {
@@ -98,7 +98,7 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
                         return@withContext DataResult(createFailure(FailureResponse(code = 0, body = "Response is Empty")))
                     }
                 } else {
-                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "")))
+                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.string() ?: "")))
                 }
 
             } catch (ex: Exception) {
@@ -134,7 +134,7 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
                         return@withContext DataResult(createFailure(FailureResponse(code = 0, body = "Response is Empty")))
                     }
                 } else {
-                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "")))
+                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.string() ?: "")))
                 }
 
             } catch (ex: Exception) {
@@ -167,7 +167,7 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
                         return@withContext DataResult(createFailure(FailureResponse(code = 0, body = "Response is Empty")))
                     }
                 } else {
-                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "")))
+                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.string() ?: "")))
                 }
 
             } catch (ex: Exception) {
@@ -199,7 +199,7 @@ class PickupAnotherHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
                         return@withContext DataResult(createFailure(FailureResponse(code = 0, body = "Response is Empty")))
                     }
                 } else {
-                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "")))
+                    return@withContext DataResult(createFailure(FailureResponse(code = response.code(), body = response.errorBody()?.string() ?: "")))
                 }
 
             } catch (ex: Exception) {
