@@ -55,7 +55,7 @@ class RegisteredMethodRepository @Inject constructor() : BaseRemoteRepository(),
                 DataResult(
                     FailureResponse(
                         code = response.code(),
-                        body = response.errorBody()?.toString() ?: ""
+                        body = response.errorBody()?.string() ?: ""
                     ).createFailure()
                 )
             }
