@@ -59,7 +59,7 @@ class SaveContactHttpBinMethodRepository @Inject constructor() : BaseRemoteRepos
                     DataResult(
                         FailureResponse(
                             code = response.code(),
-                            body = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.string() ?: ""
                         ).createFailure()
                     )
                 }
