@@ -39,7 +39,7 @@ class ScanCodeBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                 } else {
                     // Non-2xx replies become a failure carrying the HTTP status; the message falls
                     // back to an empty string when there is no error body.
-                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 // Network and conversion exceptions are returned as failures rather than thrown,
