@@ -65,7 +65,7 @@ class SearchMethodRequesitory @Inject constructor(
                         createFailure(
                             FailureResponse(
                                 result.code(),
-                                result.errorBody()?.toString() ?: ""
+                                result.errorBody()?.string() ?: ""
                             )
                         )
                     )
@@ -102,7 +102,7 @@ class SearchMethodRequesitory @Inject constructor(
                     createFailure(
                         FailureResponse(
                             result.code(),
-                            result.errorBody()?.toString() ?: ""
+                            result.errorBody()?.string() ?: ""
                         )
                     )
                 )
@@ -133,7 +133,7 @@ class SearchMethodRequesitory @Inject constructor(
                     createFailure(
                         FailureResponse(
                             result.code(),
-                            result.errorBody()?.toString() ?: ""
+                            result.errorBody()?.string() ?: ""
                         )
                     )
                 )
@@ -165,7 +165,7 @@ class SearchMethodRequesitory @Inject constructor(
                     createFailure(
                         FailureResponse(
                             result.code(),
-                            result.errorBody()?.toString() ?: ""
+                            result.errorBody()?.string() ?: ""
                         )
                     )
                 )
@@ -198,7 +198,7 @@ class SearchMethodRequesitory @Inject constructor(
                     createFailure(
                         FailureResponse(
                             result.code(),
-                            result.errorBody()?.toString() ?: ""
+                            result.errorBody()?.string() ?: ""
                         )
                     )
                 )
@@ -226,7 +226,7 @@ class SearchMethodRequesitory @Inject constructor(
                     createFailure(
                         FailureResponse(
                             result.code(),
-                            result.errorBody()?.toString() ?: ""
+                            result.errorBody()?.string() ?: ""
                         )
                     )
                 )
@@ -254,7 +254,7 @@ class SearchMethodRequesitory @Inject constructor(
                     DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 }
             } else {
-                val errorResponse = result.errorBody()?.toString() ?:""
+                val errorResponse = result.errorBody()?.string() ?:""
                 DataResult(createFailure(FailureResponse(result.code(), errorResponse)))
             }
         }
