@@ -44,7 +44,7 @@ class SendEmailCodeHttpBinMethodRepository @Inject constructor() : BaseRemoteRep
                 } else {
                     // Non-2xx replies become a failure carrying the HTTP status; the message falls
                     // back to an empty string when there is no error body.
-                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 // Exceptions from JSON building, the request or the mapping are returned as
