@@ -84,7 +84,7 @@ class SendPhoneCodeMethodRepository @Inject constructor() : BaseRemoteRepository
                     DataResult(
                         FailureResponse(
                             code = response.code(),
-                            body = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.string() ?: ""
                         ).createFailure()
                     )
                 }
