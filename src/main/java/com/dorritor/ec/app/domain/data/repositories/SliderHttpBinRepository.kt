@@ -57,7 +57,7 @@ class SliderHttpBinRepository @Inject constructor() : BaseRemoteRepository(), Sl
                     DataResult(
                         FailureResponse(
                             code = response.code(),
-                            body = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.string() ?: ""
                         ).createFailure()
                     )
                 }
