@@ -36,9 +36,9 @@ class ThirdPhoneBindingHttpBinMethodRepository @Inject constructor()
                         DataResult.success(it.thirdPhoneBinding())
                     } ?:DataResult.failure(FailureResponse(0, "Response is Empty"))
                 } else {
-                    // Failure carries the HTTP status; the message is the error body's toString,
+                    // Failure carries the HTTP status; the message is the error body's text,
                     // or empty when absent.
-                    DataResult.failure(FailureResponse(response.code(), response.errorBody()?.toString() ?:""))
+                    DataResult.failure(FailureResponse(response.code(), response.errorBody()?.string() ?:""))
                 }
             } catch (e:Exception){
                 DataResult.failure(e)
