@@ -71,7 +71,7 @@ class ValidateEmailCodeHttpBinMethodRepository @Inject constructor():
                         createFailure(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
@@ -119,7 +119,7 @@ class ValidateEmailCodeHttpBinMethodRepository @Inject constructor():
                         createFailure(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
