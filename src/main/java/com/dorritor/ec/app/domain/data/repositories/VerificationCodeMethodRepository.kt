@@ -56,7 +56,7 @@ class VerificationCodeMethodRepository @Inject constructor() : BaseRemoteReposit
                     return@withContext DataResult(
                         (FailureResponse(
                             code = response.code(),
-                            body = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.string() ?: ""
                         ).createFailure())
                     )
                 }
@@ -96,7 +96,7 @@ class VerificationCodeMethodRepository @Inject constructor() : BaseRemoteReposit
                     return@withContext DataResult(
                         (FailureResponse(
                             code = response.code(),
-                            body = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.string() ?: ""
                         ).createFailure())
                     )
                 }
