@@ -105,6 +105,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.QueryName
 
 interface HttpBinMethodService {
 
@@ -408,9 +409,9 @@ interface HttpBinMethodService {
     suspend fun getProductsImages(@Path("apiLanguage") apiLanguage: String,
                                   @Path("pid") pid: String): Response<ProductsImageDTO>
 
-    @GET("data/config_1/{apiLanguage}/cms-mobile-config.json?{timestamp}")
+    @GET("data/config_1/{apiLanguage}/cms-mobile-config.json")
     suspend fun getProductsSalesReturn(@Path("apiLanguage") apiLanguage: String,
-                                       @Path("timestamp") timestamp: String): Response<ProductsSalesReturnDTO>
+                                       @QueryName timestamp: String): Response<ProductsSalesReturnDTO>
 
     @POST("h/stock/stock/query/{apiLanguage}")
     suspend fun getProductsStore(@Body body: RequestBody,
