@@ -3,8 +3,8 @@ package com.dorritor.ec.app.domain.domain.entities.certona
 import java.io.Serializable
 
 /**
- * This type is Serializable but TitleItem is not, so serializing any non-null, non-empty list
- * would fail at runtime.
+ * This type and its nested TitleItem are both Serializable, so instances with non-empty lists
+ * can be serialized.
  */
 data class CertonaDailyRankTitleResponse(
     val woman: List<TitleItem?>?,
@@ -15,5 +15,5 @@ data class CertonaDailyRankTitleResponse(
     data class TitleItem(
         val category: String?,
         val categoryName: String?
-    )
+    ) : Serializable
 }
