@@ -15,9 +15,8 @@ data class CertonaProductListResponse(
         val total : Int?
 ): Serializable {
     /**
-     * Nested as a data class so it is Serializable only by being held in the outer list; the class
-     * itself does not implement Serializable, so writing one alone through Java serialization
-     * fails. Most flags are Strings, not Booleans, and prices split into Int fields (minPrice,
+     * Nested as a data class that implements Serializable, so it can be written inside the outer
+     * list or alone through Java serialization. Most flags are Strings, not Booleans, and prices split into Int fields (minPrice,
      * maxPrice, originPrice) and String fields (minVaryPrice, maxVaryPrice), so callers must parse
      * and compare within one kind. Time fields are Long values, so currSystemTime can be compared
      * directly against epLimitEndTime or timeLimitedBegin and timeLimitedEnd.
@@ -101,5 +100,5 @@ data class CertonaProductListResponse(
             val hasStock : String?,
             val timeLimitedBegin : Long?,
             val timeLimitedEnd : Long?
-    )
+    ) : Serializable
 }
