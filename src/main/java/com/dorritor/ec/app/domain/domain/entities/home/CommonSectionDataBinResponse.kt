@@ -269,8 +269,8 @@ data class CommonSectionDataBinResponse(
                     val styleText: String?
                 ) : Serializable
                 /**
-                 * Unlike its enclosing classes, this does not implement Serializable, so Java
-                 * serialization of a MediaBanner or Logo instance throws NotSerializableException.
+                 * Like its enclosing classes, this and Logo implement Serializable, because a
+                 * MediaBanner is serialized along with its PropItem.
                  */
                 data class MediaBanner(
                     @SerializedName( "code")
@@ -310,7 +310,7 @@ data class CommonSectionDataBinResponse(
                     val modelNameColor: String?,
                     @SerializedName( "modelName")
                     val modelName: String?
-                ) {
+                ) : Serializable {
                     data class Logo(
                         @SerializedName("urlPath")
                         val urlPath: String?,
@@ -318,7 +318,7 @@ data class CommonSectionDataBinResponse(
                         val ratio: Float?,
                         @SerializedName("alt")
                         val alt: String?
-                    )
+                    ) : Serializable
                 }
             }
             /**
