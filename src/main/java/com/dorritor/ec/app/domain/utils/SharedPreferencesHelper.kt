@@ -52,9 +52,9 @@ object SharedPreferencesHelper {
       is Long -> editor.putLong(key, value)
       is Float -> editor.putFloat(key, value)
       is Set<*> -> {
-        // Storing a Set first wipes every other key in the same file, because clear() on the
-        // editor runs before the puts when committed.
-        editor.clear()
+        // Storing a Set first removes the previous value under the same key; other keys in the
+        // file are kept.
+        editor.remove(key)
         editor.putStringSet(key, value as Set<String>)
       }
       else -> throw UnsupportedOperationException("Unrecognized value $value")
@@ -65,7 +65,7 @@ object SharedPreferencesHelper {
   }
 
   /**
-   * Same as putSpValue, including the clear before a Set, but writes synchronously and returns
+   * Same as putSpValue, including the remove before a Set, but writes synchronously and returns
    * whether the commit succeeded.
    */
   fun <T> putSpValueOnMain(
@@ -82,7 +82,7 @@ object SharedPreferencesHelper {
       is Long -> editor.putLong(key, value)
       is Float -> editor.putFloat(key, value)
       is Set<*> -> {
-        editor.clear()
+        editor.remove(key)
         editor.putStringSet(key, value as Set<String>)
       }
       else -> throw UnsupportedOperationException("Unrecognized value $value")
