@@ -97,6 +97,9 @@ class DailyRankingItemListFragment : Hilt_DailyRankingItemListFragment() {
     }
 
     private fun requestThirdData() {
+        viewModel.recoPFItemIdList.removeObservers(viewLifecycleOwner)
+        viewModel.dailyRankProductIdList.removeObservers(viewLifecycleOwner)
+        viewModel.dailyRankProductList.removeObservers(viewLifecycleOwner)
         if (BigPromotionUtils.getPromotion()?.recopfSwitch == "Y") {
             // Falls back to "women" when no gender was set. The other branch passes mGender as is,
             // even if null.
@@ -139,8 +142,8 @@ class DailyRankingItemListFragment : Hilt_DailyRankingItemListFragment() {
                 }
             }
         }
-        // Observers are registered on every onResume with viewLifecycleOwner, so each resume adds
-        // another observer to the same LiveData until the view is destroyed.
+        // Observers are registered on every onResume with viewLifecycleOwner, after the ones from
+        // the previous resume are removed, so each LiveData keeps a single observer here.
         viewModel.dailyRankProductList.observe(viewLifecycleOwner) { it ->
             val mList = arrayListOf<Section>()
 
