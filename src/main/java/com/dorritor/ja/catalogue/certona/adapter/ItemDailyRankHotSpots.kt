@@ -79,8 +79,8 @@ class ItemDailyRankHotSpots(
                     }
                 })
                 loadImages(mBinding?.hotImage, 0)
-                // The tab layout is added on each bind, so binding the same view again adds
-                // another tab bar.
+                // Any tab bar from an earlier bind is removed before the new one is added.
+                mBinding?.layoutForTab?.removeAllViews()
                 mBinding?.layoutForTab?.addView(hotSpotsTabLayout)
             }
         }
@@ -123,14 +123,14 @@ class ItemDailyRankHotSpots(
                         // position is the tab last chosen in the tab layout, so hit testing uses
                         // the spots of the image currently shown; it stays 0 when there is one
                         // prop or no tabs.
-                        hotZoneLabel.props?.get(position)?.props!!.forEach {
+                        hotZoneLabel.props?.getOrNull(position)?.props?.forEach {
                             val s1 = it.leftTopSpot?.replace("", "")
                             val s2 = it.rightBottomSpot?.replace("", "")
                             val a = s1?.split(",")
                             val b = s2?.split(",")
                             // Each spot string must hold at least "x,y"; shorter values are
                             // skipped rather than indexed.
-                            if (a!!.size > 1 && b!!.size > 1) {
+                            if (a != null && b != null && a.size > 1 && b.size > 1) {
                                 // Non-numeric coordinates throw from toFloat and are logged here,
                                 // so one bad spot does not stop the remaining spots from being
                                 // checked.
@@ -193,6 +193,7 @@ class ItemDailyRankHotSpots(
                     }
                 })
                 loadImage(mBinding?.hotImage, 0)
+                mBinding?.layoutForTab?.removeAllViews()
                 mBinding?.layoutForTab?.addView(hotSpotsTabLayout)
             }
         }
@@ -228,12 +229,12 @@ class ItemDailyRankHotSpots(
                     if (section != null) {
                         // Uses the spots of the currently selected tab, or the first prop when no
                         // tab has been chosen.
-                        section.props?.get(position)?.props!!.forEach {
+                        section.props?.getOrNull(position)?.props?.forEach {
                             val s1 = it.leftTopSpot?.replace("", "")
                             val s2 = it.rightBottomSpot?.replace("", "")
                             val a = s1?.split(",")
                             val b = s2?.split(",")
-                            if (a!!.size > 1 && b!!.size > 1) {
+                            if (a != null && b != null && a.size > 1 && b.size > 1) {
                                 // Unparseable coordinates only skip the current spot; the loop
                                 // continues.
                                 try {
