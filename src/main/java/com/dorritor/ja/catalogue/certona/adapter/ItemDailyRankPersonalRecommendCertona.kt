@@ -170,11 +170,13 @@ class ItemDailyRankPersonalRecommendCertona(
             mBinding?.originPrice?.visibility = View.GONE
         }
         // Sets the initial liked state from the stored goods codes. This throws if productCode is
-        // null. It only ever sets the liked state and never clears it, so a recycled binding can
-        // keep an earlier heart icon.
+        // null. A product that is not liked gets the unliked state and icon.
         if (GoodsCodeUtils.changeLike(prop.productCode!!)) {
             flags = true
             mBinding?.personalRecommendCollectIcon?.setImageResource(R.drawable.ic_like)
+        } else {
+            flags = false
+            mBinding?.personalRecommendCollectIcon?.setImageResource(R.drawable.ic_like_unable)
         }
 
         mBinding?.let {
@@ -345,9 +347,9 @@ class ItemDailyRankPersonalRecommendCertona(
                         }
                     }
                 } else {
-                    // This clears the insert observers, not the remove ones. Each remove tap
-                    // therefore adds one more observer to removeCollectResponseListLive.
-                    viewModel.insetCollectResponseListLive.removeObservers(fragment.viewLifecycleOwner)
+                    // Old remove observers are cleared before a new one is added, so each remove
+                    // tap leaves only one observer on removeCollectResponseListLive.
+                    viewModel.removeCollectResponseListLive.removeObservers(fragment.viewLifecycleOwner)
                     viewModel.doRemoveLike(prop.productCode ?: "")
                     viewModel.removeCollectResponseListLive.observe(
                         fragment.viewLifecycleOwner
