@@ -436,6 +436,7 @@ class DefaultAppConfig : AppConfig {
             // to null. The navigation is then skipped, but the preferences are still cleared.
             LoadingDialog.dismiss(MainActivity.navHostFragment()?.context)
             MainActivity.navHostFragment()?.findNavController()?.navigateWithoutCrash(R.id.action_global_loginFragment)
+            callback()
         }
     }
 
