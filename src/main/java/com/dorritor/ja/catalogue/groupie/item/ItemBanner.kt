@@ -89,6 +89,10 @@ class ItemBanner(
                             it.mediaBanner?.modelNameColor ?: "#FFFFFF"
                         )
                     )
+                } else {
+                    tvMediaBannerTitle.visibility = View.GONE
+                    tvMediaBannerDescription.visibility = View.GONE
+                    tvMediaBannerModelName.text = null
                 }
                 // Deferred until the image view is laid out, so its position in the window is
                 // known when the height is measured.
