@@ -266,6 +266,9 @@ class ItemBrowsingHistory(
                 GridLayoutManager(viewBinding.root.context, 4)
             viewBinding.commodityRecyclerViewColor.adapter =
                 colorAdapters[position.toString()]
+        } else {
+            viewBinding.commodityRecyclerViewColor.adapter = null
+            viewBinding.tvMoreColor.isVisible = false
         }
         // The bundle is built once per bind and shared by both click targets, so the image and the
         // text area open the same detail page.
