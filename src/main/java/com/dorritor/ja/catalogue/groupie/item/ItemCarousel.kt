@@ -36,6 +36,7 @@ class ItemCarousel(private val imageList: ArrayList<String>,
 
         flag?.let { screenWidth ->
             val bannerList = ArrayList<ImgOrVideoData>()
+            val bannerIndices = ArrayList<Int>()
             imageList.forEachIndexed { index, it ->
                 if (it.isNotEmpty()) {
                     // Absolute URLs pass through unchanged; anything else is treated as a path on
@@ -46,6 +47,7 @@ class ItemCarousel(private val imageList: ArrayList<String>,
                         DefaultAppConfig.shared.imgBaseUrl + it
                     }
                     bannerList.add(ImgOrVideoData(url = tmpUrl, videoFlag = "N"))
+                    bannerIndices.add(index)
                 }
             }
             // Blank entries are skipped, so a list of only empty strings hides the banner
@@ -74,9 +76,10 @@ class ItemCarousel(private val imageList: ArrayList<String>,
                     .setShowDot(showDot == "Y" && imageList.size > 1)
                     .setDataList(bannerList)
                     .setOnItemClickListener { position, _ ->
-                        if (imageLinks.size > position) {
+                        val linkIndex = bannerIndices.getOrElse(position) { position }
+                        if (imageLinks.size > linkIndex) {
                             // Clicks on images beyond the end of imageLinks are ignored.
-                            CMSNavUtils.nav(imageLinks[position], fragment)
+                            CMSNavUtils.nav(imageLinks[linkIndex], fragment)
                         }
                     }
             } else {
