@@ -275,6 +275,7 @@ class ItemCommodity(private val item: LinkedTreeMap<String, Any>, private val vi
                     val productList = ArrayList<Map<String, String>>()
                     productList.add(realParams)
                     params["productList"] = productList
+                    val previousLike = viewModelLike.likeAbleLive.value
                     this.viewModelLike.doInsetLike(params)
                     // The observer left by an earlier tap is removed before a new one is added.
                     // Otherwise each tap would stack another observer on the shared LiveData, and
@@ -282,6 +283,7 @@ class ItemCommodity(private val item: LinkedTreeMap<String, Any>, private val vi
                     viewModelLike.likeAbleLive.removeObservers(fragment.viewLifecycleOwner)
                     LoadingDialog.show(fragment.activity)
                     viewModelLike.likeAbleLive.observe(fragment.viewLifecycleOwner) {
+                            if (it === previousLike) return@observe
                             if (it.success == true) {
                                 LoadingDialog.dismiss(fragment.activity)
                                 viewBinding.commodityIconLike.setImageResource(R.drawable.ic_like)
@@ -299,17 +301,19 @@ class ItemCommodity(private val item: LinkedTreeMap<String, Any>, private val vi
                 } else {
                     // Old remove observers are cleared here for the same reason. Because the
                     // LiveData is shared across items, a new observer also gets the latest value
-                    // already held. So the loading dialog can close on a result from an earlier
-                    // request.
+                    // already held. That earlier result is captured before the request and skipped
+                    // below.
                     this.viewModelLike.removeAbleLive.removeObservers(fragment.viewLifecycleOwner)
                     val params: MutableMap<String, Any> = HashMap()
                     val productList = ArrayList<Any?>()
                     productList.add(item["productCode"].toString())
                     params["productList"] = productList
+                    val previousRemove = viewModelLike.removeAbleLive.value
                     this.viewModelLike.doRemoveLike(params)
                     LoadingDialog.show(fragment.activity)
                     viewModelLike.removeAbleLive
                         .observe(fragment.viewLifecycleOwner) {
+                                if (it === previousRemove) return@observe
                                 if (it.success == true) {
                                     LoadingDialog.dismiss(fragment.activity)
                                     GoodsCodeUtils.removeGoodsCode(product_code)
@@ -343,6 +347,9 @@ class ItemCommodity(private val item: LinkedTreeMap<String, Any>, private val vi
                 NavProductsDetailUtils.navDetails(bundle, fragment)
             }
             viewBinding.commodityRecyclerViewColor.adapter = adapter
+        } else {
+            viewBinding.tvMoreColor.visibility = View.GONE
+            viewBinding.commodityRecyclerViewColor.adapter = null
         }
     }
 
