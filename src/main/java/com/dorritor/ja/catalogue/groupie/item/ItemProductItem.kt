@@ -163,9 +163,8 @@ class ItemProductItem(
             }
         }
         val bundle = Bundle()
-        // The cast to String throws if productCode is null. The Firebase item below falls back to
-        // an empty code instead.
-        bundle.putString("productCode", prop?.productCode as String)
+        // A null productCode falls back to an empty code, as the Firebase item below does.
+        bundle.putString("productCode", prop?.productCode ?: "")
         val productItem =
             FirebaseHelper.ProductItem(prop?.productCode ?: "", prop?.fullName ?: "", prop?.maxPrice ?: 0f)
 
@@ -190,6 +189,7 @@ class ItemProductItem(
             LoadingDialog.show(fragment.activity)
             prop?.also { prop ->
                 if (!GoodsCodeUtils.changeLike(prop.productCode ?: "")) {
+                    val previousLike = viewModel?.likeAbleLive?.value
                     viewModel?.doInsetLike(
                         hashMapOf(
                             "productList" to arrayListOf<Any>(
@@ -202,9 +202,10 @@ class ItemProductItem(
                     // Earlier observers are removed first, so repeated taps don't stack callbacks
                     // that each dismiss the dialog and fire events again.
                     viewModel?.likeAbleLive?.removeObservers(fragment.viewLifecycleOwner)
-                    // LiveData may redeliver its last value on observe, so this callback can run
-                    // with a result from an earlier request.
+                    // LiveData may redeliver its last value on observe; that earlier result is
+                    // skipped so only this request's result is handled.
                     viewModel?.likeAbleLive?.observe(fragment.viewLifecycleOwner) { it ->
+                        if (it === previousLike) return@observe
                         LoadingDialog.dismiss(fragment.activity)
                         if (it.success == true) {
                             FirebaseHelper.instance()
@@ -230,6 +231,7 @@ class ItemProductItem(
                         }
                     }
                 } else {
+                    val previousRemove = viewModel?.removeAbleLive?.value
                     viewModel?.doRemoveLike(
                         hashMapOf(
                             "productList" to arrayListOf(prop.productCode ?: "")
@@ -237,6 +239,7 @@ class ItemProductItem(
                     )
                     viewModel?.removeAbleLive?.removeObservers(fragment.viewLifecycleOwner)
                     viewModel?.removeAbleLive?.observe(fragment.viewLifecycleOwner) {
+                        if (it === previousRemove) return@observe
                         LoadingDialog.dismiss(fragment.activity)
                         if (it.success == true) {
                             FirebaseHelper.instance()
