@@ -173,7 +173,7 @@ class ItemStoreRecommendItem(
         if ((prop != null) && (prop?.colorList != null)) {
             val colors = prop?.colorList
             // Color adapters are cached by adapter position for this item, so a rebind reuses the
-            // adapter and skips rebuilding the swatches and the "more colors" icon.
+            // adapter and skips rebuilding the swatches.
             if (colorAdapters[position.toString()] == null) {
                 colorAdapters[position.toString()] = GroupieAdapter()
                 val colorSection: MutableList<Section> = ArrayList()
@@ -188,19 +188,22 @@ class ItemStoreRecommendItem(
                     )
                 }
 
-                // "more colors" icon follows the brand
-                if (AppUtils.isGu()) {
-                    viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_gu)
-                } else {
-                    viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_uq)
-                }
-                viewBinding.tvMoreColor.visibility = if (colorSection.size > 4) View.VISIBLE else View.GONE
                 // At most four swatches are shown, matching the four-column grid; the "more
                 // colors" icon appears only when there are five or more.
                 colorAdapters[position.toString()]?.updateAsync(if (colorSection.size > 4) colorSection.subList(0, 4) else colorSection)
             }
+            // "more colors" icon follows the brand
+            if (AppUtils.isGu()) {
+                viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_gu)
+            } else {
+                viewBinding.tvMoreColor.setImageResource(R.drawable.ic_add_uq)
+            }
+            viewBinding.tvMoreColor.visibility = if ((colors?.size ?: 0) > 4) View.VISIBLE else View.GONE
             viewBinding.thousandRecommedColorList.layoutManager = GridLayoutManager(viewBinding.root.context, 4)
             viewBinding.thousandRecommedColorList.adapter = colorAdapters[position.toString()]
+        } else {
+            viewBinding.tvMoreColor.visibility = View.GONE
+            viewBinding.thousandRecommedColorList.adapter = null
         }
 
         if (prop?.label == "time_doptimal") {
@@ -253,6 +256,7 @@ class ItemStoreRecommendItem(
 
                 productList.add(productInfo)
                 hashMap["productList"] = productList
+                val previousInsert = viewModel?.insetCollectResponseListLive?.value
                 viewModel?.doInsetLike(hashMap)
                 // Earlier observers are removed before observing again, because each tap adds a
                 // fresh observer on the same shared LiveData; without this one response would run
@@ -260,6 +264,7 @@ class ItemStoreRecommendItem(
                 viewModel?.insetCollectResponseListLive?.removeObservers(fragment.viewLifecycleOwner)
                 LoadingDialog.show(fragment.activity)
                 viewModel?.insetCollectResponseListLive?.observe(fragment.viewLifecycleOwner) { response ->
+                    if (response === previousInsert) return@observe
                     LoadingDialog.dismiss(fragment.activity)
                     if (response.success == true) {
                         GoodsCodeUtils.addGoodsCode(
@@ -285,9 +290,11 @@ class ItemStoreRecommendItem(
                 val productList = ArrayList<Any>()
                 productList.add(s)
                 hashMap["productList"] = productList
+                val previousRemove = viewModel?.removeCollectResponseListLive?.value
                 viewModel?.doRemoveLike(hashMap)
                 LoadingDialog.show(fragment.activity)
                 viewModel?.removeCollectResponseListLive?.observe(fragment.viewLifecycleOwner) { response ->
+                    if (response === previousRemove) return@observe
                     LoadingDialog.dismiss(fragment.activity)
                     if (response.success == true) {
                         GoodsCodeUtils.removeGoodsCode(s)
