@@ -114,34 +114,35 @@ class ItemSubCategory(
                 if (ratio > 0) (layoutParams.width / ratio.toFloat()).toInt() else layoutParams.width
             viewBinding.banner.layoutParams = layoutParams
 
+            val shownProps = section.mainPic?.props?.filter { !it.url.isNullOrEmpty() }
             viewBinding.banner.setOrientation(RecyclerView.HORIZONTAL)
                 .setOffset(1)
-                .setAutoTurningTime(section.mainPic?.frequency?.toLong() ?: 3000L)
+                .setAutoTurningTime(section.mainPic?.frequency?.toLongOrNull() ?: 3000L)
                 .setAutoPlay(!section.mainPic?.frequency.isNullOrEmpty())
                 .setShowDot(section.mainPic?.showDot == 1)
                 .setDataList(imgList)
                 .setOnItemClickListener { position, _ ->
-                    if (section.mainPic?.props?.size ?: 0 > position) {
+                    if (shownProps?.size ?: 0 > position) {
 
-                        val link = section.mainPic?.props?.get(position)?.link.orEmpty()
+                        val link = shownProps?.get(position)?.link.orEmpty()
                         // Navigate to the new place
                         CMSNavUtils.nav(link, fragment)
                         fragment.context?.let { context ->
                             val firebaseHelper = FirebaseHelper(context)
                             firebaseHelper.sendNewGeneralEvent(
                                 "click",
-                                section.mainPic?.props?.get(position)?.linkName.orEmpty(),
+                                shownProps?.get(position)?.linkName.orEmpty(),
                                 "l3_" + searchCode
                             )
                         }
                     }
                 }.setOnItemSkipBtnClickListener { position ->
-                    val key = section.mainPic?.props?.get(position)?.btnLink.orEmpty()
+                    val key = shownProps?.get(position)?.btnLink.orEmpty()
                     CMSNavUtils.nav(key, fragment)
 
                     FirebaseHelper(fragment.requireContext()).sendNewGeneralEvent(
                         "click",
-                        section.mainPic?.props?.get(position)?.btnLinkName.orEmpty(),
+                        shownProps?.get(position)?.btnLinkName.orEmpty(),
                         "l3_" + searchCode
                     )
                 }
