@@ -322,6 +322,7 @@ class ItemThousandRecommendItem(
                 val products = ArrayList<Any>()
                 products.add(item)
                 map["productList"] = products
+                val previousResponse = viewModel?.insetCollectResponseListLive?.value
                 viewModel?.doInsetLike(map)
                 // Observers from earlier clicks are dropped before observing again, so each tap
                 // leaves one observer on the shared LiveData. That observer updates this row's
@@ -329,6 +330,7 @@ class ItemThousandRecommendItem(
                 viewModel?.insetCollectResponseListLive?.removeObservers(fragment.viewLifecycleOwner)
                 LoadingDialog.show(fragment.activity)
                 viewModel?.insetCollectResponseListLive?.observe(fragment.viewLifecycleOwner) {
+                    if (previousResponse != null && it === previousResponse) return@observe
                     LoadingDialog.dismiss(fragment.activity)
                     if (it.success == true) {
                         GoodsCodeUtils.addGoodsCode(
@@ -405,6 +407,10 @@ class ItemThousandRecommendItem(
                         1
                     )
                 ).toString())
+            } else {
+                ivRating.visibility = View.GONE
+                ratingNumber.visibility = View.GONE
+                ratingNum.visibility = View.GONE
             }
         } else {
             ivRating.visibility = View.GONE
