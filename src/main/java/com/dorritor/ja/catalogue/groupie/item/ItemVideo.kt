@@ -57,6 +57,9 @@ class ItemVideo(
         val posterPath = poster
 
         // 媒体横幅: 标题 / 描述 / 模特名
+        viewBinding.tvMediaBannerTitle.visibility = View.GONE
+        viewBinding.tvMediaBannerDescription.visibility = View.GONE
+        viewBinding.tvMediaBannerModelName.text = null
         if(section.mediaBanner != null){
             // Banner texts are only set when the section has a video url or a poster.
             if(!section.urlPath.isNullOrEmpty() || !section.posterPath.isNullOrEmpty()){
