@@ -50,6 +50,8 @@ class ItemImageOrVideoScrollItem(
                 binding?.root?.context?.getString(R.string.video_play_error_hk)
         }
         binding?.apply {
+            playErrorLayout.visibilityOrGone(false)
+            pre.visibilityOrGone(false)
             imageScrollItemText1.text = data?.picContent
             imageScrollItemText2.text = data?.btnContent
             var coverUrl: String? = data?.posterPath
