@@ -35,8 +35,9 @@ class ItemImageScroll(private val data: CommonSectionDataBinResponse.Section?, p
                 // A null link falls back to an empty route for CMSNavUtils.nav.
                 viewBinding.imageTitleBtn.setOnClickListener { CMSNavUtils.nav(data?.buttonLink ?: "", fragment) }
             }else{
-                // Without a link the button stays visible in black but gets no new click listener
-                // here.
+                // Without a link the button stays visible in black and its click listener is
+                // cleared.
+                viewBinding.imageTitleBtn.setOnClickListener(null)
                 viewBinding.imageTitleBtn.setTextColor(Color.parseColor("#000000"))
                 viewBinding.imageTitleBtn.text = data?.buttonText
             }
