@@ -65,10 +65,9 @@ class ItemLineUp(
                     if (props.categoryCode == code && !isLastOneFound) {
                         isLastOneFound = true
                         items.add(ItemLineUpData(titleInside, codeInside, linkInside, true))
-                        currentIndex = index
-                        // items[index] assumes no earlier entry was skipped; a skipped entry
-                        // shifts positions so index no longer points at the item just added.
-                        click.invoke(items[index].title, items[index].code, this, true, index == 0)
+                        currentIndex = items.size - 1
+                        // currentIndex counts shown items only, so it points at the item just added.
+                        click.invoke(items[currentIndex].title, items[currentIndex].code, this, true, currentIndex == 0)
                     } else {
                         items.add(ItemLineUpData(titleInside, codeInside, linkInside, false))
                     }
@@ -83,7 +82,7 @@ class ItemLineUp(
                     }
                 }
             } else {
-                if (index == currentIndex && !isLastOneFound) {
+                if (items.size == currentIndex && !isLastOneFound) {
                     isLastOneFound = true
                     items.add(ItemLineUpData(titleInside, codeInside, linkInside, true))
                 } else items.add(ItemLineUpData(titleInside, codeInside, linkInside, false))
