@@ -58,8 +58,9 @@ class ShimmerListView : View {
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 
-        // A new animator is built and started on every layout pass, and the previous one is not
-        // stopped, so repeated layouts leave earlier animators still running and invalidating.
+        // A new animator is built and started on every layout pass, and the previous one is
+        // cancelled first, so only one animator runs and invalidates at a time.
+        animator?.cancel()
         animator = ValueAnimator.ofInt(0, measuredWidth * 2)
         // postInvalidate lets the update be posted from any thread; each tick redraws with the new
         // offset.
@@ -247,9 +248,11 @@ class ShimmerListView : View {
 
     /**
      * Listeners are removed so later ticks no longer redraw, and the matrix is cleared so onDraw
-     * skips the translate. The animator itself is not ended here.
+     * skips the translate. The animator itself is cancelled here.
      */
     fun destroy() {
+        animator?.cancel()
+        animator?.removeAllUpdateListeners()
         animator?.removeAllListeners()
         animator = null
         mMatrix = null
