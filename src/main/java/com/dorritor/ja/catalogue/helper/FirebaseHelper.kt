@@ -158,6 +158,8 @@ class FirebaseHelper(val context: Context) {
 
         itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, item_category2)
 
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY3, item_category3)
+
         itemBundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY4, item_category4)
 
         itemBundle.putString(FirebaseAnalytics.Param.CURRENCY, currency)
@@ -347,6 +349,8 @@ class FirebaseHelper(val context: Context) {
         val itemBundle = Bundle()
 
         itemBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item_name)
+
+        itemBundle.putString(FirebaseAnalytics.Param.ITEM_ID, item_id)
 
         // productId goes inside the item bundle here, not at the top level, and only when it is
         // not empty.
