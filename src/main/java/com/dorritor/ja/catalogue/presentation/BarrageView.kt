@@ -131,6 +131,15 @@ class BarrageView constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restarts scrolling after a reattach once setup in onMeasure has already run.
+        if (mPosY != 0f) {
+            mHandler.removeCallbacks(task)
+            mHandler.postDelayed(task, 1)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the repeating task so it does not keep running after detach.
