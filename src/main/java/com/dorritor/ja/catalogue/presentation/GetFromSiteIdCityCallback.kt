@@ -13,7 +13,7 @@ class GetFromSiteIdCityCallback (private val lng:Double, private val lat:Double,
             if(response.success == true) {
                 // A null or empty city list collapses to an empty string, which the next check
                 // rejects.
-                val resp = response.resp?.get(0) ?: ""
+                val resp = response.resp?.getOrNull(0) ?: ""
                 if(resp.isNotEmpty()) {
                     val param = HashMap<String, String>()
                     param["longitude"] = lng.toString()
