@@ -128,7 +128,7 @@ class LoadingActivity : BaseAppCompatActivity() {
         //立即刷新
             remoteConfig.fetch(0)
             .addOnCompleteListener { task ->
-                mHandler.removeCallbacks(renderTask)
+                if (task.isSuccessful) mHandler.removeCallbacks(renderTask)
                 Timber.d("renderTask quit")
                 // Both field test values are cleared on every completed fetch, so they are
                 // non-empty only when the field test branch below sets them.
