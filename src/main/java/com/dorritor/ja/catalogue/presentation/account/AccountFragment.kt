@@ -460,12 +460,18 @@ class AccountFragment : Hilt_AccountFragment() {
                 } else {
                     hashMap["clientId"] = "YOUR_EC_CLIENT_ID_A"
                 }
+                viewModel.unbindLinkageLiveData.removeObservers(viewLifecycleOwner)
+                val previousUnbindResult = viewModel.unbindLinkageLiveData.value
                 viewModel.unbindLinkage(hashMap)
                 LoadingDialog.show(activity)
                 viewModel.unbindLinkageLiveData.observe(viewLifecycleOwner) { result ->
+                    if (result === previousUnbindResult) return@observe
                     if (result.success) {
                         //出现下列错误码时不需要登出
-                        if (result.msgCode.toString().contains("312002") ||  result.msgCode.toString().contains("312108") || result.msgCode.toString().contains("312109")) return@observe
+                        if (result.msgCode.toString().contains("312002") ||  result.msgCode.toString().contains("312108") || result.msgCode.toString().contains("312109")) {
+                            LoadingDialog.dismiss(activity)
+                            return@observe
+                        }
                         viewModel.logOut()
                     } else {
                         // The loading dialog is hidden on a failed unbind so it does not stay up
@@ -474,6 +480,7 @@ class AccountFragment : Hilt_AccountFragment() {
                     }
                 }
             }
+            viewModel.logOutResultBean.removeObservers(viewLifecycleOwner)
             viewModel.logOutResultBean.observe(viewLifecycleOwner, LogOutResultCallback(this))
         }
 
