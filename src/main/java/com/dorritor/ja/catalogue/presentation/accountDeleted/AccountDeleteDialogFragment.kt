@@ -286,7 +286,8 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
             } else {
                 viewModel.sendPhoneCode(timeStamp,params)
             }
-            // This observer is added on every click.
+            // Old observers are dropped before observing again on each click.
+            viewModel.sendPhoneCodeResultBean.removeObservers(viewLifecycleOwner)
             viewModel.sendPhoneCodeResultBean.observe(viewLifecycleOwner,SendPhoneCodeResponseHandler(this,seekBarWrap,seekBar,seekBarNoticeTV))
         })
 
@@ -312,6 +313,7 @@ class AccountDeleteDialogFragment : Hilt_AccountDeleteDialogFragment() {
                 // Next stays disabled while the delete request is in flight, so it cannot be sent
                 // twice.
                 next.isEnabled = false
+                viewModel.accountDeleteResultBean.removeObservers(viewLifecycleOwner)
                 viewModel.accountDeleteResultBean.observe(viewLifecycleOwner, AccountDeleteResultHandler(next, this, seekBar, seekBarNoticeTV, codeNumber, seekBarWrap))
 
             }
