@@ -44,19 +44,22 @@ class BottomTabViewPage2Fragment :Hilt_BottomTabViewPage2Fragment() {
 
     private var findNavController :NavController?=null
 
+    private val destinationChangedListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        if (activity is MainActivity) {
+            (activity as MainActivity).initFirebaseRemoteConfig()
+        }
+    }
+
     /**
-     * Each call adds another destination listener, so initFirebaseRemoteConfig runs once per
-     * registered listener on each change.
+     * Each call re-registers a single destination listener, so initFirebaseRemoteConfig runs once
+     * on each change.
      */
     fun navToTop(){
         if (findNavController == null){
             findNavController = binding.bottomTabViewPage.findNavController()
         }
-        findNavController?.addOnDestinationChangedListener { _, _, _ ->
-            if (activity is MainActivity) {
-                (activity as MainActivity).initFirebaseRemoteConfig()
-            }
-        }
+        findNavController?.removeOnDestinationChangedListener(destinationChangedListener)
+        findNavController?.addOnDestinationChangedListener(destinationChangedListener)
         // Pops to the homepage entry but keeps it on the stack.
         findNavController?.popBackStack(R.id.homepage,false)
         mainBottomTabViewModal.submitHome(CertonaUtils.getTrackingId(),"APPHOME")
