@@ -18,6 +18,11 @@ import com.dorritor.ja.catalogue.utils.CertonaUtils
 class BottomAccountFragment : BottomBaseFragment() {
     lateinit var binding: BottomAccountFragmentBinding
     private var findNavController: NavController? = null
+    private val destinationChangedListener =
+        NavController.OnDestinationChangedListener { _, _, _ ->
+            if (activity is MainActivity)
+                (activity as MainActivity).initFirebaseRemoteConfig()
+        }
     /**
      * Scoped to the activity, so this instance is shared with other fragments and survives this
      * fragment being recreated.
@@ -48,10 +53,8 @@ class BottomAccountFragment : BottomBaseFragment() {
         if (findNavController == null)
             findNavController =
                 binding.bottomTabViewPageAccount.findNavController()
-        findNavController?.addOnDestinationChangedListener { _, _, _ ->
-            if (activity is MainActivity)
-                (activity as MainActivity).initFirebaseRemoteConfig()
-        }
+        findNavController?.removeOnDestinationChangedListener(destinationChangedListener)
+        findNavController?.addOnDestinationChangedListener(destinationChangedListener)
         // inclusive is false, so my_account stays as the visible root; if it is not on the back
         // stack, nothing is popped.
         findNavController?.popBackStack(R.id.my_account, false)
