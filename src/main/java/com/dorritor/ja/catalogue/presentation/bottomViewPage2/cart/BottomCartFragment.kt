@@ -28,6 +28,12 @@ class BottomCartFragment : BottomBaseFragment() {
     private lateinit var binding: BottomCartFragmentBinding
     private var viewModel: BottomCartViewModel? = null
     private var findNavController: NavController? = null
+    private val destinationChangedListener =
+        NavController.OnDestinationChangedListener { _: NavController, _: NavDestination, _: Bundle? ->
+            //回首页更新配置
+            if (activity is MainActivity)
+                (activity as MainActivity).initFirebaseRemoteConfig()
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,13 +63,8 @@ class BottomCartFragment : BottomBaseFragment() {
         }
         // After this, whenever the destination changes, remote config is fetched again if the host
         // is MainActivity.
-        findNavController?.addOnDestinationChangedListener(
-            { _: NavController, _: NavDestination, _: Bundle? ->
-                //回首页更新配置
-                if (activity is MainActivity)
-                    (activity as MainActivity).initFirebaseRemoteConfig()
-            }
-        )
+        findNavController?.removeOnDestinationChangedListener(destinationChangedListener)
+        findNavController?.addOnDestinationChangedListener(destinationChangedListener)
         // inclusive is false, so collectMainFragment stays on the stack as the top destination.
         findNavController?.popBackStack(R.id.collectMainFragment, false)
     }
