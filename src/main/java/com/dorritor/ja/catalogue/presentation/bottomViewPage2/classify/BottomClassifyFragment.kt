@@ -28,6 +28,12 @@ class BottomClassifyFragment : BottomBaseFragment() {
     private lateinit var binding: BottomClassifyFragmentBinding
     private var viewModel: BottomClassifyViewModel? = null
     private var findNavController: NavController? = null
+    private val destinationChangedListener =
+        NavController.OnDestinationChangedListener { _: NavController, _: NavDestination, _: Bundle? ->
+            //回首页更新配置
+            if (activity is MainActivity)
+                (activity as MainActivity).initFirebaseRemoteConfig()
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -56,13 +62,8 @@ class BottomClassifyFragment : BottomBaseFragment() {
         }
         // After this, every destination change fetches remote config again when the host is
         // MainActivity.
-        findNavController?.addOnDestinationChangedListener(
-            { _: NavController, _: NavDestination, _: Bundle? ->
-                //回首页更新配置
-                if (activity is MainActivity)
-                    (activity as MainActivity).initFirebaseRemoteConfig()
-            }
-        )
+        findNavController?.removeOnDestinationChangedListener(destinationChangedListener)
+        findNavController?.addOnDestinationChangedListener(destinationChangedListener)
         // inclusive is false, so category_list stays as the top destination.
         findNavController?.popBackStack(R.id.category_list, false)
     }
