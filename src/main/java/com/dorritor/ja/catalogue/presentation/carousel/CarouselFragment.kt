@@ -30,6 +30,7 @@ class CarouselFragment : Fragment() {
     private var aspectRatio: String? = null
     private val viewModel: CarouselViewModel by viewModels()
     private lateinit var carouselViewPager: ViewPager2
+    private var timer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,13 +40,12 @@ class CarouselFragment : Fragment() {
             imageList = arguments.getStringArrayList("images")
             imageLinks = arguments.getStringArrayList("imageLinks")
             aspectRatio = arguments.getString("aspectRatio")
-            frequency = arguments.getString("frequency")
+            frequency = arguments.getString("frequency") ?: frequency
             showDot = arguments.getString("showDot")
             showBtn = arguments.getString("showBtn")
         }
 
-        // Throws when no "images" list was supplied; newInstance stores the list under
-        // "ImageList", not "images".
+        // Throws when no "images" list was supplied.
         imageList!!.forEach {
             getViewModel().images.add(CarouselItem(it))
         }
@@ -119,11 +119,10 @@ class CarouselFragment : Fragment() {
             }
         }
 
-        // With no images the pager, callbacks and timer are never set up, so the buttons would
-        // fail on the uninitialised carouselViewPager.
+        // With no images the adapter, callbacks and timer are never set up.
+        carouselViewPager = view.findViewById(R.id.carousel)
         if (getViewModel().images.size != 0) {
             getViewModel().images[0]?.isSelected = true;
-            carouselViewPager = view.findViewById(R.id.carousel)
             carouselViewPager.adapter =
                 CarouselAdapter(this, getViewModel().images, aspectRatio.toString())
             // Page 1 is the first real item; page 0 is the wrap-around copy of the last.
@@ -150,9 +149,9 @@ class CarouselFragment : Fragment() {
                 }
             })
 
-            // The timer is never cancelled, so it keeps firing after the view is destroyed;
-            // activity?.runOnUiThread only skips the tick once the fragment is detached.
+            // The timer is cancelled in onDestroyView.
             val timer = Timer()
+            this.timer = timer
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     activity?.runOnUiThread {
@@ -168,6 +167,12 @@ class CarouselFragment : Fragment() {
                 }
             }, frequency!!.toLong(), frequency!!.toLong())
         }
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     //Update Flag
@@ -190,7 +195,7 @@ class CarouselFragment : Fragment() {
         fun newInstance(imageList: ArrayList<String>): CarouselFragment {
             val fragment = CarouselFragment()
             val bundle = Bundle()
-            bundle.putStringArrayList("ImageList", imageList)
+            bundle.putStringArrayList("images", imageList)
             fragment.arguments = bundle
             return fragment
         }
