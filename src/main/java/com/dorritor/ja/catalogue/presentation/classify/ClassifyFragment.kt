@@ -101,11 +101,14 @@ class ClassifyFragment : Hilt_ClassifyFragment() {
         viewModel.getCmsConfig(System.currentTimeMillis())
         viewModel.getClassifyJson()
         LoadingDialog.show(activity)
+        viewModel.cmsConfigData.removeObservers(viewLifecycleOwner)
+        viewModel.classifyData.removeObservers(viewLifecycleOwner)
         viewModel.cmsConfigData.observe(viewLifecycleOwner) { config ->
             CMSNavUtils.setConfigBean(config)
             // This observer is registered inside the config observer, so the tabs are built only
-            // after a CMS config has arrived, and every config emission adds another classify
+            // after a CMS config has arrived, and each config emission replaces the classify
             // observer.
+            viewModel.classifyData.removeObservers(viewLifecycleOwner)
             viewModel.classifyData.observe(viewLifecycleOwner) {
                 AppSpeedMonitor.onApiCallEnd(FireBasePerformanceHelper.EVENT_CLASS)
                 LoadingDialog.dismiss(activity)
@@ -189,9 +192,9 @@ class ClassifyFragment : Hilt_ClassifyFragment() {
                         curPageTitle,
                         "navi"
                     )
-                } else {
-                    // With no matching title the current pager position is reported instead; this
-                    // throws if keyList is empty.
+                } else if (keyList.isNotEmpty()) {
+                    // With no matching title the current pager position is reported instead, when
+                    // there are tabs.
                     FirebaseHelper(requireContext()).sendNewGeneralEvent(
                         "click",
                         keyList[binding.vpClassify.currentItem],
