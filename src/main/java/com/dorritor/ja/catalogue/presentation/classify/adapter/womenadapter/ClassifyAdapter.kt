@@ -74,9 +74,9 @@ class ClassifyAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val holder = holder
         holder!!.textView.text = classifyDataList?.get(position)?.categoryName
-        // This appends on every bind, including rebinds, so the list can grow longer than the item
-        // count while flags are still read by position only.
-        listFlag.add(false)
+        // Flags are appended only up to the bound position, so every bound position has a flag
+        // and rebinds do not grow the list.
+        while (listFlag.size <= position) listFlag.add(false)
         if (classifyDataList?.get(position)?.childrenCategory !=null && classifyDataList?.get(position)?.childrenCategory!!.isNotEmpty()) {
             // Child expand flags are reset to false each time this row is bound, so a rebind
             // collapses the next level's state.
@@ -88,6 +88,9 @@ class ClassifyAdapter(
             // zero height.
             unfold(holder,position)
 
+        } else {
+            holder.rightIconView.visibility = View.GONE
+            unfold(holder, position)
         }
 
         //创建了一个SecondfyAdapter对象
@@ -96,6 +99,7 @@ class ClassifyAdapter(
                 it,fragmentpeople,catalogGender,das
             )
         }
+        holder.itemRecyclerView.adapter = adapter
         //对点击的位置的每一个选项进行业务逻辑添加
         holder.itemView.setOnClickListener {
             val childrenCategory = classifyDataList?.get(position)?.childrenCategory
