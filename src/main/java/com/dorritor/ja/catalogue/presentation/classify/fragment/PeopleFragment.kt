@@ -202,7 +202,10 @@ class PeopleFragment(val data: ClassifyData?, val cmsPath: String, val classifyN
         (binding.rv.layoutManager as GridLayoutManager).isAutoMeasureEnabled = true
         (binding.rv.layoutManager as GridLayoutManager).spanSizeLookup = adapter.spanSizeLookup
 
+        // The result already held when the view was created belongs to the earlier placeholders.
+        val heldTop = viewModel.searchMapTop.value
         viewModel.searchMapTop.observe(viewLifecycleOwner) {
+            if (heldTop != null && it === heldTop) return@observe
             // Results that arrive after every placeholder has been filled, or before any exists,
             // are dropped rather than inserted at a stale index.
             if(indexListTop.isNotEmpty() && indexTop < indexListTop.size) {
