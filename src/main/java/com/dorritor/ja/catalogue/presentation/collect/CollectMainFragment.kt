@@ -164,6 +164,7 @@ class CollectMainFragment : Hilt_CollectMainFragment() {
         if (hidden){
             binding.collectMainTabLayout.removeOnTabSelectedListener(listener)
         }else{
+            binding.collectMainTabLayout.addOnTabSelectedListener(listener)
             if (isCollectNeedRefresh){
                 initView()
                 isCollectNeedRefresh = false
