@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.helper.FirebaseHelper
 
 /**
- * Same grid as CollectGridAdapter but with the _gu layout. Its remove click has no bounds check.
+ * Same grid as CollectGridAdapter but with the _gu layout. Its remove click uses the holder's current adapter position.
  */
 class CollectGridAdapterGU(private val dataList: ArrayList<StylingEntity>,
                            val mContext: Context?,
@@ -70,13 +70,15 @@ class CollectGridAdapterGU(private val dataList: ArrayList<StylingEntity>,
             goods_collect_icon.setOnClickListener {
                 // Row is deleted from storage before the event is sent. dataList still holds it
                 // until removeAt below, so stylingId can be read.
-                dao.delete(dataList[position])
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION || pos >= dataList.size) return@setOnClickListener
+                dao.delete(dataList[pos])
                 FirebaseHelper(holder.itemView.context).sendGeneralEvent(
                     "wishlist",
-                    dataList[position].stylingId,
+                    dataList[pos].stylingId,
                     "remove_from_style"
                 )
-                dataList.removeAt(this.position)
+                dataList.removeAt(pos)
                 // listener fires only once the list becomes empty.
                 if (dataList.size == 0) {
                     listener()
