@@ -117,10 +117,12 @@ class CollectListAdapter(
             }
         }
         if (mContext != null) {
-            // An empty imageUrl skips the Glide request entirely, and a null mContext also skips
-            // it.
+            // An empty imageUrl clears the image instead of loading one, and a null mContext skips
+            // both.
             if (!TextUtils.isEmpty(imageUrl)) {
                 GlideApp.with(mContext).load(imageUrl).into(childHolder.goodsImg)
+            } else {
+                GlideApp.with(mContext).clear(childHolder.goodsImg)
             }
         }
         childHolder.toDetial.text = mContext?.resources?.getString(if (AppUtils.isHK()) R.string.into_product_detail_hk else R.string.into_product_detail)
