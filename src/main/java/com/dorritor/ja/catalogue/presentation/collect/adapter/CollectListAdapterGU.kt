@@ -55,9 +55,12 @@ class CollectListAdapterGU(
         val productDetailInfo = mDataList[position].summaryInfo
         val summaryDetailInfo = mDataList[position].productDetailInfo
 
-        // Only CHECK_SUCCESS and PRODUCT_IS_INACTIVE are handled. Views are recycled and neither
-        // branch resets stockOut, sorry, lookForSimilarProducts or the price visibility, so a row
-        // can keep state from an earlier binding.
+        // Only CHECK_SUCCESS and PRODUCT_IS_INACTIVE are handled. Views are recycled, so
+        // stockOut, sorry, lookForSimilarProducts and the price visibility are reset first.
+        itemview.stockOut.visibility = View.GONE
+        itemview.lookForSimilarProducts.visibility = View.GONE
+        itemview.sorry.visibility = View.GONE
+        itemview.goodsPriceTv.visibility = View.VISIBLE
         if (mDataList[position].status == "CHECK_SUCCESS") {
             itemview.goodsPriceTv.setTextColor(
                 CMSNavUtils.transformGoodsPriceColor(
