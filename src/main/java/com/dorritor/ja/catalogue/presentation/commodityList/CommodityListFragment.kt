@@ -176,10 +176,15 @@ class CommodityListFragment : Hilt_CommodityListFragment() {
                 }
 
                 viewModel.getCategoryCode(searchCode ?: "")
-                // This observer is registered inside the CMS config observer, so each new config
-                // value registers one more categories observer. It also assumes both calls
-                // complete in this order.
+                // This observer is registered inside the CMS config observer; the earlier one is
+                // removed first, so only one categories observer is active. It also assumes both
+                // calls complete in this order.
+                viewModel.categoryCodesData.removeObservers(viewLifecycleOwner)
                 viewModel.categoryCodesData.observe(viewLifecycleOwner) {
+                    keyList.clear()
+                    codeList.clear()
+                    mFragmentList.clear()
+                    specialEditionFlag = false
                     AppSpeedMonitor.onApiCallEnd(FireBasePerformanceHelper.EVENT_HOME_TO_L3)
                     LoadingDialog.dismiss(activity)
 
@@ -210,10 +215,10 @@ class CommodityListFragment : Hilt_CommodityListFragment() {
                                 // 1). A null flag gives false, and 1 gives true.
                                 specialEditionFlag = it.resp[i].specialEditionFlag ?: 0 == 1
                                 // A special edition category replaces the lists with a single page
-                                // for searchCode and hides the tab row. The loop below still
-                                // appends every category after it, so the lists hold the special
-                                // page plus all response entries.
+                                // for searchCode and hides the tab row. The loop below is then
+                                // skipped, so the lists hold only the special page.
                                 if (specialEditionFlag) {
+                                    selectIndex = 0
                                     keyList.clear()
                                     codeList.clear()
                                     mFragmentList.clear()
@@ -237,7 +242,7 @@ class CommodityListFragment : Hilt_CommodityListFragment() {
                         // One tab and one page are built per category in the response, in the same
                         // order, so keyList, codeList and mFragmentList share indexes. The switch
                         // callback indexes all three by the tab position.
-                        for (i in 0 until it.resp.size) {
+                        if (!specialEditionFlag) for (i in 0 until it.resp.size) {
                             keyList.add(it.resp[i].name.toString())
                             codeList.add(it.resp[i].code.toString())
                             val code = it.resp[i].code
