@@ -462,6 +462,9 @@ class CommodityListItemAdapter(
                     )
                 }
             holder.colorRecyclerView.adapter = colorAdapter
+        } else {
+            holder.tvMoreColor.visibility = View.GONE
+            holder.colorRecyclerView.adapter = null
         }
     }
 
