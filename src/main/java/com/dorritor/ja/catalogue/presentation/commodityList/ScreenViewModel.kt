@@ -287,10 +287,10 @@ class ScreenViewModel @Inject constructor(private val storePickupUseCase: StoreP
             val cmsResultAsync = async { getCmsResult(componentsPath) }
             val searchResultAsync = async { searchRequestUseCase.getClassifySearch(params) }
             // Both calls start in parallel, and both must succeed before anything is published. If
-            // either fails, neither LiveData is updated and failure is never set, so the page gets
-            // no signal. The awaits below reuse the results already received.
-            if (!cmsResultAsync.await().isSuccess) return@launch
-            if (!searchResultAsync.await().isSuccess) return@launch
+            // either fails, neither LiveData is updated and failure is set so the page can show an
+            // error. The awaits below reuse the results already received.
+            if (!cmsResultAsync.await().isSuccess) { failure.value = Constant.FAILURE; return@launch }
+            if (!searchResultAsync.await().isSuccess) { failure.value = Constant.FAILURE; return@launch }
 
 
             when (val commonSectionResult = cmsResultAsync.await().value) {
@@ -646,13 +646,11 @@ class ScreenViewModel @Inject constructor(private val storePickupUseCase: StoreP
         }
 
         fun removeTitle(s:String){
-            // The ",$s" pass runs first so a later value leaves no comma behind: "S,M,L" minus "M"
-            // gives "S,L". The bare replace then covers a value sitting at the start of the text.
-            // Matching is by substring, so removing "S" from "S,XS" also strips the "S" inside
-            // "XS" and leaves ",X", which the next line trims to "X".
-            titleText = title.replace(",$s","").replace(s,"")
-            // removeTitle can leave a leading comma when the removed value was first: "S,M" minus
-            // "S" becomes ",M", so it is trimmed once here to give "M".
+            // Splits on commas and drops only entries equal to s: "S,M,L" minus "M" gives "S,L",
+            // and removing "S" from "S,XS" leaves "XS" untouched.
+            titleText = title.split(",").filter { it != s }.joinToString(",")
+            // A leading comma can remain when the text began with an empty entry, such as ",M",
+            // so it is trimmed once here to give "M".
             if(titleText.startsWith(",")) titleText = titleText.replaceFirst(",","")
         }
     }
