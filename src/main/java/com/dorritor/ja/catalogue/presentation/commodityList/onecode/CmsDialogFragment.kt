@@ -256,6 +256,7 @@ class CmsDialogFragment(private var link: String, private var title: String, val
                                         // tab callback below. They mark where this section's items
                                         // sit, so a tab switch can replace them in the same slot.
                                         val itemBlankSpace = ItemBlankSpace()
+                                        val itemPlaceSpace = ItemPlaceSpace()
                                         val itemRecommendList = mutableListOf<ItemThousandRecommendItem>()
                                         cmsGroupieAdapter +=
                                             ItemProductRecommendTitle(
@@ -263,6 +264,9 @@ class CmsDialogFragment(private var link: String, private var title: String, val
                                                 it
                                             ) { index ->
                                                 var position = 0
+                                                if (cmsGroupieAdapter.getAdapterPosition(itemPlaceSpace) >= 0) {
+                                                    cmsGroupieAdapter.remove(itemPlaceSpace)
+                                                }
                                                 // The insert position is taken from the first
                                                 // current item, or from the blank placeholder when
                                                 // the previous tab was empty. The old entries are
@@ -314,13 +318,11 @@ class CmsDialogFragment(private var link: String, private var title: String, val
                                                     // add one placeholder. For other modes the multiple
                                                     // is 2.
                                                     if (itemRecommendList.size % 3 != 0) {
-                                                        cmsGroupieAdapter +=
-                                                            ItemPlaceSpace()
+                                                        cmsGroupieAdapter.add(position, itemPlaceSpace)
                                                     }
                                                 } else {
                                                     if (itemRecommendList.size % 2 != 0) {
-                                                        cmsGroupieAdapter +=
-                                                            ItemPlaceSpace()
+                                                        cmsGroupieAdapter.add(position, itemPlaceSpace)
                                                     }
                                                 }
                                             }
@@ -352,13 +354,11 @@ class CmsDialogFragment(private var link: String, private var title: String, val
                                             cmsGroupieAdapter += itemBlankSpace
                                         }else if ("H3".equals(it.displayMode)) {
                                             if (itemRecommendList.size % 3 != 0) {
-                                                cmsGroupieAdapter +=
-                                                    ItemPlaceSpace()
+                                                cmsGroupieAdapter += itemPlaceSpace
                                             }
                                         } else {
                                             if (itemRecommendList.size % 2 != 0) {
-                                                cmsGroupieAdapter +=
-                                                    ItemPlaceSpace()
+                                                cmsGroupieAdapter += itemPlaceSpace
                                             }
                                         }
 
