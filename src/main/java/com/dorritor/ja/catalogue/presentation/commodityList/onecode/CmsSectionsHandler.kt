@@ -37,7 +37,7 @@ class CmsSectionsHandler(private val fragment: CommodityItemFragment) : (CommonS
                 if (section.componentType == "LineUp") {
                     // Only the first prop's categoryTitle is read; null props leave lineupName
                     // null rather than failing.
-                    fragment.lineupName = section.props?.get(0)?.categoryTitle
+                    fragment.lineupName = section.props?.firstOrNull()?.categoryTitle
                     fragment.hasLineUp = true
                 }
                 // Sections with an id up to 10 go to the top list, the rest to the bottom list
