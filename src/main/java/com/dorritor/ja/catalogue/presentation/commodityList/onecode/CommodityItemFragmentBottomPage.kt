@@ -40,9 +40,9 @@ internal class CommodityItemFragmentBottomPage(private val owner: CommodityItemF
                 if ((it.goodsList.size % 2) == 1) {
                     // 当item的总数除以2的余数为1时
                     val space = ItemPlaceSpaceHalf()
-                    // Spacers are tracked in bottomItemPlaceSpaceHalfList so the bottom result can
-                    // remove them before reinserting goods.
-                    owner.bottomItemPlaceSpaceHalfList!!.add(space)
+                    // The selected lineup's spacers are tracked in bottomItemPlaceSpaceHalfList so
+                    // the bottom result can remove them before reinserting goods.
+                    if (it.categoryCode == owner.mLineUpSelectedCode) owner.bottomItemPlaceSpaceHalfList!!.add(space)
                     owner.cmsBottomGroupieAdapter.add(index, space)
                 }
                 owner.cmsBottomGroupieAdapter.remove(owner.indexListBottom!![owner.indexBottom])
