@@ -66,13 +66,13 @@ internal class SearchResultHandler(private val fragment: CommodityItemFragment) 
         // unless loading more is requested again.
         if (fragment.loadMoreFlag) { //loadmore
             fragment.loadMoreFlag = false
-            // Starts at the old last index, so the update range also covers the last pre-existing
-            // row; with an empty list this is -1.
-            val positionStart =  fragment.storageList.size - 1
+            // Starts right after the old last index, so the inserted range covers only the new
+            // rows; with an empty list this is 0.
+            val positionStart =  fragment.storageList.size
             val lastSyncListSize: Int = fragment.storageList.size
             fragment.storageList.addAll(it.goodsList)
             val itemCount: Int =fragment.storageList.size - lastSyncListSize
-            fragment.binding.commoditeListRecyclerView.adapter?.notifyItemChanged(
+            fragment.binding.commoditeListRecyclerView.adapter?.notifyItemRangeInserted(
                     positionStart,
                     itemCount
             )
