@@ -53,8 +53,9 @@ class SkeletonFeatureView : View {
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         var measuredWidth = measuredWidth
-        // Rebuilt on every layout pass, and the earlier animator is not stopped. It sweeps 0 to
+        // Rebuilt on every layout pass, after the earlier animator is stopped. It sweeps 0 to
         // twice the width, so with width 300 mDx runs 0..600.
+        animator?.cancel()
         animator = ValueAnimator.ofInt(0, measuredWidth * 2)
         animator?.addUpdateListener {
             val value = it.animatedValue
@@ -105,12 +106,14 @@ class SkeletonFeatureView : View {
     }
 
     /**
-     * Listeners are removed but the animator is not cancelled. A later layout pass creates a new
+     * Listeners are removed and the animator is cancelled. A later layout pass creates a new
      * one.
      */
     fun destroy() {
         if (animator != null) {
             animator?.removeAllListeners()
+            animator?.removeAllUpdateListeners()
+            animator?.cancel()
         }
         animator = null
         mMatrix = null
