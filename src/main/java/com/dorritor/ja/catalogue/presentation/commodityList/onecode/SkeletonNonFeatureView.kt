@@ -48,6 +48,7 @@ class SkeletonNonFeatureView : View {
         // left of the view, so at 0 the band is fully off-screen on the left, and by 2 × width it
         // has crossed the view and left on the right. For example, with a 1080 px width the offset
         // runs from 0 to 2160.
+        animator?.cancel()
         animator = ValueAnimator.ofInt(0, measuredWidth * 2)
         animator?.addUpdateListener { animation ->
             mDx = animation.animatedValue as Int
@@ -235,11 +236,11 @@ class SkeletonNonFeatureView : View {
     }
 
     /**
-     * This only drops the listeners and references; it does not cancel the animator, so a running
-     * animator keeps ticking until it ends. Because mMatrix is null afterwards, later draws skip
+     * This cancels the animator and drops the listeners and references. Because mMatrix is null afterwards, later draws skip
      * the translate. onDraw would still fail if mPaint were null, but destroy leaves mPaint set.
      */
     fun destroy() {
+        animator?.cancel()
         animator?.removeAllListeners()
         animator = null
         mMatrix = null
