@@ -438,6 +438,7 @@ class StoreSelectDialogFragment constructor(private val viewModel: ScreenViewMod
             }else{
                 map["city"] = CMSNavUtils.address?.firstOrNull { it.name == txt }?.value ?: ""
             }
+            cityCode = map["city"] as String
             map["latitude"] = latitude
             map["longitude"] = longitude
             LoadingDialog.show(activity)
