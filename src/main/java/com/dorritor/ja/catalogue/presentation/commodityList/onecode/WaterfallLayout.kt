@@ -70,7 +70,7 @@ class WaterfallLayout : ViewGroup {
             val child = getChildAt(i)
             hLine += child.measuredWidth + hSpace
             // wrap to a new line when the child does not fit in the remaining width
-            if (hLine / sizeWidth > 0) {
+            if (sizeWidth > 0 && hLine / sizeWidth > 0) {
                 hLine = child.measuredWidth + hSpace
                 multiHline ++
             }
