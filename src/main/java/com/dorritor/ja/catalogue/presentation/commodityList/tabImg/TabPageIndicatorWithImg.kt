@@ -117,8 +117,7 @@ class TabPageIndicatorWithImg : HorizontalScrollView {
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
-        // Scrolls only for a nonzero index and only once a fragment is set, because scrollToChild
-        // reads the screen width from that fragment's context.
+        // Scrolls only for a nonzero index and only once a fragment is set.
         if (mIndex > 0 && mFragment != null) {
             scrollToChild(mIndex)
         }
@@ -171,7 +170,7 @@ class TabPageIndicatorWithImg : HorizontalScrollView {
     }
 
     fun scrollToChild(position: Int) {
-        val screenRelatedWidth: Int = ScreenUtil.getRealScreenRelatedWidth(this.mFragment?.getContext())
+        val screenRelatedWidth: Int = ScreenUtil.getRealScreenRelatedWidth(context)
         // This centres the child on the screen. With left 600, right 900 and width 1080, the
         // offset is (600 − 180) / 2 = 210.
         smoothScrollTo((tabsContainer.getChildAt(position).left
