@@ -122,6 +122,7 @@ class TabPageIndicatorWithNoImg : HorizontalScrollView {
             }
             addTextTab(i, data[i].name ?:"")
         }
+        currentPosition = mIndex
         updateTabStyles(mIndex)
     }
 
@@ -186,9 +187,9 @@ class TabPageIndicatorWithNoImg : HorizontalScrollView {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Stops when there are no tabs, so getChildAt below always has a child to return.
-        // currentPosition must be below tabCount.
-        if (isInEditMode || tabCount == 0) {
+        // Stops when there are no tabs or currentPosition is not below tabCount, so getChildAt
+        // below always has a child to return.
+        if (isInEditMode || tabCount == 0 || currentPosition >= tabCount) {
             return
         }
         val height = height
