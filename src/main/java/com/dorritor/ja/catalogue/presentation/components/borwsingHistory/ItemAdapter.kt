@@ -100,11 +100,12 @@ class ItemAdapter(
         holder.textViewStyleName.text = list[position]?.gDeptValue.toString()
 
         val priceMin: String = minSize.toString()
-        // A null minSize or maxSize becomes the text "null" through toString, so only empty
-        // strings hide the size view; the view is never set back to visible, so a recycled holder
-        // stays hidden.
-        if (priceMin == "" || maxSize.toString() == "") {
+        // A null or empty minSize or maxSize hides the size view; otherwise it is shown again,
+        // so a recycled holder does not stay hidden.
+        if (priceMin == "" || minSize == null || maxSize.isNullOrEmpty()) {
             holder.textViewProductSize.visibility = View.GONE
+        } else {
+            holder.textViewProductSize.visibility = View.VISIBLE
         }
         holder.textViewProductSize.text = "$minSize" + "-" + "$maxSize"
         // Equal bounds show a single size instead of "S-S".
@@ -146,18 +147,21 @@ class ItemAdapter(
             } else ( 0.0 )
         }catch(e: Exception) { evaluationCountCall = 0.0 }
 
-        // Rows with no evaluations hide the count, its brackets and the rating bar; these views
-        // are not made visible again in the other branch, so a recycled holder keeps them hidden.
+        // Rows with no evaluations hide the count, its brackets and the rating bar; the other
+        // branch makes these views visible again for a recycled holder.
         if (list[position]?.evaluationCount === null || evaluationCountCall == 0.0) {
             holder.textViewCount.visibility = View.GONE
             holder.textViewCountLeft.visibility = View.GONE
             holder.textViewCountRight.visibility = View.GONE
             holder.ratingBarView.visibility = View.GONE
         } else {
+            holder.textViewCount.visibility = View.VISIBLE
+            holder.textViewCountLeft.visibility = View.VISIBLE
+            holder.textViewCountRight.visibility = View.VISIBLE
+            holder.ratingBarView.visibility = View.VISIBLE
             val count = list[position]?.evaluationCount!!
-            // The count is converted with String.toInt, so a decimal count such as "3.0" passes
-            // the check above but throws here.
-            holder.textViewCount.text = count.toInt().toString()
+            // The count is read as a double first, so a decimal count such as "3.0" shows as 3.
+            holder.textViewCount.text = count.toDouble().toInt().toString()
 
             // Ready to ratingBar value
             val score = list[position]?.score ?: ""
