@@ -71,10 +71,9 @@ class HotSpotsFragment : Hilt_HotSpotsFragment() {
                 section = cmsViewModel.getDataForL4(position)
             }else if(from==12&&cmsViewModel.thousandsProductGroupData!=null){
                 cmsViewModel.thousandsProductGroupData?.thousandsComponents?.let{
-                    // The size check keeps a missing position of -1 or an out-of-range one from
-                    // indexing; only a negative position within a non-empty list still reaches the
-                    // lookup.
-                    if(it.isNotEmpty()&&it.size > position) {
+                    // The range check keeps a missing position of -1 or an out-of-range one from
+                    // indexing.
+                    if(it.isNotEmpty()&&position >= 0&&it.size > position) {
                         hotZoneLabel = it[position].HotZoneLabel
                     }
                 }
@@ -195,8 +194,8 @@ class HotSpotsFragment : Hilt_HotSpotsFragment() {
                                         var temporaryString2 = index.rightBottomSpot?.replace("", "")
                                         var str1 = temporaryString1?.split(",")
                                         var str2 = temporaryString2?.split(",")
-                                        if (str1!!.size > 1) {
-                                            if (str2!!.size > 1) {
+                                        if (str1 != null && str1.size > 1) {
+                                            if (str2 != null && str2.size > 1) {
                                                 try {
 
                                                     if (x >= px2dp(str1!![0].toFloat()) * percent && x <= px2dp(
@@ -328,17 +327,16 @@ class HotSpotsFragment : Hilt_HotSpotsFragment() {
                                 val x = px2dp(event.x)
                                 val y = px2dp(event.y)
                                 section?.let {section->
-                                    val props = section.props?.get(selectedIndex)?.props!!
+                                    val props = section.props?.get(selectedIndex)?.props ?: return@let
                                     for (index in props) {
                                         var temporaryString1 = index.leftTopSpot?.replace("", "")
                                         var temporaryString2 = index.rightBottomSpot?.replace("", "")
                                         var str1 = temporaryString1?.split(",")
                                         var str2 = temporaryString2?.split(",")
                                         // A corner needs at least an x and a y after splitting on
-                                        // commas. Null spot strings throw here, outside the try,
-                                        // because of the !! on the split result.
-                                        if (str1!!.size > 1) {
-                                            if (str2!!.size > 1) {
+                                        // commas. Null spot strings skip that hot spot.
+                                        if (str1 != null && str1.size > 1) {
+                                            if (str2 != null && str2.size > 1) {
                                                 // toFloat throws on a corner that is not a number;
                                                 // the catch logs it and leaves the other hot spots
                                                 // of the loop still tested.
