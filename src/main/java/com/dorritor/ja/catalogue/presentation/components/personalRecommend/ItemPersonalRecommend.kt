@@ -41,7 +41,7 @@ class ItemPersonalRecommend(private val fragment: Fragment,
         }
         mBinding?.personalRecommendBtn?.let {
           // Label comes from the first prop; a null or empty-to-null chain leaves the text null.
-          it.text = section.props?.get(0)?.name
+          it.text = section.props?.firstOrNull()?.name
         }
 
         mBinding?.personalRecommendBtn?.setOnClickListener {
