@@ -154,11 +154,14 @@ class PersonalRecommendAdapter(
             )
         }
 
-        // This only ever moves the flag and icon to liked. A recycled holder whose product is not
-        // liked keeps whatever icon it had before.
+        // The flag and icon are set on every bind, so a recycled holder never keeps the like
+        // state of the product it showed before.
         if (GoodsCodeUtils.changeLike(goodsProductCode)) {
             flags[position.toString()] = true
             holder.personalRecommendCollectIcon.setImageResource(R.drawable.ic_like)
+        } else {
+            flags[position.toString()] = false
+            holder.personalRecommendCollectIcon.setImageResource(R.drawable.heart_collect_v2)
         }
 
         if (initList[position].hasStock == "N") {
