@@ -38,8 +38,8 @@ class PersonalRecommendColorAdapter(private val colorList: List<NewCertonaProduc
     }
   }
 
-  // Fails with a NullPointerException if the adapter was built with a null list.
-  override fun getItemCount(): Int = colorList!!.size
+  // Reports no items if the adapter was built with a null list.
+  override fun getItemCount(): Int = colorList?.size ?: 0
   // Relative paths get the configured image base URL prefixed; values containing "http" pass
   // through, and null yields an empty string.
   private fun getImagePath(colorPic: String?): String {
