@@ -103,6 +103,11 @@ class ProductCategoryAdapter(
                 Timber.i(item.link)
             }
             holder.rightIconView.visibility = View.GONE
+            holder.rightIconView.rotation = 0f
+            holder.itemRecyclerView.adapter = null
+            val leafParams = holder.itemRecyclerView.layoutParams
+            leafParams.height = 0
+            holder.itemRecyclerView.layoutParams = leafParams
         } else {
             val productCategoryItemAdapter =
                 ProductCategoryItemAdapter(item.subTitleList!!, isSelect)
