@@ -94,9 +94,10 @@ class ProductRecommedFragment : Hilt_ProductRecommedFragment() {
                 bundle.putInt("index", position)
                 fragment.arguments = bundle
 
-                // Inserting at position requires pages to be created in order; an index beyond the
-                // current size throws.
-                fragmentList.add(position, fragment)
+                // Pages may be created in any order, and a recreated page replaces the earlier
+                // entry for the same index.
+                fragmentList.removeAll { it.arguments?.getInt("index", -1) == position }
+                fragmentList.add(fragment)
 
                 return fragment
             }
@@ -109,9 +110,11 @@ class ProductRecommedFragment : Hilt_ProductRecommedFragment() {
             override fun onGlobalLayout() {
 
                 if (fragmentList.isNotEmpty()) {
-                    // Indexed by currentItem, so this assumes createFragment has already filled
-                    // the list up to the selected page.
-                    val view = fragmentList[binding.viewPager.currentItem].view
+                    // Looked up by the index stored in each page's arguments; a page not yet
+                    // created yields no view.
+                    val view = fragmentList.firstOrNull {
+                        it.arguments?.getInt("index", -1) == binding.viewPager.currentItem
+                    }?.view
                     updatePagerHeightForChild(view, binding.viewPager)
                 }
             }
