@@ -128,6 +128,7 @@ class StoreRecommendAdapter(
         holder.thousandRecommedColorList.layoutManager =
             LinearLayoutManager(holder.thousandRecommedColorList.context, RecyclerView.HORIZONTAL, false)
         holder.thousandRecommedColorList.adapter = colorAdapters[positionStr]
+        holder.discount.visibility = View.GONE
         val discountBegain = props[position].timeLimitedBegin
         val discountEnd = props[position].timeLimitedEnd
         // The time-limited tag needs both bounds to be non-null and non-empty.
@@ -169,6 +170,8 @@ class StoreRecommendAdapter(
         if (props[position].label == "time_doptimal") {
             holder.textViewOriginPrince.text = "原價NT" + props[position].originPrice
             holder.textViewOriginPrince.visibility = View.VISIBLE
+        } else {
+            holder.textViewOriginPrince.visibility = View.GONE
         }
         holder.itemThousandRecommedTagTv.text = props[position].label
         holder.itemView.setOnClickListener {
