@@ -40,7 +40,7 @@ class ThousandRecommedFragment : Hilt_ThousandRecommedFragment() {
     private val viewModel: ThousandRecommedViewModel by viewModels()
     /**
      * Selects which inner props group of the chosen section is listed; it is used unchecked as an
-     * index, so a value past the end of props throws in onViewCreated.
+     * index, so a value past the end of props throws in onViewCreated for the thousand sections.
      */
     private var index = 0
     private var newThousandRecommedData: MutableList<PropItem> = mutableListOf()
@@ -167,8 +167,8 @@ class ThousandRecommedFragment : Hilt_ThousandRecommedFragment() {
                 }
             }
         }
-        if (productRecommedData != null && productRecommedData?.props?.get(index)?.props != null) {
-            for (bean in productRecommedData?.props?.get(index)?.props!!) {
+        if (productRecommedData != null && productRecommedData?.props?.getOrNull(index)?.props != null) {
+            for (bean in productRecommedData?.props?.getOrNull(index)?.props!!) {
                 if (bean.approval != "DELIST" && bean.approval != "DELIST" && bean.inactive != "Y") {
                     newProductRecommedData.add(bean)
                 }
