@@ -236,15 +236,15 @@ class CouponDetailFragment : Hilt_CouponDetailFragment() {
             // button only dismisses.
             builder.setNegativeButton(context?.resources?.getString(R.string.confirm))
             { _, _ ->
-                LoadingDialog.show(activity)
                 val queryMap = HashMap<String, String>()
-                resp.userCouponId?.let {
-                    viewModelData.doCouponCheck(queryMap, it)
-                }
                 // The observer is tied to viewLifecycleOwner, so it is removed when the view is
-                // destroyed. It is registered inside the confirm handler, after the request is
-                // issued.
+                // destroyed. It is registered inside the confirm handler, before the request is
+                // issued, and replaces any observer from an earlier confirmation.
+                viewModelData.couponCheckListLive.removeObservers(viewLifecycleOwner)
+                var checkPending = false
                 viewModelData.couponCheckListLive.observe(viewLifecycleOwner) {
+                    if (!checkPending) return@observe
+                    checkPending = false
                     LoadingDialog.dismiss(activity)
                     val dialogView = DialogView()
                     // A null result shows no dialog, but the loading dialog has already been
@@ -301,6 +301,11 @@ class CouponDetailFragment : Hilt_CouponDetailFragment() {
                         }
                     }
                 }
+                resp.userCouponId?.let {
+                    LoadingDialog.show(activity)
+                    checkPending = true
+                    viewModelData.doCouponCheck(queryMap, it)
+                }
             }
             val customized = builder.create()
             customized.show()
@@ -328,7 +333,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment() {
             dataBinding.couponMoneyNumber.text = df.format(formatPrice)
         } catch (e: Exception) {
             //首字为中文时只显示首字
-            val couponMoneyNumber = price?.substring(0, 1)
+            val couponMoneyNumber = price?.take(1)
             // When the first character is Chinese, only that character is shown; otherwise the
             // whole raw string is shown.
             if (!couponMoneyNumber.isChinese()) {
