@@ -126,14 +126,18 @@ class CouponFragment : Hilt_CouponFragment() {
                         // click listener is set. The listener set earlier stays attached.
                         if (isClickExChange) {
                             exchange_button?.setOnClickListener {
+                                if (!isClickExChange) return@setOnClickListener
 
                                 LoadingDialog.show(activity)
                                 val map = HashMap<String, String>()
                                 val code = exChangeText.text.toString()
+                                val staleResponse = viewModel.exChangeResponseListLive.value
                                 viewModel.doExchangeCouponData(map, code)
-                                // A new observer is added on each tap. Every one that is still
-                                // registered reacts to later responses too.
+                                // Each tap replaces the earlier observer, and the response held
+                                // from before the tap is skipped.
+                                viewModel.exChangeResponseListLive.removeObservers(viewLifecycleOwner)
                                 viewModel.exChangeResponseListLive.observe(viewLifecycleOwner) {
+                                    if (it === staleResponse) return@observe
                                     LoadingDialog.dismiss(activity)
                                     // Success needs both the response flag not being false and the
                                     // view model's own flag. A null success with the flag set
@@ -144,10 +148,11 @@ class CouponFragment : Hilt_CouponFragment() {
                                             exChangeText.setText("")
                                             viewPager?.currentItem = 0
                                             // couponListFragment is set only when page 0 has been
-                                            // created. Because the pager always starts on page 0,
-                                            // it is normally set by the time a code can be
-                                            // redeemed.
-                                            couponListFragment.refresh()
+                                            // created here. A page restored from saved state
+                                            // leaves it unset, so it is refreshed only when set.
+                                            if (this@CouponFragment::couponListFragment.isInitialized) {
+                                                couponListFragment.refresh()
+                                            }
                                             wrapSeekBar?.visibility = View.GONE
                                         }
                                     } else {
@@ -283,10 +288,13 @@ class CouponFragment : Hilt_CouponFragment() {
                     val headers = HashMap<String, String>()
                     headers["account"] = DefaultAppConfig.shared.getUserIdSP("userId")
                     headers["sliderPass"] = ul
+                    val staleCheck = viewModel.couponSliderCheckListLive.value
                     viewModel.getCouponSliderCheck(ult, headers)
-                    // Each completed slide adds another observer on the same LiveData. Observers
-                    // tied to viewLifecycleOwner are removed only when the view is destroyed.
+                    // Each completed slide replaces the earlier observer on the same LiveData,
+                    // and the result held from before the slide is skipped.
+                    viewModel.couponSliderCheckListLive.removeObservers(viewLifecycleOwner)
                     viewModel.couponSliderCheckListLive.observe(viewLifecycleOwner) {
+                        if (it === staleCheck) return@observe
                         // On a pass, exchanging is allowed again and the slider is locked in its
                         // passed state until a later failed exchange resets it.
                         if (it.success) {
