@@ -239,9 +239,8 @@ class CouponListAdapter(
             textViewPrice.text = numberFormat.format(yenPrice)
         } catch (e: Exception) {
             // A non-numeric benefit lands here; only its first character is shown when isChinese
-            // accepts it, otherwise the whole text is shown. An empty benefit throws again from
-            // substring, outside any catch.
-            val st = couponItem?.benefit?.substring(0..0)
+            // accepts it, otherwise the whole text is shown.
+            val st = couponItem?.benefit?.take(1)
             if(st.isChinese()){
                 textViewPrice.text =  st
             }else{
