@@ -43,7 +43,9 @@ class ProductCommendAdapter(val list: List<ProductInfo.Resp.ProductImages.ModelP
             // recycled holders may have been hidden by an earlier item
             holder.linearLayout.visibility = View.VISIBLE
             // Only the first three sub pictures are shown; later ones are ignored. With fewer than
-            // three, the remaining slots keep whatever a recycled holder loaded before.
+            // three, the remaining slots are cleared of whatever a recycled holder loaded before.
+            GlideApp.with(context).clear(holder.smallImgTwo)
+            GlideApp.with(context).clear(holder.smallImgThree)
             subPics.forEachIndexed { index, pics ->
                 when (index) {
                     // A null url is passed as an empty string, so Glide loads nothing into the
