@@ -77,6 +77,8 @@ class LargeVideoOrImgAdapter(
     ) {
         // The cast holds because onCreateViewHolder only ever returns SimpleImgViewHolder.
         with(holder as SimpleImgViewHolder) {
+            binding.playErrorLayout.visibilityOrGone(false)
+            binding.videoLoading.visibilityOrGone(false)
             if (!AppUtils.isGu() && AppUtils.isHK()) {
                 binding.tvError.text = binding.root.context.getString(R.string.video_play_error_hk)
             }
@@ -166,9 +168,14 @@ class LargeVideoOrImgAdapter(
                         (activity as MainActivity).setThisDestroyListener {
                             binding.video.release()
                         }
-                        // This registers the view so setOnVideoPlayOrPause can pause it or start
-                        // it later. It overwrites any view already stored for the same position.
-                        videos[position] = binding.video
+                        // When autoplay is allowed, this registers the view so setOnVideoPlayOrPause
+                        // can pause it or start it later. It overwrites any view already stored for
+                        // the same position.
+                        if (netType) {
+                            videos.remove(position)
+                        } else {
+                            videos[position] = binding.video
+                        }
                         binding.video.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                             override fun onPlayerStateChanged(playerState: Int) {
                             }
