@@ -16,8 +16,8 @@ import com.dorritor.ja.catalogue.utils.CMSNavUtils
 class PhoneAreaCodeDialog(context: Context) : BottomSheetDialog(context) {
     companion object {
         const val AREA_CODE_CN = "+86"
-        const val AREA_CODE_HK = "+853"
-        const val AREA_CODE_MO = "+852"
+        const val AREA_CODE_HK = "+852"
+        const val AREA_CODE_MO = "+853"
     }
 
     /**
