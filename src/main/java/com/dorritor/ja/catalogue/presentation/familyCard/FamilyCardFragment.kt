@@ -194,10 +194,13 @@ class FamilyCardFragment : Fragment() {
             override fun onTimeSelect(date: Date?, v: View?) {
                 (view as TextView).text = getTime(date!!)
                 binding.birthErrorText.visibility = View.GONE
-                // The new map holds only "birthday" and "sex". The !! throws if the entry has no
+                // The new map holds "birthday", "sex" and "flag". The !! throws if the entry has no
                 // "sex" key.
+                val current = viewModel.childrenJson.indexOfFirst { it["flag"] == position.toString() }
+                if (current >= 0) dataIndex = current
                 viewModel.childrenJson[dataIndex] = mapOf("birthday" to getTime(date),
-                    "sex" to (viewModel.childrenJson[dataIndex])["sex"]!!)
+                    "sex" to (viewModel.childrenJson[dataIndex])["sex"]!!,
+                    "flag" to position.toString())
             }
         })
             .setCancelColor(binding.familyBirthText.context.getColor(R.color.remove))
@@ -234,11 +237,14 @@ class FamilyCardFragment : Fragment() {
                 // birthday. The !! throws if "birthday" is missing.
                 when(sex){
                     "男"-> viewModel.childrenJson[dataIndex] = mapOf("sex" to "0",
-                        "birthday" to (viewModel.childrenJson[dataIndex])["birthday"]!!)
+                        "birthday" to (viewModel.childrenJson[dataIndex])["birthday"]!!,
+                        "flag" to position.toString())
                     "女"-> viewModel.childrenJson[dataIndex] = mapOf("sex" to "1",
-                        "birthday" to (viewModel.childrenJson[dataIndex])["birthday"]!!)
+                        "birthday" to (viewModel.childrenJson[dataIndex])["birthday"]!!,
+                        "flag" to position.toString())
                     "保密"-> viewModel.childrenJson[dataIndex] = mapOf("sex" to "",
-                        "birthday" to (viewModel.childrenJson[dataIndex])["birthday"]!!)
+                        "birthday" to (viewModel.childrenJson[dataIndex])["birthday"]!!,
+                        "flag" to position.toString())
                 }
             }
             pvOptions.dismiss()
