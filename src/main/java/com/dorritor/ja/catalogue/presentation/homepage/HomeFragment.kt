@@ -274,12 +274,13 @@ class HomeFragment : Hilt_HomeFragment() {
 
                 productViewModel.productList.observe(viewLifecycleOwner) { response ->
                     if (response == null) {
-                        // A null response still consumes no skeleton slot: it hides the skeleton
-                        // at indexTop but leaves indexTop unchanged and does not process the next
-                        // queued request.
+                        // A null response hides the skeleton at indexTop, moves on to the next
+                        // slot and processes the next queued request.
                         val item = indexListProductSkeleton[indexTop]
                         item.isHide = true
                         item.notifyChanged()
+                        indexTop++
+                        productViewModel.topQueue.processRequests(this)
                         return@observe
                     }
                     if (indexListProductSkeleton.isNotEmpty().and(indexTop < indexListProductSkeleton.size)) {
@@ -420,8 +421,8 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                 }
 
-                // Only one request is started here; unlike the full-screen path, the observer
-                // below does not call processRequests again.
+                // Starts the first queued request; like the full-screen path, later ones are
+                // chained from the observer below.
                 productViewModel.topQueue.processRequests(this)
 
                 viewModel.searchMapTop.observe(viewLifecycleOwner) { searchData ->
@@ -440,6 +441,7 @@ class HomeFragment : Hilt_HomeFragment() {
                             indexPosition += 1
                         }
                         indexTop += 1
+                        productViewModel.topQueue.processRequests(this)
                     }
                 }
             }
@@ -538,8 +540,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Setup runs on the first resume, not in onViewCreated, and only once per fragment
-        // instance.
+        // Setup runs on the first resume, not in onViewCreated, and only once per view.
         if (isInit.not()) {
             initPage()
             isInit = true
@@ -559,6 +560,7 @@ class HomeFragment : Hilt_HomeFragment() {
         itemImageScrollList.release()
         itemVideoList.release()
         itemSubCategoryList.release()
+        isInit = false
     }
 
     fun resetVideoPosition() {
