@@ -145,8 +145,8 @@ class HomeMainDialog(context: Context, data: MainPopupEntity?, type: String?, fr
             }
             val banner = findViewById<HomeDialogBanner>(R.id.home_dialog_custom_banner)
             val imageList = ArrayList<String>()
-            // Entries with no image URL are skipped, so a banner index can point at a different
-            // entry in aCustomContent once any entry was skipped.
+            // Entries with no image URL are skipped; clicks are matched against the entries that
+            // were shown, so a banner index maps to its own entry.
             mData?.aCustomContent?.let {
                 it.forEach { item ->
                     item.imageUrl?.let { image ->
@@ -160,11 +160,12 @@ class HomeMainDialog(context: Context, data: MainPopupEntity?, type: String?, fr
                 if (imageList.size == 1) {
                     banner.setMaxValue(1)
                 }
+                val shown = it.filter { item -> item.imageUrl != null }
                 banner.setImages(imageList).setClickListener { index ->
-                    if (it[index].imageLink.isNullOrEmpty()) return@setClickListener
+                    if (shown[index].imageLink.isNullOrEmpty()) return@setClickListener
                     dismiss()
                     mFragment?.let { fragment ->
-                        CMSNavUtils.nav(it[index].imageLink.toString(), fragment)
+                        CMSNavUtils.nav(shown[index].imageLink.toString(), fragment)
                     }
                 }.startAutoPlay()
             }
