@@ -118,9 +118,9 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
                     && mainBottomTabViewModal.mainDialogFirebaseFlag.value != true
                 ) {
                     homeViewModel.loadPopupData()
-                    // A new observer is added each time a qualifying promotion is emitted, so
-                    // repeated emissions stack observers, and one popupData value can build more
-                    // than one dialog.
+                    // Any earlier popupData observer is removed before a new one is added, so one
+                    // popupData value builds at most one dialog.
+                    homeViewModel.popupData.removeObservers(this.viewLifecycleOwner)
                     homeViewModel.popupData.observe(this.viewLifecycleOwner) { result ->
                         var homeMainDialog: HomeMainDialog? = null
                         if (it.aPopupType == "custom") {
@@ -496,11 +496,16 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
                 binding.homeTab.visibility = View.GONE
                 binding.homeVp.visibility = View.GONE
                 binding.homeWrap.visibility = View.VISIBLE
-                // A new HomeFragment is added each time this branch runs; the homeFragment field
-                // is never set here.
-                childFragmentManager.beginTransaction().apply {
-                    add(R.id.home_wrap, HomeFragment())
-                    commit()
+                // A HomeFragment is added only once and kept in the homeFragment field.
+                homeFragment = homeFragment
+                    ?: childFragmentManager.findFragmentById(R.id.home_wrap) as? HomeFragment
+                if (homeFragment == null) {
+                    val fragment = HomeFragment()
+                    homeFragment = fragment
+                    childFragmentManager.beginTransaction().apply {
+                        add(R.id.home_wrap, fragment)
+                        commit()
+                    }
                 }
             }
         }
