@@ -137,7 +137,7 @@ class ScrollSearchTab : HorizontalScrollView {
      * not rebuilt here.
      */
     public override fun onRestoreInstanceState(state: Parcelable) {
-        val savedState = state as SavedState
+        val savedState = state as View.BaseSavedState
         super.onRestoreInstanceState(savedState.superState)
         requestLayout()
     }
