@@ -534,6 +534,7 @@ class SearchFragment : Hilt_SearchFragment() {
         // separator.
         historyString = DefaultAppConfig.shared.getEcRegisterSP("historySearch","list","")
         if (historyString.isNullOrEmpty()) {
+            listSp.add(0, string)
             sbSp.append(string)
         } else {
             // The history holds at most 10 entries; once full, the oldest entry is dropped before
