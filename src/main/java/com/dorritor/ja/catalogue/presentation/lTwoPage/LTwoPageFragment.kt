@@ -67,9 +67,6 @@ class LTwoPageFragment : Hilt_LTwoPageFragment() {
             AppSpeedMonitor.onPageCreate(screenName)
         }
 
-        // Registered here and unregistered in onDestroyView. A view recreated without a new
-        // onCreate will not be registered again.
-        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -83,6 +80,8 @@ class LTwoPageFragment : Hilt_LTwoPageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Registered with each view and unregistered in onDestroyView.
+        EventBus.getDefault().register(this)
         if (AndroidKotlinCleanMVVMApp.showingBarrage == 1) {
             binding.titleLayout.layoutParams.height = resources.getDimensionPixelSize(R.dimen.dp_44)
         }
@@ -273,9 +272,10 @@ class LTwoPageFragment : Hilt_LTwoPageFragment() {
                 }
             }
 
-            // Ends the API timing on failure too. The loading indicators stay as they are here.
+            // Ends the API timing on failure too, and hides whichever loading indicator was shown.
             viewModel.failure.observe(viewLifecycleOwner) {
                 AppSpeedMonitor.onApiCallEnd(screenName)
+                if (fromHome) binding.lTwoProgressBar.visibility = View.GONE else LoadingDialog.dismiss(activity)
             }
 
             viewModel.certonaProductIdList.observe(viewLifecycleOwner) {
@@ -341,7 +341,7 @@ class LTwoPageFragment : Hilt_LTwoPageFragment() {
                         var sum = 0
                         list.forEach { size ->
                             sum += size
-                            newCertonaProductList.add(resp.subList(sum - size, sum))
+                            newCertonaProductList.add(resp.subList(minOf(sum - size, resp.size), minOf(sum, resp.size)))
                         }
                     }
 
@@ -424,7 +424,7 @@ class LTwoPageFragment : Hilt_LTwoPageFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        itemSubCategoryList.release()
+        itemImageScrollList.release()
         itemVideoList.release()
         itemSubCategoryList.release()
 
