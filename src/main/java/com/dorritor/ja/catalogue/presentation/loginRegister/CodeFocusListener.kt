@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue.presentation.loginRegister
 
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.LifecycleOwner
 import com.dorritor.ja.catalogue.R
 import java.util.Date
 import java.util.HashMap
@@ -13,6 +14,8 @@ import java.util.HashMap
 class CodeFocusListener internal constructor(
     internal var fragment: ThirdPartyPhoneBindingFragment
 ) : View.OnFocusChangeListener {
+
+    private var observedOwner: LifecycleOwner? = null
 
     override fun onFocusChange(
         v: View?,
@@ -53,10 +56,13 @@ class CodeFocusListener internal constructor(
                     map["type"] = "BINDING"
                     fragment.viewModel.verificationCode(map)
                     //监听verificationCode
-                    fragment.viewModel.verificationCodeResultBean.observe(
-                        fragment.viewLifecycleOwner,
-                        VerificationCodeObserver(this)
-                    )
+                    if (observedOwner !== fragment.viewLifecycleOwner) {
+                        observedOwner = fragment.viewLifecycleOwner
+                        fragment.viewModel.verificationCodeResultBean.observe(
+                            fragment.viewLifecycleOwner,
+                            VerificationCodeObserver(this)
+                        )
+                    }
                 }
             }
             //控制注册按钮是否可点
