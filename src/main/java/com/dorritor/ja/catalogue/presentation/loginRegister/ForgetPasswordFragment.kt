@@ -102,6 +102,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                 emailMap["type"] = "RESET_PWD"
                 // "t" is the current time in milliseconds, sent as a string.
                 emailMap["t"] = System.currentTimeMillis().toString()
+                viewModel.sendEmailCodeBean.removeObservers(viewLifecycleOwner)
                 viewModel.sendEmailCode(emailMap)
                 viewModel.sendEmailCodeBean.observe(viewLifecycleOwner, EmailCodeObserver(this))
             } else {
@@ -116,6 +117,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                 phoneMap["t"] = t.toString()
                 // The country code is always "+886" on this path.
                 phoneMap["countryCode"] = "+886"
+                viewModel.sendPhoneCodeResultBean.removeObservers(viewLifecycleOwner)
                 viewModel.sendPhoneCode(t, phoneMap)
                 viewModel.sendPhoneCodeResultBean.observe(
                     viewLifecycleOwner,
@@ -132,6 +134,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
             // confirmation as "vldPsd".
             val encipPassword = PasswordEncryptionUtils.passEncipher(password)
             val conEncipPassword = PasswordEncryptionUtils.passEncipher(conPassword)
+            viewModel.changePasswordBean.removeObservers(viewLifecycleOwner)
             if (wayType == 0) {
                 val email = binding.email.text.toString().trim()
                 val paramsMap = HashMap<String, Any>()
@@ -625,11 +628,11 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
 
     private fun px2dp(scrollY: Int): Int {
         val scale: Float = Resources.getSystem().displayMetrics.density
-        // Converts pixels to dp by dividing by the density truncated to an Int. For example, at
-        // density 2.75 the divisor is 2, so 1100 px becomes 550, not 400. Every coordinate and
+        // Converts pixels to dp by dividing by the display density. For example, at density 2.75,
+        // 1100 px becomes 400. Every coordinate and
         // width in the slider payload uses this same scale, so they stay consistent with each
         // other.
-        return scrollY / scale.toInt()
+        return (scrollY / scale).toInt()
     }
 
     fun dp2px(dpValue: Int): Int {
