@@ -186,9 +186,9 @@ class LoginCoverFragment : Hilt_LoginCoverFragment() {
         params["platform"] = "android"
 
         viewModel.doLoginThirdParty(params)
-        // A new observer is added on every call, so repeated sign-ins stack observers on the same
-        // LiveData; each one fires for the latest result and navigates with the picture, nickName
-        // and email captured by its own call.
+        // Any observer from an earlier call is removed first, so only this call's observer handles
+        // the result and navigates with the picture, nickName and email captured by this call.
+        viewModel.loginThirdPartyResultBean.removeObservers(viewLifecycleOwner)
         viewModel.loginThirdPartyResultBean.observe(
             viewLifecycleOwner,
             Observer<HttpLoginThirdPartyBinResponse> {
