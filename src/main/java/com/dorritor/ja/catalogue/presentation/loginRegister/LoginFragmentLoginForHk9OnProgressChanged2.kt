@@ -46,8 +46,8 @@ public class LoginFragmentLoginForHk9OnProgressChanged2 internal constructor(
       this.`this$0`.binding.slider.isFocusable = false
       return
     }
-    // This throws when resp is null or empty, before the toast and the reset below run.
-    this.`this$0`.key = it.resp?.get(0)!!.key.decodeHex()
+    // The current key is kept when resp is null or empty.
+    it.resp?.firstOrNull()?.let { r -> this.`this$0`.key = r.key.decodeHex() }
     val context = this.`this$0`.context
     if (context != null) {
       ToastUtils.showCenterToastWithIcon(context, if (it.msg.toString().isNotEmpty() &&
