@@ -61,7 +61,7 @@ class LoginResponseCallback(private val loginFragment: LoginFragment) : (LoginRe
                     FragmentExt.findNavController(loginFragment)?.popBackStack()
                 }
 
-                it.memberId?.let { memberId ->
+                it.memberId?.takeIf { id -> id.isNotEmpty() }?.let { memberId ->
                     val insertIsSuccess = DefaultAppConfig.shared.saveEcMemberIdSP(memberId)
                     // Login state is set only if the member id was saved; a failed save leaves it
                     // unchanged.
