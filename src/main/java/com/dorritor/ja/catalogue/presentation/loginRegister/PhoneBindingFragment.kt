@@ -107,12 +107,12 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
     }
 
     /**
-     * Divides by the density truncated to an int. With density 2.75, for example, the divisor is
-     * 2, so 1100 px gives 550.
+     * Divides by the density and truncates the result. With density 2.75, for example, 1100 px
+     * gives 400.
      */
     private fun px2dp(scrollY: Int): Int {
         val density: Float = Resources.getSystem().displayMetrics.density
-        return scrollY / density.toInt()
+        return (scrollY / density).toInt()
     }
 
     /**
@@ -209,9 +209,11 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
             params["type"] = "BINDING"
             params["t"] = beginDate.toString()
             params["countryCode"] = "+886"
+            val stale = viewModel.sendPhoneCodeResultBean.value
             viewModel.sendPhoneCode(beginDate, params)
             val observer =
                 androidx.lifecycle.Observer<SendPhoneCodeResponse> {
+                    if (it === stale) return@Observer
                     mCountNum = 60
                     // A delay of 0 runs the first tick on the next loop pass. The button is then
                     // disabled and starts counting down from 60.
@@ -222,6 +224,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
                 }
             // The observer is bound to the view lifecycle, so it stops receiving results once the
             // view is destroyed.
+            viewModel.sendPhoneCodeResultBean.removeObservers(viewLifecycleOwner)
             viewModel.sendPhoneCodeResultBean.observe(viewLifecycleOwner, observer)
         }
         binding.slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -268,6 +271,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
                     viewModel.getSlider(sliderParams)
 
 
+                    viewModel.sliderResultBean.removeObservers(viewLifecycleOwner)
                     viewModel.sliderResultBean.observe(viewLifecycleOwner, SliderResponseHandler(this@PhoneBindingFragment, seekBar))
                 } else {
                     binding.tv.visibility = View.INVISIBLE
@@ -462,6 +466,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
             phoneBindingParams["countryCode"] = "+886"
             viewModel.phoneBinding(phoneBindingParams)
             LoadingDialog.show(activity)
+            viewModel.phoneBindingResultBean.removeObservers(viewLifecycleOwner)
             viewModel.phoneBindingResultBean.observe(viewLifecycleOwner, PhoneBindingResponseHandler(number, this, email))
         }
 
