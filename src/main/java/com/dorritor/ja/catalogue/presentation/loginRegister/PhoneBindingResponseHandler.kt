@@ -63,7 +63,6 @@ class PhoneBindingResponseHandler(
                                     body["clientId"] = "uqec-tw"
                                 }
                                 fragment.viewModel.bindLinkage(body)
-                                with(FragmentExt) { fragment.findNavController() }?.navigate(R.id.homeMainFragment)
                                 LoadingDialog.show(fragment.activity)
                                 fragment.viewModel.bindLinkageResultBean.observe(
                                     fragment.viewLifecycleOwner,
