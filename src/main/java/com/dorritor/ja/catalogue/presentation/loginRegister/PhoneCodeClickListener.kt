@@ -6,6 +6,8 @@ import java.util.HashMap
 
 class PhoneCodeClickListener(val fragment: ThirdPartyPhoneBindingFragment) : View.OnClickListener {
 
+	private var observing = false
+
 	/**
 	 * The request time is passed separately from the map to sendPhoneCode.
 	 */
@@ -17,6 +19,9 @@ class PhoneCodeClickListener(val fragment: ThirdPartyPhoneBindingFragment) : Vie
 		// Marks this code request as one for binding an account.
 		map["type"] = "BINDING"
 		fragment.viewModel.sendPhoneCode(time, map)
-		fragment.viewModel.sendPhoneCodeResultBean.observe(fragment.viewLifecycleOwner, PhoneCodeResultObserver(this))
+		if (!observing) {
+			fragment.viewModel.sendPhoneCodeResultBean.observe(fragment.viewLifecycleOwner, PhoneCodeResultObserver(this))
+			observing = true
+		}
 	}
 }
