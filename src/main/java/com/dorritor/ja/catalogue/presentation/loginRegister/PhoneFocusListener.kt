@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue.presentation.loginRegister
 
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.LifecycleOwner
 import com.dorritor.ja.catalogue.R
 import java.util.Date
 import java.util.HashMap
@@ -13,6 +14,8 @@ import java.util.HashMap
 class PhoneFocusListener internal constructor(
     internal var fragment: ThirdPartyPhoneBindingFragment
 ) : View.OnFocusChangeListener {
+
+    private var observedOwner: LifecycleOwner? = null
 
     override fun onFocusChange(
         v: View?,
@@ -54,10 +57,13 @@ class PhoneFocusListener internal constructor(
                     phoneMap["t"] = timeStamp
                     fragment.viewModel.verifyPhoneNum(phoneMap)
                     //监听verifyPhoneNumResultBean
-                    fragment.viewModel.verifyPhoneNumResultBean.observe(
-                        fragment.viewLifecycleOwner,
-                        PhoneNumResultObserver(this)
-                    )
+                    if (observedOwner !== fragment.viewLifecycleOwner) {
+                        observedOwner = fragment.viewLifecycleOwner
+                        fragment.viewModel.verifyPhoneNumResultBean.observe(
+                            fragment.viewLifecycleOwner,
+                            PhoneNumResultObserver(this)
+                        )
+                    }
                 }
                 else -> {
                     fragment.phoneIsOk = false
