@@ -347,6 +347,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         }
 
         binding.getCodeHk.setOnClickListener {
+            val previousSendResult = viewModel.sendPhoneCodeResultBean.value
             val currentTimeMillis = System.currentTimeMillis()
             val mobile = areaCode + binding.phoneHk.text
             val map = HashMap<String, Any>()
@@ -379,9 +380,12 @@ class RegisterFragment : Hilt_RegisterFragment() {
             } else {
                 viewModel.sendPhoneCode(currentTimeMillis, map)
             }
+            viewModel.sendPhoneCodeResultBean.removeObservers(viewLifecycleOwner)
             viewModel.sendPhoneCodeResultBean.observe(viewLifecycleOwner) {
+                if (it === previousSendResult) return@observe
                 if (isResumed) {
                     binding.codeErrorTextHk.visibilityOrGone(false)
+                    SendPhoneCodeHandler(this@RegisterFragment).invoke(it)
                 }
             }
         }
@@ -441,18 +445,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                     viewModel.getSlider(params)
                     viewModel.sliderResultBean.observe(viewLifecycleOwner) { result ->
                         if (isResumed) {
-                            if (result.success) {
-                                binding.tvHk.visibility = View.VISIBLE
-                                binding.tvHk.text = resources.getString(R.string.slide_validated_successfully)
-                            } else {
-                                seekBar.progress = 0
-                                resetSeekBarHk()
-                                Toast.makeText(
-                                    requireContext(),
-                                    result.msg.toString(),
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            }
+                            SliderResponseHandler(this@RegisterFragment, seekBar).invoke(result)
                         }
                     }
                 } else {
@@ -500,14 +493,17 @@ class RegisterFragment : Hilt_RegisterFragment() {
 		map["sourceType"] = "android"
 		map["t"] = System.currentTimeMillis().toString()
 		map["countryCode"] = areaCode
+		val previousResult = viewModel.registeredResultBean.value
 		viewModel.registered(map as Map<String, Any>)
 
 		LoadingDialog.show(activity)
 		// This observer runs on each registration result. Every path either continues to
 		// hkRegister or dismisses the loading dialog.
+		viewModel.registeredResultBean.removeObservers(viewLifecycleOwner)
 		viewModel.registeredResultBean.observe(
 			viewLifecycleOwner
 		) { result: RegisteredResponse ->
+			if (result === previousResult) return@observe
 			if (result.success == true) {
 				val info: RegisteredResponse.RegisteredResp? = result.resp?.firstOrNull()
 				val newRegisterFlag = info?.newRegisterFlag
@@ -656,11 +652,14 @@ class RegisterFragment : Hilt_RegisterFragment() {
         maps["t"] = System.currentTimeMillis().toString()
         maps["smsCode"] = binding.codeNumberHk.text.toString()
         maps["countryCode"] = areaCode
+        val previousResult = viewModel.verificationCodeResultBean.value
         LoadingDialog.show(requireContext())
         viewModel.verificationPhoneCode(maps as Map<String, Any>)
-        // A new observer is added on every call, so after repeated checks one result runs several
-        // handlers. Each of them may show a dialog or call checkOk.
+        // Earlier observers are removed before each call, so one result runs a single handler,
+        // which may show a dialog or call checkOk.
+        viewModel.verificationCodeResultBean.removeObservers(viewLifecycleOwner)
         viewModel.verificationCodeResultBean.observe(viewLifecycleOwner) {
+            if (it === previousResult) return@observe
             if (it.success) {
                 codeCheck = true
                 // A non-empty resp means the number is already registered. Only an empty or null
@@ -721,8 +720,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
                         )
                     }
                 }
-                // Reading index 0 throws if resp is present but empty.
-                if (it.resp != null) {
+                // Index 0 is read only when resp has entries.
+                if (!it.resp.isNullOrEmpty()) {
                     // The key is stored as hex-decoded bytes and may be replaced after each failed
                     // check.
                     key = it.resp?.get(0)?.key?.decodeHex()
