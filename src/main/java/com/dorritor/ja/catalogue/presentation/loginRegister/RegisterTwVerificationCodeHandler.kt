@@ -39,9 +39,9 @@ class RegisterTwVerificationCodeHandler(private val fragment: RegisterFragment):
                     }
                 }
                 // A fresh key is taken only when the failure carries resp; an empty list yields
-                // null through get(0)?.
+                // null through firstOrNull().
                 p1.resp?.let { resp ->
-                    fragment.key = p1.resp?.get(0)?.key?.decodeHex()
+                    fragment.key = resp.firstOrNull()?.key?.decodeHex()
                 }
                 // The steps below put the slider back to its start state so the user can slide
                 // again: thumb at zero, label shown, input enabled.
