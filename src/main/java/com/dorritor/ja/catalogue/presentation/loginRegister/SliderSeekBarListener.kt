@@ -9,6 +9,8 @@ import java.util.Date
 
 class SliderSeekBarListener(val fragment: ThirdPartyPhoneBindingFragment) : SeekBar.OnSeekBarChangeListener {
 
+	private var observedOwner: Any? = null
+
 	override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 		// Re-registered on every progress change so touch tracing stays attached after the first
 		// move.
@@ -37,7 +39,10 @@ class SliderSeekBarListener(val fragment: ThirdPartyPhoneBindingFragment) : Seek
 			map["account"] = phone
 			map["sliderPass"] = encryptString
 			fragment.viewModel.getSlider(map)
-			fragment.viewModel.sliderResultBean.observe(fragment.viewLifecycleOwner, SliderResponseObserver(this, seekBar))
+			if (observedOwner !== fragment.viewLifecycleOwner) {
+				observedOwner = fragment.viewLifecycleOwner
+				fragment.viewModel.sliderResultBean.observe(fragment.viewLifecycleOwner, SliderResponseObserver(this, seekBar))
+			}
 		} else {
 			fragment.binding.tv.visibility = View.INVISIBLE
 			fragment.binding.slider.isEnabled = true
