@@ -167,13 +167,12 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
                         }
                     }
 
-                    // Verification runs only when the derived offset equals exactly 235. Whether
-                    // any progress value reaches it depends on the device density, because px2dp
+                    // Verification runs once the derived offset reaches 235 and a key is held.
+                    // The derived offset depends on the device density, because px2dp
                     // truncates the density to an integer.
-                    if (curPoint[1] == 235){
-                        // key is forced non-null here, so it must already have been set by an
-                        // earlier fqSlider success. The batching above only sets it after five
-                        // unique points.
+                    if (curPoint[1] >= 235 && key != null){
+                        // key has been set by an earlier fqSlider success. The batching above
+                        // only sets it after five unique points.
                         viewModel.fqOK(mapOf(
                             "key" to key!!
                         )).observe(viewLifecycleOwner){
@@ -274,9 +273,10 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
                         is Resource.Error -> {
                             binding.getCode.text = resources.getString(R.string.re_send)
                             ToastUtil.setInfoNotification(requireContext(), it.msg!!)
-                            // On error the timer stops, but mCountNum keeps its current value. The
-                            // 60-check above only passes again once the count is back at 60.
+                            // On error the timer stops and mCountNum returns to 60, so the
+                            // 60-check above passes again.
                             removeCountDOwn()
+                            mCountNum = 60
                         }
                     }
                 }
@@ -337,10 +337,10 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
                         binding.phoneErrorText.visibility = VISIBLE
                         binding.phoneErrorText.text = resources.getString(R.string.phone_empty)
                     }
-                    // This accepts 11-digit numbers starting with 1 followed by one of 3, 4, 5, 7
-                    // or 8. The commas inside the brackets are also accepted as literal
+                    // This accepts 11-digit numbers starting with 1 followed by one of 3 to 9.
+                    // The commas inside the brackets are also accepted as literal
                     // characters.
-                    !phoneStr.matches(Regex("^1[3,4,5,7,8][0-9]{9}\$")) -> {
+                    !phoneStr.matches(Regex("^1[3,4,5,6,7,8,9][0-9]{9}\$")) -> {
                         phoneIsOk = false
                         et.background = resources.getDrawable(R.drawable.bg_edit_error)
                         binding.phoneErrorText.visibility = VISIBLE
@@ -375,7 +375,8 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.getCode.setBackgroundColor(resources.getColor(R.color.lineColor))
                 if (binding.seekBarWrap.visibility == VISIBLE){
-                    binding.seekBarWrap.visibility = GONE
+                    binding.seekBarWrap.visibility = VISIBLE
+                    binding.slider.isEnabled = true
                     binding.slider.progress = 0
                     binding.slider.setPadding(0, 0, 0, 0)
                     binding.tv.visibility = VISIBLE
