@@ -20,8 +20,8 @@ class VerificationCodeObserver internal constructor(
         if (response.success) {
             Timber.d("verificationCode success")
         } else {
-            if (response.resp != null) {
-                // This assumes resp is non-empty whenever it is non-null. Only the first entry's
+            if (!response.resp.isNullOrEmpty()) {
+                // This runs only when resp has at least one entry. Only the first entry's
                 // key is decoded and stored on the fragment.
                 val key = response.resp!![0]?.key
                 listener.fragment.key = key?.let { listener.fragment.decodeHex(it) }
