@@ -48,6 +48,15 @@ class MainBottomTabFragment : Hilt_MainBottomTabFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        childFragmentManager.fragments.forEach {
+            when (it) {
+                is BottomTabViewPage2Fragment -> bottomTabViewPage2Fragment = it
+                is BottomClassifyFragment -> bottomClassifyFragment = it
+                is BottomCartFragment -> bottomCartFragment = it
+                is BottomMessageBoxFragment -> bottomMessageBoxFragment = it
+                is BottomAccountFragment -> bottomAccountFragment = it
+            }
+        }
         // Registered in onCreate and unregistered in onDestroy, so events also arrive while the
         // view does not exist. In that case the view fields may be null or still hold views from
         // the previous view.
@@ -220,6 +229,7 @@ class MainBottomTabFragment : Hilt_MainBottomTabFragment() {
         }
 
 
+        isMessageNew = false
         mainBottomTabViewModal.messageRedCircle.observe(viewLifecycleOwner, object :Observer<Boolean>{
             override fun onChanged(t: Boolean) {
                 if(t){
