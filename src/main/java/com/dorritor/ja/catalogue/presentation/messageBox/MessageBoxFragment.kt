@@ -109,6 +109,7 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
         // 获取配置数据
         cmsViewModel.getCmsConfig(System.currentTimeMillis())
         val configLiveData = cmsViewModel.cmsConfigData
+        configLiveData.removeObservers(viewLifecycleOwner)
         configLiveData.observe(viewLifecycleOwner) {
             CMSNavUtils.setConfigBean(it)
             // 取得 LTwo 位置的 url来获取具体的里面的数据信息
@@ -117,6 +118,7 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
             if (!openUrl.isNullOrEmpty()) {
                 cmsViewModel.getCommonSection(openUrl)
                 val cmsLiveData = cmsViewModel.commonSectionData
+                cmsLiveData.removeObservers(viewLifecycleOwner)
                 cmsLiveData.observe(viewLifecycleOwner) { cmsListData ->
                     val cmsRV = binding.cmsRv
                     val context = this
@@ -160,7 +162,7 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
                     messageList.clear()
                     messageList.addAll(value)
 
-                    if (messageBoxAdapter != null) {
+                    if (messageBoxAdapter != null && rv?.adapter === messageBoxAdapter) {
                         messageBoxAdapter?.notifyDataSetChanged()
                     } else {
                         messageBoxAdapter = MessageBoxAdapter(messageList, viewModel, param, this)
