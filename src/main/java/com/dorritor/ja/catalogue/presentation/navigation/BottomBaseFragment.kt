@@ -43,9 +43,10 @@ abstract class BottomBaseFragment : Fragment() {
             // calling this again adds another callback.
             it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true){
                 override fun handleOnBackPressed() {
-                    // Pops the tab's own back stack first; finishes the activity only once that
-                    // stack has nothing left to pop.
-                    if (!navHost.navController.popBackStack()) {
+                    // Pops the tab's own back stack first; finishes the activity once the tab is
+                    // back at its start destination.
+                    if (navHost.navController.previousBackStackEntry == null ||
+                        !navHost.navController.popBackStack()) {
                         activity?.finish()
                     }
                 }
