@@ -381,7 +381,7 @@ class PersonalDataFragment : Hilt_PersonalDataFragment() {
                     } else {
                         city(it)
                     }
-                    birthday = "${it.resp[0].birthDate}"
+                    birthday = it.resp[0].birthDate ?: ""
                     sex = "${it.resp[0].gender}"
                     if (DefaultAppConfig.shared.isHK()) {
                         binding.editAllName.setText(it.resp[0].nickName)
@@ -412,9 +412,9 @@ class PersonalDataFragment : Hilt_PersonalDataFragment() {
                         if (it.resp[0].birthDate.isNullOrEmpty()) 0L else it.resp[0].birthDate!!.toLong()
 
                     // Formats the millis with the device zone, so a UTC-midnight value can show as
-                    // the day before in zones west of UTC. An empty birth date becomes 0 and shows
-                    // the epoch day, not a blank field.
-                    val dateFormat = format.format(birthDate)
+                    // the day before in zones west of UTC. An empty birth date leaves the field
+                    // blank.
+                    val dateFormat = if (it.resp[0].birthDate.isNullOrEmpty()) "" else format.format(birthDate)
                     binding.birthEdit.setText(dateFormat)
 
                     binding.phoneText.text = it.resp[0].mobileNumber.encryptionPhone()
