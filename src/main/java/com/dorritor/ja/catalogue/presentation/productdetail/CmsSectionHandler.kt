@@ -96,7 +96,7 @@ class CmsSectionHandler(
                                 groupCode = fragment.viewModel.currentGroupCode,
                                 fragment.viewModel.currentPid,
                                 fragment.viewModel.productShortCode,
-                                fragment.viewModel.productInfo?.resp?.get(0)?.productSummary,
+                                fragment.viewModel.productInfo?.resp?.firstOrNull()?.productSummary,
                                 fragment.viewModel.productInfo?.resp?.firstOrNull()?.productImages?.mStorePic?.firstOrNull(),
                                 buttonClick = { type, link, title, code, item, bean, data, isTop, first ->
                                     ProductInfoCmsClick1(fragment)(type.orEmpty(), link.orEmpty(), title.orEmpty(), code.orEmpty(), item, bean, data, isTop, first)
@@ -159,7 +159,7 @@ class CmsSectionHandler(
                                 groupCode = fragment.viewModel.currentGroupCode,
                                 fragment.viewModel.currentPid,
                                 fragment.viewModel.productShortCode,
-                                fragment.viewModel.productInfo?.resp?.get(0)?.productSummary,
+                                fragment.viewModel.productInfo?.resp?.firstOrNull()?.productSummary,
                                 buttonClick = { type, link, title, code, item, bean, data, isTop, first ->
                                     ProductInfoCmsClick2(fragment)(type.orEmpty(), link.orEmpty(), title.orEmpty(), code.orEmpty(), item, bean, data, isTop, first)
                                 }
