@@ -131,13 +131,18 @@ class PreSaleInfoHandler(private val productSummary: ProductInfo.Resp.ProductSum
             homeFragment.binding.productPreTag.text = homeFragment.resources.getString(R.string.preSell)
             homeFragment.binding.productPreTag.setTextColor(homeFragment.resources.getColor(R.color.color_red))
 			// 预热期：预热开始日期 ≤ 当前系统时间 ≤ 预热粗去日期
-            if (sale!!.warmDateBegin!! <= productSummary.currSystemTime!! && productSummary.currSystemTime!! <= sale!!.warmDateEnd!!) {
+            val now = productSummary.currSystemTime
+            val warmBegin = sale.warmDateBegin
+            val warmEnd = sale.warmDateEnd
+            val preBegin = sale.preDateBegin
+            val preEnd = sale.preDateEnd
+            if (now != null && warmBegin != null && warmEnd != null && warmBegin <= now && now <= warmEnd) {
                 // The pattern has no explicit locale, so it uses the device default.
                 val sdf = SimpleDateFormat("MM月dd日 HH:mm")
-                homeFragment.viewModel.warmDateEnd = sdf.format(sale.warmDateEnd)
+                homeFragment.viewModel.warmDateEnd = sdf.format(warmEnd)
                 // When the time is in neither window, preSaleMode keeps its previous value.
                 homeFragment.viewModel.preSaleMode = homeFragment.viewModel.preHeat
-            } else if (sale!!.preDateBegin!! <= productSummary.currSystemTime!! && productSummary.currSystemTime!! <= sale!!.preDateEnd!!) {
+            } else if (now != null && preBegin != null && preEnd != null && preBegin <= now && now <= preEnd) {
 				// 开卖期：开卖开始日期 ≤ 当前系统时间 ≤ 开卖粗去日期
                 homeFragment.viewModel.preSaleMode = homeFragment.viewModel.preSale
             }
