@@ -1116,10 +1116,10 @@ class ProductDetailViewModel @Inject constructor(
         // string when there is no product info, while code and productCode may be null.
         val map = hashMapOf<String, String>().also {
             it["code"] = productShortCode
-            // get(0) throws if resp is present but empty.
-            it["gender"] = productInfo?.resp?.get(0)?.productSummary?.sex ?: ""
+            // An empty resp is treated like a missing one.
+            it["gender"] = productInfo?.resp?.getOrNull(0)?.productSummary?.sex ?: ""
             it["productCode"] = currentPid
-            it["spuClass"] = productInfo?.resp?.get(0)?.productSummary?.spuClass ?: ""
+            it["spuClass"] = productInfo?.resp?.getOrNull(0)?.productSummary?.spuClass ?: ""
         }
         viewModelScope.launch {
             when (val result = productsRequestUseCase.getSimilarList(map).getOrElse { it }) {
@@ -1167,6 +1167,7 @@ class ProductDetailViewModel @Inject constructor(
                         // into the map returned by getInventoryTime() without clearing it, so keys
                         // from earlier responses stay.
                         getInventoryTime().putAll(it as Map<String, String>)
+                        _inventoryTimeLive.value = HashMap<String, String?>(getInventoryTime())
                     }
                 }
 
