@@ -158,6 +158,7 @@ class ProductEvaluationFragment : Hilt_ProductEvaluationFragment() {
 
     internal fun getData() {
         viewModel.getCommentData()
+        currentPage = 1
         getEvaluationFirstList(getRequestEvaluateMap(currentPage))
     }
 
@@ -277,7 +278,7 @@ class ProductEvaluationFragment : Hilt_ProductEvaluationFragment() {
         evaluationFilterDialog.setOnResetListener {
             // A reset also clears the star-row highlight so the score list matches the cleared
             // filter.
-            scoreAdapter.selectionPosition = -1
+            if (::scoreAdapter.isInitialized) scoreAdapter.selectionPosition = -1
             currentPage = 1
             binding.evaluateLoadLayout.setEnableLoadMore(true)
             checkData.clear()
@@ -570,7 +571,7 @@ class ProductEvaluationFragment : Hilt_ProductEvaluationFragment() {
     private fun setEvaluationAdapter() {
         // The adapter keeps a reference to evaluateList, so later updates only need
         // notifyDataSetChanged rather than a new adapter.
-        if (!::evaluationAdapter.isInitialized) {
+        if (!::evaluationAdapter.isInitialized || binding.evaluateListRcl.adapter == null) {
             evaluationAdapter =
                 ProductEvaluationListItemAdapter(evaluateList, viewModel.currentPid)
             val linearLayoutManager = LinearLayoutManager(context)
@@ -687,7 +688,7 @@ class ProductEvaluationFragment : Hilt_ProductEvaluationFragment() {
         for (i in ratingBarLists.indices) {
             allScoreCount += ratingBarLists[i]
         }
-        if (!::scoreAdapter.isInitialized) {
+        if (!::scoreAdapter.isInitialized || binding.evaluateRecycler.adapter == null) {
             scoreAdapter = ProductEvaluationAdapter(ratingBarLists, allScoreCount)
             val linearLayoutManager = LinearLayoutManager(context)
             linearLayoutManager.orientation = RecyclerView.VERTICAL
