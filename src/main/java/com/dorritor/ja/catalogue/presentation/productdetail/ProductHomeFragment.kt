@@ -1395,9 +1395,8 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
             if (alterMode != NO_LINE) {
                 var pantsMap = HashMap<String, Any>()
                 pantsMap["alterMode"] = alterMode
-                // pantsLength must be a numeric string whenever alterMode is not NO_LINE,
-                // otherwise toFloat throws NumberFormatException and no order is created.
-                pantsMap["finalInseam"] = pantsLength.toFloat()
+                // The "cm" suffix is stripped before parsing, so "76cm" becomes 76.0.
+                pantsMap["finalInseam"] = pantsLength.replace("cm", "").toFloat()
                 pantsMap["reservePatch"] = "Y"
                 // The alteration count follows the order quantity, so every unit gets the same hem
                 // length.
@@ -1426,6 +1425,8 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
         }
 
         viewModel.selectMap = reqMap
+        val staleTempOrder = viewModel.productsCreateTempOrderLiveData.value
+        val staleOrdersPreSale = viewModel.getOrdersPreSaleLiveData.value
         // Login state is read fresh from preferences on each attempt, not taken from the cached
         // field.
         loginState = DefaultAppConfig.shared.getLoginStateSp("loginState", false)
@@ -1442,7 +1443,9 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
             viewModel.fromSelectFragment = true
             toLoginFragment()
         }
+        viewModel.productsCreateTempOrderLiveData.removeObservers(viewLifecycleOwner)
         viewModel.productsCreateTempOrderLiveData.observe(viewLifecycleOwner) {
+            if (it === staleTempOrder) return@observe
             LoadingDialog.dismiss(activity)
             if (it.success == true) {
                 // The temp order id is the first id of the first response item. With no ids,
@@ -1460,7 +1463,9 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                 CommonToastUtils.show(MessageCodeUtils.transformContent(it.msgCode ?: ""))
             }
         }
+        viewModel.getOrdersPreSaleLiveData.removeObservers(viewLifecycleOwner)
         viewModel.getOrdersPreSaleLiveData.observe(viewLifecycleOwner) {
+            if (it === staleOrdersPreSale) return@observe
             LoadingDialog.dismiss(activity)
             if (it?.success == true) {
                 val tempIds = it.resp?.get(0)?.tempIds
@@ -3332,6 +3337,7 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
             // The map is stored on the view model before the login check, so a guest who is sent
             // to login still leaves the selection behind.
             viewModel.selectMap = map
+            val staleCarResult = viewModel.productsShoppingCarBooleanLiveData.value
             loginState = DefaultAppConfig.shared.getLoginStateSp("loginState", false)
             // Guests are never sent to the cart request; the two flags are set before navigating
             // to login.
@@ -3343,9 +3349,11 @@ class ProductHomeFragment(private val isCertonaProduct: Boolean = false, private
                 viewModel.fromSelectFragment = true
                 toLoginFragment()
             }
-            // A new observer is registered on every add-to-cart tap, each tied to the view
-            // lifecycle, and each one reacts to later results as well.
+            // The observer is replaced on every add-to-cart tap and tied to the view lifecycle;
+            // the result held from an earlier tap is skipped.
+            viewModel.productsShoppingCarBooleanLiveData.removeObservers(viewLifecycleOwner)
             viewModel.productsShoppingCarBooleanLiveData.observe(viewLifecycleOwner) {
+                if (it === staleCarResult) return@observe
                 LoadingDialog.dismiss(activity)
                 if (it.success == true) {
                     // If the summary code is missing, "000000" is passed to the dialog instead.
