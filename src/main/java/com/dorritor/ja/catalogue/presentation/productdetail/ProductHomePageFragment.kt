@@ -147,8 +147,15 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
     private fun selectFragment() {
         val fragmentManager: FragmentManager = childFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        // The select fragment is added on every onViewCreated into the child fragment manager and
-        // gets this fragment and the nav controller before being committed.
+        // The select fragment is added once into the child fragment manager; a recreated view
+        // reuses the one already held there. Either way it gets this fragment and the nav controller.
+        val existing = fragmentManager.findFragmentById(R.id.product_select_frameLayout) as? ProductSelectFragment
+        if (existing != null) {
+            productSelectFragment = existing
+            existing.setProductHomePage(this)
+            existing.setNavController(findNavController())
+            return
+        }
         productSelectFragment = ProductSelectFragment(isCertonaProduct)
         productSelectFragment?.setProductHomePage(this)
         productSelectFragment?.setNavController(findNavController())
