@@ -317,6 +317,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                 // 写评论至H5界面
                 webView(urlString)
             } else {
+                toEvaluate = true
                 // 跳转至登录界面
                 FragmentExt.findNavController(this)?.navigateWithoutCrash(R.id.action_productDetailsFragment_to_login)
             }
