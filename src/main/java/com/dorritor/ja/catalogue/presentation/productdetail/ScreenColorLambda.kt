@@ -43,9 +43,11 @@ class ScreenColorLambda constructor(
                                     ) > 0
                                 }.isNotEmpty()
                                 if (!hasStock) {
-                                    // noStock is only ever set to true here, never cleared, so a
-                                    // flag left on a reused Color object persists.
+                                    // noStock is set from each response, so a flag left on a
+                                    // reused Color object is cleared once stock returns.
                                     color.noStock = true
+                                } else {
+                                    color.noStock = false
                                 }
                                 simpleColorList.add(color)
                                 fragment.viewModel.currentScreenColorList.add(color)
