@@ -8,6 +8,7 @@ import com.dorritor.ec.app.domain.domain.entities.productinfo.ProductInfo
 import com.dorritor.ec.app.domain.utils.DataUtil
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
+import com.dorritor.ja.catalogue.utils.NumberTransformUtils
 import java.text.SimpleDateFormat
 
 /**
@@ -32,7 +33,7 @@ class SetInfoDataLambdaObserver<T>(
             if (timeLimitedBegin != null && timeLimitedEnd != null && timeLimitedBegin != "" && timeLimitedEnd != "") {
                 val nowTime = System.currentTimeMillis()
                 val sdf = SimpleDateFormat("MM/dd")
-                val tempDate = sdf.format(timeLimitedEnd)
+                val tempDate = sdf.format(NumberTransformUtils.eToLong("$timeLimitedEnd"))
                 // Today, start and end are each reduced to a day-level value, so the range check
                 // below compares whole days and ignores time of day.
                 val date =
@@ -40,10 +41,10 @@ class SetInfoDataLambdaObserver<T>(
                         SimpleDateFormat("yyyy:MM月dd日").format(nowTime)
                     )
                 val startDate = DataUtil.getStringToDate(
-                    SimpleDateFormat("yyyy:MM月dd日").format(timeLimitedBegin)
+                    SimpleDateFormat("yyyy:MM月dd日").format(NumberTransformUtils.eToLong("$timeLimitedBegin"))
                 )
                 val endDate = DataUtil.getStringToDate(
-                    SimpleDateFormat("yyyy:MM月dd日").format(timeLimitedEnd)
+                    SimpleDateFormat("yyyy:MM月dd日").format(NumberTransformUtils.eToLong("$timeLimitedEnd"))
                 )
                 observer.fragment.binding.run {
                     commodityTxDiscount.text =
