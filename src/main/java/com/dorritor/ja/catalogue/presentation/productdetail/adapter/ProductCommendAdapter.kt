@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+
 import com.dorritor.ec.app.domain.domain.entities.productinfo.ProductInfo
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.utils.loadImage
@@ -37,7 +39,10 @@ class ProductCommendAdapter(val list: MutableList<ProductInfo.Resp.ProductImages
 
         // 设置 layout 的显示与否
         if (list[position].subPics?.isNotEmpty() == true) {
+            holder.linearLayout.visibility = View.VISIBLE
             list[position].subPics?.let {
+                // loadImage ignores an empty url, so earlier small pictures are cleared here.
+                for (img in listOf(holder.smallImgOne, holder.smallImgTwo, holder.smallImgThree)) Glide.with(img.context).clear(img)
                 for ((index, pic) in it.withIndex()) {
                     // A null picUrl is passed on as an empty string instead of null.
                     val currentPic = pic.picUrl ?: ""
@@ -55,8 +60,7 @@ class ProductCommendAdapter(val list: MutableList<ProductInfo.Resp.ProductImages
                 }
             }
         } else {
-            // The row is only ever set to GONE and never back to VISIBLE. A reused holder
-            // therefore keeps it hidden, and small images from an earlier bind are not cleared.
+            // The row is hidden when the item has no sub-pictures.
             holder.linearLayout.visibility = View.GONE
         }
     }
