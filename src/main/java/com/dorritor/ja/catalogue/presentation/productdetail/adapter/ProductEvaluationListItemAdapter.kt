@@ -139,6 +139,7 @@ class ProductEvaluationListItemAdapter(val dataList: MutableList<EvaluationInfo.
         // The three branches are exclusive: a liked review never shows the dislike state. Each
         // branch resets background, colour and icon because views are recycled, so a rebound
         // holder must not keep the previous row's styling.
+        holder.reportThx.visibilityOrGone(false)
         if(item.likeStatus == "Y") {
             holder.detailsEvaluteItemNumber.background = ResourcesCompat.getDrawable(context.resources, R.drawable.button_f4_bk, null)
             holder.evaluateDeleteImg.setTextColor(ResourcesCompat.getColor(context.resources, R.color.noClickText, null))
@@ -149,8 +150,8 @@ class ProductEvaluationListItemAdapter(val dataList: MutableList<EvaluationInfo.
             // this item click nolike,others not click
             holder.detailsEvaluteItemNumber.background = null
             holder.detailsEvaluteItemNumber.setTextColor(ResourcesCompat.getColor(context.resources, R.color.noClickText, null))
-            // currentDislike swaps the report button for the thank-you text; no branch sets them
-            // back, so a recycled holder that once showed the thank-you keeps it.
+            // currentDislike swaps the report button for the thank-you text; the thank-you is hidden
+            // before the branches, so a recycled holder does not keep it.
             if (item.currentDislike) {
                 holder.evaluateDeleteImg.visibilityOrGone(false)
                 holder.reportThx.visibilityOrGone(true)
