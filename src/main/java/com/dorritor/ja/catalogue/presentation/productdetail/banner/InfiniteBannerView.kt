@@ -111,7 +111,7 @@ class InfiniteBannerView : RelativeLayout {
      */
     private fun initIndicatorRV(context: Context) {
         indicatorRV = RecyclerView(context)
-        // The dot count is fixed when the adapter is built. setDataList then only notifies it.
+        // The dot count is fixed when the adapter is built. setDataList builds a new one for a new list.
         indicatorAdapter = IndicatorAdapter(contentData.size)
         indicatorRV?.adapter = indicatorAdapter
         indicatorRV?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -210,7 +210,11 @@ class InfiniteBannerView : RelativeLayout {
         // currentNum is refreshed here so the edge mapping and the counter follow the new list.
         currentNum = contentData.size
         simpleImgAdapter?.notifyDataSetChanged()
-        indicatorAdapter?.notifyDataSetChanged()
+        if (indicatorRV != null) {
+            val isDefaultAdapter = indicatorRV?.adapter === indicatorAdapter
+            indicatorAdapter = IndicatorAdapter(contentData.size)
+            if (isDefaultAdapter) indicatorRV?.adapter = indicatorAdapter
+        }
     }
 
     /**
