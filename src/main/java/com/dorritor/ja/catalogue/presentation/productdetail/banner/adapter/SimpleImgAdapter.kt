@@ -60,8 +60,8 @@ class SimpleImgAdapter(private val contentData: ArrayList<String>, private val i
     }
 
     override fun getItemCount(): Int {
-        // Two extra slots, one at each end. With an empty list this is still 2, and binding them
-        // would read index -1 or 0 out of range.
-        return contentData.size + 2
+        // Two extra slots, one at each end. An empty list has no items at all, so nothing is bound
+        // out of range.
+        return if (contentData.isEmpty()) 0 else contentData.size + 2
     }
 }
