@@ -211,7 +211,7 @@ class ProductCollectFragment : DialogFragment() {
             if (!viewModel.sizeH5Url.isNullOrEmpty()) {
                 arguments.putString(
                     "sizeH5Url",
-                    DefaultAppConfig.shared.accountToH5BaseUrl + "size-chart??productCode=" + viewModel.currentPid
+                    DefaultAppConfig.shared.accountToH5BaseUrl + "size-chart?productCode=" + viewModel.currentPid
                 )
             }
             dialogFragment.arguments = arguments
