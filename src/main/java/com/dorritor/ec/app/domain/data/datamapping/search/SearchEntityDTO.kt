@@ -50,7 +50,7 @@ data class SearchEntityDTO(
                         // Filter groups are identified by their display name
                         when (t1) {
                             "顏色" -> {
-                                (b1["item"] as List<LinkedTreeMap<String, Any>>).forEach {
+                                (b1["item"] as? List<LinkedTreeMap<String, Any>>)?.forEach {
                                     if (it["colorName"] != null) {
                                         // Every colour entry starts unselected; the flag is
                                         // written into the parsed map itself, so resp sees it too.
@@ -61,7 +61,7 @@ data class SearchEntityDTO(
                                 colorList = ScreenAny(t1 as String, color)
                             }
                             "尺寸" -> {
-                                (b1["item"] as List<List<LinkedTreeMap<String, Any>>>).forEach {
+                                (b1["item"] as? List<List<LinkedTreeMap<String, Any>>>)?.forEach {
                                     it.forEach{
                                        it.put("flag",false)
                                     }
@@ -70,7 +70,7 @@ data class SearchEntityDTO(
                                 sizList = ScreenAny(t1 as String, size)
                             }
                             "商品標識" -> {
-                                (b1["item"] as List<LinkedTreeMap<String, String>>).forEach {
+                                (b1["item"] as? List<LinkedTreeMap<String, String>>)?.forEach {
                                     brand.add(it)
                                 }
                                 brandList = ScreenAny(t1 as String, brand)
