@@ -3,8 +3,11 @@ package com.dorritor.ja.catalogue.presentation.storePickup
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ec.app.domain.data.datamapping.storeInquiry.StoreInquiryRespDTO
+import com.dorritor.ec.app.domain.data.datamapping.storePickup.StorePickupRespDTO
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,5 +56,14 @@ class StorePickupFragmentTest {
         assertTrue(Host.runUntil(5_000) { main.findViewById<TextView>(R.id.product_select_store).text == "台北西門店" })
         Host.tap(main.findViewById(R.id.details_add_to_car))
         assertTrue(Host.runUntil(10_000) { Host.cartBadge(main) == "1" })
+    }
+
+    @Test
+    fun aWomenOnlyStoreIsNotShownAsSellingMen() {
+        val json = """{"saleRange":"WOMEN,KIDS"}"""
+        val pickup = Gson().fromJson(json, StorePickupRespDTO::class.java).toStorePickupResponse()
+        val inquiry = Gson().fromJson(json, StoreInquiryRespDTO::class.java).toHttpStoreResp()
+        assertEquals(listOf("N", "Y", "Y"), listOf(pickup.men, pickup.women, pickup.kids))
+        assertEquals(listOf("N", "Y", "Y"), listOf(inquiry.men, inquiry.women, inquiry.kids))
     }
 }
