@@ -50,10 +50,10 @@ class AccountBindingHttpBinMethodRepository @Inject constructor() : BaseRemoteRe
                         }
                     }
                 } else {
-                    // errorBody()?.toString() gives the ResponseBody object's toString, not the
-                    // body text. A non-2xx reply keeps its HTTP status as the failure code, so
+                    // errorBody()?.string() gives the server's error text, not the ResponseBody
+                    // object's toString. A non-2xx reply keeps its HTTP status as the failure code, so
                     // callers can tell it apart from the code 0 used for an empty body.
-                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "").createFailure())
+                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.string() ?: "").createFailure())
                 }
             } catch (e: Exception) {
                 // The catch takes network and parsing exceptions and turns them into a failure
@@ -83,7 +83,7 @@ class AccountBindingHttpBinMethodRepository @Inject constructor() : BaseRemoteRe
                         }
                     }
                 } else {
-                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "").createFailure())
+                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.string() ?: "").createFailure())
                 }
             } catch (e: Exception) {
                 DataResult(e.createFailure())
@@ -111,7 +111,7 @@ class AccountBindingHttpBinMethodRepository @Inject constructor() : BaseRemoteRe
                         }
                     }
                 } else {
-                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "").createFailure())
+                    DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.string() ?: "").createFailure())
                 }
             } catch (e: Exception) {
                 DataResult(e.createFailure())
