@@ -101,9 +101,9 @@ class CertonaBinMethodRepository @Inject constructor() :
                         DataResult(it)
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    // toString() on the error body does not read the response content, so the
-                    // message here identifies the body object, not the server's error text.
-                    DataResult(createFailure(FailureResponse(certonaResponse.code(), certonaResponse.errorBody()?.toString() ?: "")))
+                    // string() on the error body reads the response content, so the
+                    // message here is the server's error text, not the body object.
+                    DataResult(createFailure(FailureResponse(certonaResponse.code(), certonaResponse.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 DataResult(createFailure(e))
@@ -148,7 +148,7 @@ class CertonaBinMethodRepository @Inject constructor() :
                         DataResult(it)
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    DataResult(createFailure(FailureResponse(certonaResponse.code(), certonaResponse.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(certonaResponse.code(), certonaResponse.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 DataResult(createFailure(e))
@@ -196,7 +196,7 @@ class CertonaBinMethodRepository @Inject constructor() :
                         DataResult(it)
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    DataResult(createFailure(FailureResponse(certonaResponse.code(), certonaResponse.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(certonaResponse.code(), certonaResponse.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 DataResult(createFailure(e))
@@ -238,7 +238,7 @@ class CertonaBinMethodRepository @Inject constructor() :
                         DataResult(it)
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    DataResult(createFailure(FailureResponse(certonaResponse.code(), certonaResponse.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(certonaResponse.code(), certonaResponse.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 DataResult(createFailure(e))
@@ -321,7 +321,7 @@ class CertonaBinMethodRepository @Inject constructor() :
                         DataResult(it)
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 DataResult(createFailure(e))
@@ -349,7 +349,7 @@ class CertonaBinMethodRepository @Inject constructor() :
                         DataResult(it)
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 DataResult(createFailure(e))
@@ -372,7 +372,7 @@ class CertonaBinMethodRepository @Inject constructor() :
                         DataResult(it)
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 DataResult(createFailure(e))
@@ -407,7 +407,7 @@ class CertonaBinMethodRepository @Inject constructor() :
                         DataResult(it)
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 DataResult(createFailure(e))
@@ -432,7 +432,7 @@ class CertonaBinMethodRepository @Inject constructor() :
                         DataResult(it)
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 DataResult(createFailure(e))
@@ -452,7 +452,7 @@ class CertonaBinMethodRepository @Inject constructor() :
                         DataResult(it)
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 DataResult(createFailure(e))
@@ -476,7 +476,7 @@ class CertonaBinMethodRepository @Inject constructor() :
                         DataResult(CommonSectionDataBinResponse(list))
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(response.code(), response.errorBody()?.string() ?: "")))
                 }
             } catch (e: Exception) {
                 DataResult(createFailure(e))
