@@ -33,8 +33,8 @@ suspend fun CertonaBinMethodRepository.getCertona(params: CertonaBody): DataResu
             @Suppress("BlockingMethodInNonBlockingContext")
             val errorBody = response.errorBody()
             // The failure carries the HTTP status code; the message is the error body's
-            // toString(), or empty when there is no error body.
-            DataResult(createFailure(FailureResponse(response.code(), errorBody?.toString() ?: "")))
+            // text, or empty when there is no error body.
+            DataResult(createFailure(FailureResponse(response.code(), errorBody?.string() ?: "")))
         }
     } catch (e: Exception) {
         DataResult(createFailure(e))
