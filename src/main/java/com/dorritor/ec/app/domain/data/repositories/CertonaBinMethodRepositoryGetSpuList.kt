@@ -34,7 +34,7 @@ suspend fun CertonaBinMethodRepository.getSpuList(params: ArrayList<String>): Da
         } else {
             @Suppress("BlockingMethodInNonBlockingContext")
             val errorBody = response.errorBody()
-            DataResult(createFailure(FailureResponse(response.code(), errorBody?.toString() ?: "")))
+            DataResult(createFailure(FailureResponse(response.code(), errorBody?.string() ?: "")))
         }
     } catch (e: Exception) {
         DataResult(createFailure(e))
