@@ -33,7 +33,7 @@ suspend fun CertonaBinMethodRepository.getSpuListNoLimit(params: ArrayList<Strin
         } else {
             @Suppress("BlockingMethodInNonBlockingContext")
             val errorBody = response.errorBody()
-            DataResult(createFailure(FailureResponse(response.code(), errorBody?.toString() ?: "")))
+            DataResult(createFailure(FailureResponse(response.code(), errorBody?.string() ?: "")))
         }
     } catch (e: Exception) {
         DataResult(createFailure(e))
