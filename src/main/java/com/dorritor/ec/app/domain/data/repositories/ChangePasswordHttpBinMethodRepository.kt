@@ -52,7 +52,7 @@ class ChangePasswordHttpBinMethodRepository @Inject constructor(): BaseRemoteRep
                 }else{
                     // A non-2xx reply keeps its HTTP status code. The message is an empty string
                     // when there is no error body.
-                    DataResult(createFailure(FailureResponse(response.code(),response.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(response.code(),response.errorBody()?.string() ?: "")))
                 }
             }catch (exception: Exception){
                 // Any Exception, from the network or from building JSON, is wrapped as a failure
@@ -78,7 +78,7 @@ class ChangePasswordHttpBinMethodRepository @Inject constructor(): BaseRemoteRep
                         createFailure(FailureResponse(0, "Response is Empty")))
                     result
                 }else{
-                    DataResult(createFailure(FailureResponse(response.code(),response.errorBody()?.toString() ?: "")))
+                    DataResult(createFailure(FailureResponse(response.code(),response.errorBody()?.string() ?: "")))
                 }
             }catch (exception: Exception){
                 return@withContext DataResult(createFailure(exception))
