@@ -86,7 +86,7 @@ class CmsConfigMethodRepository @Inject constructor(
                     return@withContext DataResult.failure(FailureResponse(0, "Response is Empty"))
                 } else {
                     return@withContext DataResult.failure(
-                        FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
+                        FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
                 }
             } else { //不需要更新缓存
                 val bean = CmsCacheUtils.readJson(appConfig.getAppContext(),
@@ -125,7 +125,7 @@ class CmsConfigMethodRepository @Inject constructor(
             return DataResult.failure(FailureResponse(0, "Response is Empty"))
         } else {
             return DataResult.failure(
-                FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
+                FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
         }
     }
 
@@ -137,7 +137,7 @@ class CmsConfigMethodRepository @Inject constructor(
                 return@withContext DataResult.failure(FailureResponse(0, "Response is Empty"))
             } else {
                 return@withContext DataResult.failure(
-                    FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
+                    FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -154,7 +154,7 @@ class CmsConfigMethodRepository @Inject constructor(
                 return@withContext DataResult.failure(FailureResponse(0, "Response is Empty"))
             } else {
                 return@withContext DataResult.failure(
-                    FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
+                    FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
             }
         } catch (e: Exception) {
             // Unlike the other methods, the exception is returned without printing its stack
@@ -174,7 +174,7 @@ class CmsConfigMethodRepository @Inject constructor(
                 return@withContext DataResult.failure(FailureResponse(0, "Response is Empty"))
             } else {
                 return@withContext DataResult.failure(
-                    FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
+                    FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -198,7 +198,7 @@ class CmsConfigMethodRepository @Inject constructor(
                 return@withContext DataResult.failure(FailureResponse(0, "Response is Empty"))
             } else {
                 return@withContext DataResult.failure(
-                    FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
+                    FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
             }
         }catch (e: Exception) {
             e.printStackTrace()
