@@ -48,12 +48,12 @@ class CollectHttpBinMethodRepository @Inject constructor() : BaseRemoteRepositor
                         DataResult(FailureResponse(0, "Response is Empty").createFailure())
                     }
                 } else {
-                    // Non-2xx reply: the HTTP code is kept, but errorBody().toString() gives the
-                    // ResponseBody object's string form, not the server's error text.
+                    // Non-2xx reply: the HTTP code is kept, and errorBody().string() gives the
+                    // server's error text, not the ResponseBody object's string form.
                     DataResult(
                         FailureResponse(
                             code = apiService.code(),
-                            body = apiService.errorBody()?.toString() ?: ""
+                            body = apiService.errorBody()?.string() ?: ""
                         ).createFailure()
                     )
                 }
@@ -82,7 +82,7 @@ class CollectHttpBinMethodRepository @Inject constructor() : BaseRemoteRepositor
                     DataResult(
                         FailureResponse(
                             code = apiService.code(),
-                            body = apiService.errorBody()?.toString() ?: ""
+                            body = apiService.errorBody()?.string() ?: ""
                         ).createFailure()
                     )
                 }
@@ -115,7 +115,7 @@ class CollectHttpBinMethodRepository @Inject constructor() : BaseRemoteRepositor
                     DataResult(
                         FailureResponse(
                             code = apiService.code(),
-                            body = apiService.errorBody()?.toString() ?: ""
+                            body = apiService.errorBody()?.string() ?: ""
                         ).createFailure()
                     )
                 }
