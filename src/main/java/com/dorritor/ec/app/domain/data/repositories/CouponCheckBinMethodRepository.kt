@@ -44,12 +44,12 @@ class CouponCheckBinMethodRepository @Inject constructor() : BaseRemoteRepositor
                     } else DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
                     // On a non-success status the HTTP code is kept; the message is errorBody's
-                    // toString, not its content, and is empty if there is no error body.
+                    // content, not its toString, and is empty if there is no error body.
                     DataResult(
                         createFailure(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
@@ -89,7 +89,7 @@ class CouponCheckBinMethodRepository @Inject constructor() : BaseRemoteRepositor
                         createFailure(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
