@@ -51,7 +51,7 @@ class DeviceInfoBinMethodRepository @Inject constructor(): BaseRemoteRepository(
                     DataResult.failure(
                         FailureResponse(
                             code = response.code(),
-                            body = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.string() ?: ""
                         )
                     )
                 }
