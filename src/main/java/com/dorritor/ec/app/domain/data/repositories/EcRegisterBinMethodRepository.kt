@@ -68,7 +68,7 @@ class EcRegisterBinMethodRepository @Inject constructor() : BaseRemoteRepository
                         createFailure(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
@@ -98,7 +98,7 @@ class EcRegisterBinMethodRepository @Inject constructor() : BaseRemoteRepository
                         createFailure(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
@@ -133,7 +133,7 @@ class EcRegisterBinMethodRepository @Inject constructor() : BaseRemoteRepository
                         createFailure(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
