@@ -30,7 +30,7 @@ suspend fun getOfficialStylingAndStylingHintLambda(omsProductCode: Map<String, A
             }
         } else {
             // The HTTP code is passed through so callers can tell error statuses apart.
-            DataResult(FailureResponse(response.code(),response.errorBody()?.toString() ?: "").createFailure())
+            DataResult(FailureResponse(response.code(),response.errorBody()?.string() ?: "").createFailure())
         }
     } catch (e: Exception) {
         // The stack trace is printed before the exception is turned into a failure result.
