@@ -43,9 +43,9 @@ class GetOrderHttpBinMethodRepository @Inject constructor() : BaseRemoteReposito
                 }
             } else {
                 val statusCode = response.code()
-                // The error body's string form is used here, not its content; a missing error body
+                // The error body's content is used here, not its string form; a missing error body
                 // gives an empty description.
-                val description = response.errorBody()?.toString().orEmpty()
+                val description = response.errorBody()?.string().orEmpty()
                 DataResult.failure(FailureResponse(statusCode, description))
             }
         } catch (ex: Exception) {
