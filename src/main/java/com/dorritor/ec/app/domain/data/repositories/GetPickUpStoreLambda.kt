@@ -33,9 +33,9 @@ suspend fun getPickUpStoreLambda(map: Map<String, Any>, repository : ProductsSit
             }
         } else {
 
-            // Non-2xx status: keeps response.code() and the error body's string form, or an empty
+            // Non-2xx status: keeps response.code() and the error body's text, or an empty
             // string.
-            return DataResult(FailureResponse(response.code(),response.errorBody()?.toString() ?: "").createFailure())
+            return DataResult(FailureResponse(response.code(),response.errorBody()?.string() ?: "").createFailure())
         }
 
     } catch (e: Exception) {
