@@ -54,13 +54,13 @@ class HomeHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                         )
                     } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
                 } else {
-                    // The message is errorBody()'s toString(), or an empty string when there is no
+                    // The message is errorBody()'s text, or an empty string when there is no
                     // error body.
                     DataResult(
                         createFailure(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
@@ -99,7 +99,7 @@ class HomeHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                     createFailure(
                         FailureResponse(
                             response.code(),
-                            response.errorBody()?.toString() ?: ""
+                            response.errorBody()?.string() ?: ""
                         )
                     )
                 )
@@ -194,7 +194,7 @@ class HomeHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                         createFailure(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
@@ -223,7 +223,7 @@ class HomeHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                         createFailure(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
