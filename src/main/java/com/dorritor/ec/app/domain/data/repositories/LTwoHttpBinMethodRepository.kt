@@ -40,12 +40,12 @@ class LTwoHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                     }
                 }
                 // Non-success status: the HTTP code is kept, and the message is the error body's
-                // toString(), not its content.
+                // content, not its toString().
                 return@withContext DataResult(
                     createFailure(
                         FailureResponse(
                             code = response.code(),
-                            body = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.string() ?: ""
                         )
                     )
                 )
@@ -78,7 +78,7 @@ class LTwoHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                     createFailure(
                         FailureResponse(
                             code = response.code(),
-                            body = response.errorBody()?.toString() ?: ""
+                            body = response.errorBody()?.string() ?: ""
                         )
                     )
                 )
