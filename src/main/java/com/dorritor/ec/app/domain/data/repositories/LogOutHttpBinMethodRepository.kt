@@ -44,7 +44,7 @@ class LogOutHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository
 
                 }else{
                     // The HTTP status code is kept. An absent error body becomes an empty message.
-                    val failure = FailureResponse(response.code(), response.errorBody()?.toString() ?: "")
+                    val failure = FailureResponse(response.code(), response.errorBody()?.string() ?: "")
                     return@withContext DataResult(createFailure(failure))
                 }
             }catch (e: Exception){
@@ -77,7 +77,7 @@ class LogOutHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository
                     }
 
                 }else{
-                    val failure = FailureResponse(response.code(), response.errorBody()?.toString() ?: "")
+                    val failure = FailureResponse(response.code(), response.errorBody()?.string() ?: "")
                     return@withContext DataResult(createFailure(failure))
                 }
             }catch (e: Exception){
