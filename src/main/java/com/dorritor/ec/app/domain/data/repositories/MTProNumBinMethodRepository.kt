@@ -32,9 +32,9 @@ class MTProNumBinMethodRepository @Inject constructor() : BaseRemoteRepository()
                         DataResult.success(it.toDtoData())
                     } ?: DataResult.failure(FailureResponse(0, "Response is Empty"))
                 } else {
-                    // errorBody()?.toString() gives the object's string form, not the body text; a
+                    // errorBody()?.string() gives the body text, not the object's string form; a
                     // null error body becomes an empty message.
-                    DataResult.failure(FailureResponse(response.code(), response.errorBody()?.toString() ?:""))
+                    DataResult.failure(FailureResponse(response.code(), response.errorBody()?.string() ?:""))
                 }
             } catch (e:Exception) {
                 // Any exception, including network errors, becomes a failure result, so callers
