@@ -42,9 +42,9 @@ class MailMethodRepository @Inject constructor() : BaseRemoteRepository(), MailR
                         ?: DataResult(FailureResponse(0, "Response is Empty").createFailure())
                 } else {
                     val code = response.code()
-                    // This is the error body's object description, not its content; with no error
+                    // This is the error body's content, not its object description; with no error
                     // body the message is an empty string.
-                    val message = response.errorBody()?.toString() ?: ""
+                    val message = response.errorBody()?.string() ?: ""
                     DataResult(FailureResponse(code, message).createFailure())
                 }
             } catch (e: Exception) {
@@ -71,7 +71,7 @@ class MailMethodRepository @Inject constructor() : BaseRemoteRepository(), MailR
                         ?: DataResult(FailureResponse(0, "Response is Empty").createFailure())
                 } else {
                     val code = response.code()
-                    val message = response.errorBody()?.toString() ?: ""
+                    val message = response.errorBody()?.string() ?: ""
                     DataResult(FailureResponse(code, message).createFailure())
                 }
             } catch (e: Exception) {
