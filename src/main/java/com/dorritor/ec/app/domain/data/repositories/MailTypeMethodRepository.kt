@@ -38,7 +38,7 @@ class MailTypeMethodRepository @Inject constructor() : BaseRemoteRepository(), M
                         ?: DataResult(FailureResponse(0, "Response is Empty").createFailure())
                 } else {
                     val code = response.code()
-                    val message = response.errorBody()?.toString() ?: ""
+                    val message = response.errorBody()?.string() ?: ""
                     DataResult(FailureResponse(code, message).createFailure())
                 }
             } catch (e: Exception) {
