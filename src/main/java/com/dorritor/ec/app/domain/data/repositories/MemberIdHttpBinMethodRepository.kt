@@ -26,7 +26,7 @@ class MemberIdHttpBinMethodRepository @Inject constructor( ) : BaseRemoteReposit
             } else {
                 // Non-2xx responses become a failure that carries the HTTP status code; the
                 // message falls back to an empty string when there is no error body.
-                DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.toString() ?: "").createFailure())
+                DataResult(FailureResponse(code = response.code(), body = response.errorBody()?.string() ?: "").createFailure())
             }
             data
         }catch (e : Exception){
