@@ -87,8 +87,8 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
                 val rs = httpProductsServiceDUQForOneCode.getProductInfoAndImg(Gson().toJson(arrayListOf(pid)).toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
                     // Any non-2xx status becomes a failure carrying that status code. The message
-                    // is errorBody().toString(), which describes the body object, not its content.
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    // is errorBody().string(), the body's content, not the body object's description.
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 // A 2xx response with no body is reported with code 0, which keeps it apart from
                 // HTTP error codes.
@@ -110,7 +110,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpProductsServiceDUQForOneCode.getGiveLike(JSONObject(giveLike).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -127,7 +127,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpProductsServiceDUQForOneCode.doProductDislike(JSONObject(dislike).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -144,7 +144,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpService.getCmsPageSection(componentsPath)
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -177,7 +177,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
                 }
 
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -201,7 +201,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpProductsServiceDUQForOneCode.getAddToShoppingCar(("[" + JSONObject(shopCar) + "]").toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -221,7 +221,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpLoginStateServiceForOneCode.getShoppingCarNum()
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -239,7 +239,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpProductsServiceDUQForOneCode.getCreateTempOrders(JSONObject(createOrder).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -257,7 +257,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpProductsServiceDUQForOneCode.getCreateTempOrdersFromDeposit(JSONObject(createOrder).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -276,7 +276,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpStylingServiceForOneCode.getOfficialStylingAndStylingHint(JSONObject(oms_productCode).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -293,7 +293,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpProductsServiceDUQForOneCode.removeFavorite(JSONObject(mapOf("productList" to listOf(pid))).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -313,7 +313,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpProductsServiceDUQForOneCode.insertFavorite(JSONObject(params).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -331,7 +331,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             // Uses the login-state service, not the general product service.
             val rs = httpLoginStateServiceForOneCode.getLikeState(pid)
             if (rs.isSuccessful.not()) {
-                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
             }
             val result = rs.body() ?: return@withContext DataResult.failure(
                 FailureResponse(0, "Response is Empty")
@@ -348,7 +348,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             // passed through to the request as given.
             val rs = httpJsonService.getCmsConfig("zh_TW", timestamp)
             if (rs.isSuccessful.not()) {
-                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
             }
             // This logs the whole response object at debug level on every successful call.
             Log.d("test", "response: " + rs)
@@ -366,7 +366,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpProductsServiceDUQForOneCode.getPickUpStore(JSONObject(map).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -496,7 +496,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
                     return@withContext DataResult.failure(
                         FailureResponse(
                             rs.code(),
-                            rs.errorBody()?.toString() ?: ""
+                            rs.errorBody()?.string() ?: ""
                         )
                     )
                 } else if (rs.code() == 404) {
@@ -533,7 +533,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpProductsServiceDUQForOneCode.getProductCommentNoToken(JSONObject(map).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -550,7 +550,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpProductsServiceDUQForOneCode.getProductCommentWithToken(JSONObject(map).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -567,7 +567,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             try {
                 val rs = httpProductsServiceDUQForOneCode.purchaseLimit(JSONObject(map).toString().toRequestBody("application/Json".toMediaTypeOrNull()))
                 if (rs.isSuccessful.not()) {
-                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                    return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
                 }
                 val result = rs.body() ?: return@withContext DataResult.failure(
                     FailureResponse(0, "Response is Empty")
@@ -593,7 +593,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
                     return@withContext DataResult.failure(
                         FailureResponse(
                             rs.code(),
-                            rs.errorBody()?.toString() ?: ""
+                            rs.errorBody()?.string() ?: ""
                         )
                     )
                 }
@@ -672,7 +672,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
                     return@withContext DataResult.failure(
                         FailureResponse(
                             rs.code(),
-                            rs.errorBody()?.toString() ?: ""
+                            rs.errorBody()?.string() ?: ""
                         )
                     )
                 }
@@ -716,7 +716,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
                 apiLanguage
             )
             if (rs.isSuccessful.not()) {
-                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
             }
             val result = rs.body() ?: return@withContext DataResult.failure(
                 FailureResponse(0, "Response is Empty")
@@ -732,7 +732,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         try {
             val rs = httpProductsServiceDUQForOneCode.getSimilarList(Gson().toJson(params).toRequestBody("application/Json".toMediaTypeOrNull()))
             if (rs.isSuccessful.not()) {
-                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
             }
             val result = rs.body() ?: return@withContext DataResult.failure(
                 FailureResponse(0, "Response is Empty")
@@ -747,7 +747,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         try {
             val rs = httpProductsServiceDUQForOneCode.wechatAppPay(Gson().toJson(params).toRequestBody("application/Json".toMediaTypeOrNull()))
             if (rs.isSuccessful.not()) {
-                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
             }
             val result = rs.body() ?: return@withContext DataResult.failure(
                 FailureResponse(0, "Response is Empty")
@@ -762,7 +762,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         try {
             val rs = httpProductsServiceDUQForOneCode.stockSubscription(Gson().toJson(mapOf("omsSkuCode" to currentOmsSkuCode)).toRequestBody("application/Json".toMediaTypeOrNull()))
             if (rs.isSuccessful.not()) {
-                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
             }
             val result = rs.body() ?: return@withContext DataResult.failure(
                 FailureResponse(0, "Response is Empty")
@@ -777,7 +777,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         try {
             val rs = httpProductsServiceDUQForOneCode.preorderDataTip(Gson().toJson(map).toRequestBody("application/Json".toMediaTypeOrNull()))
             if (rs.isSuccessful.not()) {
-                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
             }
             val result = rs.body() ?: return@withContext DataResult.failure(
                 FailureResponse(0, "Response is Empty")
@@ -792,7 +792,7 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         try {
             val rs = httpJsonService.getInventoryTime(apiLanguage)
             if (rs.isSuccessful.not()) {
-                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.toString() ?: "" ))
+                return@withContext DataResult.failure(FailureResponse(rs.code(), rs.errorBody()?.string() ?: "" ))
             }
             val result = rs.body() ?: return@withContext DataResult.failure(
                 FailureResponse(0, "Response is Empty")
