@@ -41,7 +41,7 @@ internal suspend fun ProductsSitRepository.getProductEvaluateListWithToken(
 
             val errorCode = response.code()
             // A missing error body gives an empty message, never null.
-            val errorResponse = response.errorBody()?.toString() ?: ""
+            val errorResponse = response.errorBody()?.string() ?: ""
             DataResult.failure(FailureResponse(errorCode, errorResponse))
         }
     } catch (e: Exception) {
