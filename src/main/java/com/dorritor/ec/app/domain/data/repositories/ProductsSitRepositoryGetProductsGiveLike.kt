@@ -40,7 +40,7 @@ internal suspend fun ProductsSitRepository.getProductsGiveLike(
         } else {
 
             val errorCode = response.code()
-            val errorResponse = response.errorBody()?.toString() ?: ""
+            val errorResponse = response.errorBody()?.string() ?: ""
             DataResult.failure(FailureResponse(errorCode, errorResponse))
         }
     } catch (e: Exception) {
