@@ -42,7 +42,7 @@ internal suspend fun ProductsSitRepository.getProductsInfoAndImgPage(
         } else {
 
             val errorCode = response.code()
-            val errorResponse = response.errorBody()?.toString() ?: ""
+            val errorResponse = response.errorBody()?.string() ?: ""
             DataResult.failure(FailureResponse(errorCode, errorResponse))
         }
     } catch (e: Exception) {
