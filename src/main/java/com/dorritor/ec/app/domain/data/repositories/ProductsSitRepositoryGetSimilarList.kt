@@ -29,7 +29,7 @@ suspend fun ProductsSitRepository.getSimilarList(
                 DataResult(it)
             } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
         } else {
-            val failureResponse = FailureResponse(response.code(), response.errorBody()?.toString() ?: "")
+            val failureResponse = FailureResponse(response.code(), response.errorBody()?.string() ?: "")
             DataResult(createFailure(failureResponse))
         }
     } catch (throwable: Exception) {
