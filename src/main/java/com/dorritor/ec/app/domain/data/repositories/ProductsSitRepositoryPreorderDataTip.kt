@@ -26,7 +26,7 @@ suspend fun ProductsSitRepository.preorderDataTip(map: Map<String, Any>): DataRe
             } ?: DataResult(createFailure(FailureResponse(0, "Response is Empty")))
         } else {
             // An error body that is null gives an empty message.
-            val failureResponse = FailureResponse(response.code(), response.errorBody()?.toString() ?: "")
+            val failureResponse = FailureResponse(response.code(), response.errorBody()?.string() ?: "")
             DataResult(createFailure(failureResponse))
         }
     } catch (throwable: Exception) {
