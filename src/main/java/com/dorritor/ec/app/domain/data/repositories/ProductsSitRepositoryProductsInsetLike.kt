@@ -37,7 +37,7 @@ suspend fun ProductsSitRepository.productsInsetLike(
                 return DataResult(createFailure(FailureResponse(0, "Response is Empty")))
             }
         } else {
-            val failureResponse = FailureResponse(response.code(), response.errorBody()?.toString() ?: "")
+            val failureResponse = FailureResponse(response.code(), response.errorBody()?.string() ?: "")
             return DataResult(createFailure(failureResponse))
         }
     } catch (throwable: Exception) {
