@@ -36,7 +36,7 @@ suspend fun ProductsSitRepository.productsRemoveCollect(pid: String): DataResult
                 return DataResult(createFailure(FailureResponse(0, "Response is Empty")))
             }
         } else {
-            val failureResponse = FailureResponse(response.code(), response.errorBody()?.toString() ?: "")
+            val failureResponse = FailureResponse(response.code(), response.errorBody()?.string() ?: "")
             return DataResult(createFailure(failureResponse))
         }
     } catch (throwable: Exception) {
