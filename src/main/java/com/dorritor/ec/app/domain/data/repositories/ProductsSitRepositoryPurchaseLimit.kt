@@ -36,7 +36,7 @@ suspend fun ProductsSitRepository.purchaseLimit(map: Map<String, Any>): DataResu
             DataResult.failure(
                 FailureResponse(
                     response.code(),
-                    response.errorBody()?.toString() ?: ""
+                    response.errorBody()?.string() ?: ""
                 )
             )
         }
