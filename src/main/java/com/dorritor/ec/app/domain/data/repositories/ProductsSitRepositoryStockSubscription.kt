@@ -34,7 +34,7 @@ suspend fun ProductsSitRepository.stockSubscription(currentOmsSkuCode: String): 
             // Falls back to an empty message when the error body is absent.
             DataResult.failure(
                 FailureResponse(
-                    response.code(), response.errorBody()?.toString() ?: ""
+                    response.code(), response.errorBody()?.string() ?: ""
                 )
             )
         }
