@@ -32,7 +32,7 @@ suspend fun ProductsSitRepository.wechatAppPay(params: Map<String, Any>):
         } else {
             DataResult.failure(
                 FailureResponse(
-                    response.code(), response.errorBody()?.toString() ?: ""
+                    response.code(), response.errorBody()?.string() ?: ""
                 )
             )
         }
