@@ -68,7 +68,7 @@ class StorePickupHttpBinMethodRepository @Inject constructor(): BaseRemoteReposi
             } else {
                 // A non-2xx status keeps its HTTP code. The message falls back to "" when there is
                 // no error body.
-                DataResult(FailureResponse(response.code(), response.errorBody()?.toString() ?: "").createFailure())
+                DataResult(FailureResponse(response.code(), response.errorBody()?.string() ?: "").createFailure())
             }
 
         } catch (e: Exception) {
@@ -91,7 +91,7 @@ class StorePickupHttpBinMethodRepository @Inject constructor(): BaseRemoteReposi
                 } ?: DataResult(FailureResponse(0, "Response is Empty").createFailure())
 
             } else {
-                DataResult(FailureResponse(response.code(), response.errorBody()?.toString() ?: "").createFailure())
+                DataResult(FailureResponse(response.code(), response.errorBody()?.string() ?: "").createFailure())
             }
 
         } catch (e: Exception) {
@@ -115,7 +115,7 @@ class StorePickupHttpBinMethodRepository @Inject constructor(): BaseRemoteReposi
                 } ?: DataResult(FailureResponse(0, "Response is Empty").createFailure())
 
             } else {
-                DataResult(FailureResponse(response.code(), response.errorBody()?.toString() ?: "").createFailure())
+                DataResult(FailureResponse(response.code(), response.errorBody()?.string() ?: "").createFailure())
             }
 
         } catch (e: Exception) {
@@ -138,7 +138,7 @@ class StorePickupHttpBinMethodRepository @Inject constructor(): BaseRemoteReposi
                 } ?: DataResult(FailureResponse(0, "Response is Empty").createFailure())
 
             } else {
-                DataResult(FailureResponse(response.code(), response.errorBody()?.toString() ?: "").createFailure())
+                DataResult(FailureResponse(response.code(), response.errorBody()?.string() ?: "").createFailure())
             }
 
         } catch (e: Exception) {
@@ -162,7 +162,7 @@ class StorePickupHttpBinMethodRepository @Inject constructor(): BaseRemoteReposi
                 } ?: DataResult(FailureResponse(0, "Response is Empty").createFailure())
 
             } else {
-                DataResult(FailureResponse(response.code(), response.errorBody()?.toString() ?: "").createFailure())
+                DataResult(FailureResponse(response.code(), response.errorBody()?.string() ?: "").createFailure())
             }
 
         } catch (e: Exception) {
@@ -185,7 +185,7 @@ class StorePickupHttpBinMethodRepository @Inject constructor(): BaseRemoteReposi
                 } ?: DataResult(FailureResponse(0, "Response is Empty").createFailure())
 
             } else {
-                DataResult(FailureResponse(response.code(), response.errorBody()?.toString() ?: "").createFailure())
+                DataResult(FailureResponse(response.code(), response.errorBody()?.string() ?: "").createFailure())
             }
 
         } catch (e: Exception) {
@@ -205,7 +205,7 @@ class StorePickupHttpBinMethodRepository @Inject constructor(): BaseRemoteReposi
                     DataResult(it)
                 } ?: DataResult(FailureResponse(0, "Response is Empty").createFailure())
             } else {
-                DataResult(FailureResponse(response.code(), response.errorBody()?.toString() ?: "").createFailure())
+                DataResult(FailureResponse(response.code(), response.errorBody()?.string() ?: "").createFailure())
             }
 
         } catch (e: Exception) {
