@@ -31,7 +31,7 @@ class StylingBookHttpBinMethodRepository @Inject constructor() : BaseRemoteRepos
                         DataResult.success(it.toHttpStylingBookBinResponse())
                     } ?:DataResult.failure(FailureResponse(0, "Response is Empty"))
                 } else {
-                    DataResult.failure(FailureResponse(response.code(), response.errorBody()?.toString() ?: ""))
+                    DataResult.failure(FailureResponse(response.code(), response.errorBody()?.string() ?: ""))
                 }
             } catch (e:Exception){
                 // Exceptions are caught only inside the IO context and returned as failures.
