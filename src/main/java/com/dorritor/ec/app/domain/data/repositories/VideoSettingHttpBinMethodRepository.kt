@@ -54,7 +54,7 @@ class VideoSettingHttpBinMethodRepository @Inject constructor() : BaseRemoteRepo
                         createFailure<FailureResponse>(
                             FailureResponse(
                                 response.code(),
-                                response.errorBody()?.toString() ?: ""
+                                response.errorBody()?.string() ?: ""
                             )
                         )
                     )
