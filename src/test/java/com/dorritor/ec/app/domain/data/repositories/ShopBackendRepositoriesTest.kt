@@ -3,6 +3,7 @@ package com.dorritor.ec.app.domain.data.repositories
 import androidx.test.core.app.ApplicationProvider
 import backend.ShopBackend
 import com.dorritor.ec.app.domain.common.BaseRemoteRepository
+import com.dorritor.ec.app.domain.common.FailureResponse
 import com.dorritor.ec.app.domain.common.getOrThrow
 import com.dorritor.ec.app.domain.domain.entities.search.PageInfo
 import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
@@ -17,6 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.Host
+import java.util.concurrent.CompletableFuture
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
@@ -104,6 +107,17 @@ class ShopBackendRepositoriesTest {
         val kids = certona.getRecoPFRank("general", "kids").getOrThrow().resp!!.map { it.product_id }
         // u0460020 is delisted; the rest of the kids' products, most reviewed first (3, 3, 2, 2 reviews).
         assertEquals(listOf("u0460017", "u0460019", "u0460016", "u0460018"), kids)
+    }
+
+    @Test
+    fun failureCarriesTheServersErrorText() {
+        // Not signed in, the member path answers 401 (its retry waits on the main looper); the
+        // failure keeps the reply's text.
+        val call = CompletableFuture.supplyAsync { runBlocking { PersonalDataHttpBinMethodRepository().injected().getPersonalData() } }
+        assertTrue(Host.runUntil(10_000) { call.isDone })
+        val failure = call.get().exceptionOrNull() as FailureResponse
+        assertEquals(401, failure.code)
+        assertTrue(failure.body, failure.body.contains("UR_LOGIN_03"))
     }
 
     private fun searchBody(page: Int) = SearchBody().apply {
