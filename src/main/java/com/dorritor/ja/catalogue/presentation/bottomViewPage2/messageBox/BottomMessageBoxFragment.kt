@@ -24,6 +24,11 @@ class BottomMessageBoxFragment:BottomBaseFragment(){
     private lateinit var binding: BottomMessageBoxFragmentBinding
     private var viewModel: BottomMessageBoxViewModel? = null
     private var findNavController: NavController? = null
+    private val destinationChangedListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        if (activity is MainActivity) {
+            (activity as MainActivity).initFirebaseRemoteConfig()
+        }
+    }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -45,13 +50,10 @@ class BottomMessageBoxFragment:BottomBaseFragment(){
         if (findNavController == null) {
             findNavController = binding.bottomTabViewPageMessage.findNavController()
         }
-        // Every call registers another listener and none is removed, so repeated calls make
-        // initFirebaseRemoteConfig run once per registered listener on each destination change.
-        findNavController?.addOnDestinationChangedListener { _, _, _ ->
-            if (activity is MainActivity) {
-                (activity as MainActivity).initFirebaseRemoteConfig()
-            }
-        }
+        // The single listener is re-registered on each call, so initFirebaseRemoteConfig runs
+        // once on each destination change.
+        findNavController?.removeOnDestinationChangedListener(destinationChangedListener)
+        findNavController?.addOnDestinationChangedListener(destinationChangedListener)
         // inclusive=false keeps message_box itself on the stack, so everything above it is dropped
         // and it becomes the visible page.
         findNavController?.popBackStack(
