@@ -162,6 +162,10 @@ class ItemProductItem(
                 viewBinding.productRecyclerViewColor.adapter = colorAdapters[position.toString()]
             }
         }
+        if (prop?.colorList.isNullOrEmpty()) {
+            viewBinding.productRecyclerViewColor.adapter = null
+            viewBinding.tvMoreColor.isVisible = false
+        }
         val bundle = Bundle()
         // A null productCode falls back to an empty code, as the Firebase item below does.
         bundle.putString("productCode", prop?.productCode ?: "")
