@@ -37,6 +37,13 @@ class AppStartTest {
     }
 
     @Test
+    fun unreachableRemoteConfigStillOpensMainActivityAfterTheTimeout() {
+        // Without a values file the Remote Config stand-in's fetch fails, as it does offline.
+        System.clearProperty("remote.config.values")
+        assertTrue(Host.follow(Host.launch(), "MainActivity") is MainActivity)
+    }
+
+    @Test
     fun maintenanceInRemoteConfigOpensMaintenanceActivity() {
         Host.remoteConfig(
             Host.fieldTest(backend.baseUrl()) + mapOf(
