@@ -75,7 +75,7 @@ class CmsSectionsHandler(private val fragment: CommodityItemFragment) : (CommonS
                     // Repeats the LineUp check made above for every section, so it has no further
                     // effect here.
                     if (section.componentType == "LineUp") {
-                        fragment.lineupName = section.props?.get(0)?.categoryTitle
+                        fragment.lineupName = section.props?.firstOrNull()?.categoryTitle
                         fragment.hasLineUp = true
                     }
                     if (section.componentType == "ProductItemList" && !section.subcategoryCode.isNullOrEmpty()) {
