@@ -187,8 +187,8 @@ class HotSpotsFragment : Hilt_HotSpotsFragment() {
                                 hotZoneLabel?.let {
 
                                     // Hot spots come from the selected prop of hotZoneLabel; an
-                                    // absent list throws through the !!.
-                                    val props = it.props?.get(selectedIndex)?.props!!
+                                    // absent list skips the hit test.
+                                    val props = it.props?.get(selectedIndex)?.props ?: return@let
                                     for (index in props) {
                                         var temporaryString1 = index.leftTopSpot?.replace("", "")
                                         var temporaryString2 = index.rightBottomSpot?.replace("", "")
