@@ -151,8 +151,8 @@ class ThousandRecommedFragment : Hilt_ThousandRecommedFragment() {
         newProductRecommedData.clear()
         newStoreRecommedData.clear()
         newThousandsRecommedData.clear()
-        if (thousandRecommedData != null && thousandRecommedData?.props?.get(index)?.props != null) {
-            for (bean in thousandRecommedData?.props?.get(index)?.props!!) {
+        if (thousandRecommedData != null && thousandRecommedData?.props?.getOrNull(index)?.props != null) {
+            for (bean in thousandRecommedData?.props?.getOrNull(index)?.props!!) {
                 // Keeps only items not delisted and not marked inactive "Y"; a null approval or
                 // inactive passes, so such items are shown.
                 if (bean.approval != "DELIST" && bean.approval != "DELIST" && bean.inactive != "Y") {
@@ -160,8 +160,8 @@ class ThousandRecommedFragment : Hilt_ThousandRecommedFragment() {
                 }
             }
         }
-        if (thousandsRecommedData != null && thousandsRecommedData?.props?.get(index)?.props != null) {
-            for (bean in thousandsRecommedData?.props?.get(index)?.props!!) {
+        if (thousandsRecommedData != null && thousandsRecommedData?.props?.getOrNull(index)?.props != null) {
+            for (bean in thousandsRecommedData?.props?.getOrNull(index)?.props!!) {
                 if (bean.approval != "DELIST" && bean.approval != "DELIST" && bean.inactive != "Y") {
                     newThousandsRecommedData.add(bean)
                 }
