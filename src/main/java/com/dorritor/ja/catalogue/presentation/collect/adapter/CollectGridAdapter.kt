@@ -61,13 +61,13 @@ class CollectGridAdapter(private val dataList: ArrayList<StylingEntity>,
             imgParams.height = imgParams.width / 3 * 4
             goodsImg.layoutParams = imgParams
 
-            // Null or empty imgUrl loads nothing, so a recycled view can keep the previous image.
+            // Null or empty imgUrl loads nothing and clears the previous image of a recycled view.
             if (!TextUtils.isEmpty(data.imgUrl)) {
                 // URLs without a scheme get an https prefix
                 val imageUrl: String = if (data.imgUrl[0] != 'h') "https:${data.imgUrl}" else data.imgUrl
                 // Throws if mContext is null.
                 Glide.with(mContext!!).load(imageUrl).into(goodsImg)
-            }
+            } else Glide.with(goodsImg).clear(goodsImg)
 
             goods_collect_icon.setOnClickListener {
                 // The click only acts while the bound position still indexes the list.
