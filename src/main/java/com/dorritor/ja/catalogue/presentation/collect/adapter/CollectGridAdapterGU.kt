@@ -59,13 +59,13 @@ class CollectGridAdapterGU(private val dataList: ArrayList<StylingEntity>,
             imgParams.height = imgParams.width / 3 * 4
             goodsImg.layoutParams = imgParams
 
-            // Null or empty imgUrl skips loading entirely.
+            // Null or empty imgUrl skips loading and clears the previous image.
             if (!TextUtils.isEmpty(data.imgUrl)) {
                 // URLs without a scheme get an https prefix
                 val imageUrl: String = if (data.imgUrl[0] != 'h') "https:${data.imgUrl}" else data.imgUrl
                 // Throws if mContext is null.
                 Glide.with(mContext!!).load(imageUrl).into(goodsImg)
-            }
+            } else Glide.with(goodsImg).clear(goodsImg)
 
             goods_collect_icon.setOnClickListener {
                 // Row is deleted from storage before the event is sent. dataList still holds it
