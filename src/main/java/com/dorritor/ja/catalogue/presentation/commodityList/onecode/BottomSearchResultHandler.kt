@@ -48,9 +48,9 @@ internal class BottomSearchResultHandler(private val fragment: CommodityItemFrag
             if (!fragment.tplt) {
                 if (searchEntity.goodsList.size % 2 == 1) {
                     val itemPlaceSpaceHalf = ItemPlaceSpaceHalf()
-                    // The spacer is kept in a list so it can be found later; it fills the
-                    // half-empty last row of an odd count.
-                    fragment.bottomItemPlaceSpaceHalfList.add(itemPlaceSpaceHalf)
+                    // The selected line-up's spacer is kept in a list so it can be found later; it
+                    // fills the half-empty last row of an odd count.
+                    if (searchEntity.categoryCode == fragment.mLineUpSelectedCode) fragment.bottomItemPlaceSpaceHalfList.add(itemPlaceSpaceHalf)
                     fragment.cmsBottomGroupieAdapter.add(positionIndex, itemPlaceSpaceHalf as Group)
                 }
                 fragment.viewModel.bottomQueue.processRequests(fragment)
