@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.presentation.commodityList.ScreenViewModel
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -97,6 +98,12 @@ class CommodityItemFragmentTest {
         assertEquals("13 items", count())
         choose(0) { it.id == R.id.screenStockItemName && (it as TextView).text == SCREEN_STOCK_ALL[1] }
         assertEquals("22 items", count())
+    }
+
+    @Test
+    fun removingASizeFromTheButtonTitleKeepsSizesThatContainIt() {
+        val title = ScreenViewModel.ScreenBtnTitle("S").apply { addTitle("XS"); removeTitle("S") }
+        assertEquals("XS", title.title)
     }
 
     /** The first page of the category search as the backend answers it, with the app's defaults. */

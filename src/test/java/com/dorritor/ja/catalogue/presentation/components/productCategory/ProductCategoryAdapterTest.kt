@@ -41,5 +41,10 @@ class ProductCategoryAdapterTest {
         assertEquals(2 * 88, subTitles.height)
         Host.tap(subTitles.getChildAt(1))
         assertEquals("/bottoms", link)
+
+        // A leaf row bound into the opened row's view shows no sub titles.
+        list.swapAdapter(ProductCategoryAdapter(listOf(Gson().fromJson("""{"parentTitle":"Sale","subTitleList":[]}""", prop.javaClass))), false)
+        Host.runUntil(500) { false }
+        assertEquals(0, list.getChildAt(0).findViewById<RecyclerView>(R.id.recycler_view_list_item).height)
     }
 }
