@@ -233,6 +233,8 @@ class FamilyCardFragment : Fragment() {
             sex = if (sexList.isNotEmpty()) sexList[option1] else ""
             if (view is TextView) {
                 (view as TextView).text = sex
+                val current = viewModel.childrenJson.indexOfFirst { it["flag"] == position.toString() }
+                if (current >= 0) dataIndex = current
                 // Each branch writes the code matching the display text and keeps the existing
                 // birthday. The !! throws if "birthday" is missing.
                 when(sex){
