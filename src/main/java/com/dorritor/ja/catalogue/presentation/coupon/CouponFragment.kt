@@ -458,12 +458,12 @@ class CouponFragment : Hilt_CouponFragment() {
     }
 
     /**
-     * Divides by the system density truncated to an Int, so a density of 2.75 divides by 2 and
-     * 0.75 gives a division by zero. With density 3, 1080 px gives 360.
+     * Divides by the system density and truncates the result, so at density 2.75, 1100 px gives
+     * 400. With density 3, 1080 px gives 360.
      */
     private fun px2dp(scrollY: Int): Int {
         val densityDpi = Resources.getSystem().displayMetrics.density
-        return scrollY / densityDpi.toInt()
+        return (scrollY / densityDpi).toInt()
     }
         /**
          * Rounds to the nearest pixel by adding 0.5 before truncating, e.g. 25 dp at density 2.75
