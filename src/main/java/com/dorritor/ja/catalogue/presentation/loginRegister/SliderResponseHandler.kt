@@ -39,10 +39,10 @@ class SliderResponseHandler(
             fragment.binding.slider.isEnabled = false
             fragment.binding.slider.isFocusable = false
         } else {
-            // On failure the response must carry at least one entry; its key replaces the stored
-            // one before the slider is reset for another try.
-            fragment.key = it.resp!![0].key.let { it1 ->
-                fragment.decodeHex(it1)
+            // On failure a key in the first entry, if any, replaces the stored one before the
+            // slider is reset for another try.
+            it.resp?.firstOrNull()?.let { it1 ->
+                fragment.key = fragment.decodeHex(it1.key)
             }
             fragment.context?.let { it1 ->
                 ToastUtils.showCenterToastWithIcon(
