@@ -1137,7 +1137,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
         if (viewModel.sizeH5Url.isNullOrEmpty().not()) {
             bundle.putString(
                 "sizeH5Url",
-                DefaultAppConfig.shared.accountToH5BaseUrl + "size-chart??productCode=${viewModel.currentPid}"
+                DefaultAppConfig.shared.accountToH5BaseUrl + "size-chart?productCode=${viewModel.currentPid}"
             )
         }
         fragment.arguments = bundle
