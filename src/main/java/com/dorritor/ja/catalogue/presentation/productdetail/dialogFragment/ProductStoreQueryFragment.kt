@@ -860,7 +860,7 @@ class ProductStoreQueryFragment : Hilt_ProductStoreQueryFragment() {
             if (it.isNullOrEmpty()) {
             } else bundle.putString(
                 "sizeH5Url",
-                DefaultAppConfig.shared.accountToH5BaseUrl + "size-chart??productCode=${viewModel.currentPid}"
+                DefaultAppConfig.shared.accountToH5BaseUrl + "size-chart?productCode=${viewModel.currentPid}"
             )
         }
         newFragment.arguments = bundle
