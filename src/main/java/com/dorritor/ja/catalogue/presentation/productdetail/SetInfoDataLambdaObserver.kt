@@ -96,18 +96,19 @@ class SetInfoDataLambdaObserver<T>(
                 // outside both windows leaves preSaleMode unchanged.
                 productSummary?.run {
                     // Warm-up period is checked first, then the pre-sale period
-                    if (preSale?.warmDateBegin!! <= productSummary?.currSystemTime!!
-                        && productSummary?.currSystemTime!! <= preSale?.warmDateEnd!!
-                    ) {
+                    val now = productSummary?.currSystemTime
+                    val warmBegin = preSale?.warmDateBegin
+                    val warmEnd = preSale?.warmDateEnd
+                    if (now != null && warmBegin != null && warmEnd != null && warmBegin <= now && now <= warmEnd) {
                         val sdf = SimpleDateFormat("MM月dd日 HH:mm")
-                        val time = sdf.format(preSale?.warmDateEnd)
+                        val time = sdf.format(warmEnd)
                         observer.fragment.viewModel.warmDateEnd = time
                         observer.fragment.viewModel.preSaleMode =
                             observer.fragment.viewModel.preHeat
                     } else {
-                        if (preSale?.preDateBegin!! <= productSummary?.currSystemTime!!
-                            && productSummary?.currSystemTime!! <= preSale?.preDateEnd!!
-                        ) {
+                        val preBegin = preSale?.preDateBegin
+                        val preEnd = preSale?.preDateEnd
+                        if (now != null && preBegin != null && preEnd != null && preBegin <= now && now <= preEnd) {
                             observer.fragment.viewModel.preSaleMode =
                                 observer.fragment.viewModel.preSale
                         }
