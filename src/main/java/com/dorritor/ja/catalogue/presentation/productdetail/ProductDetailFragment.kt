@@ -530,6 +530,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             })
         } else if (viewModel.createOrderFlag) {
             viewModel.createOrderFlag = false
+            val staleOrdersPreSale = viewModel.getOrdersPreSaleLiveData.value
             LoadingDialog.show(activity)
             if (viewModel.currentPreFlag) {
                 viewModel.getCreateTempOrdersFromDeposit(viewModel.selectMap)
@@ -556,6 +557,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             }
 
             viewModel.getOrdersPreSaleLiveData.observe(viewLifecycleOwner) {
+                if (it === staleOrdersPreSale) return@observe
                 LoadingDialog.dismiss(activity)
                 if (it.success == true) {
                     // Only the first temp id of the first response entry is used.
