@@ -3,6 +3,7 @@ package com.dorritor.ja.catalogue.presentation.personalData
 import android.widget.EditText
 import android.widget.TextView
 import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -14,6 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import start.BackendRule
 import start.Host
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,5 +58,22 @@ class PersonalDataFragmentTest {
         assertEquals("Lin", main.findViewById<TextView>(R.id.edit_lastName).text.toString())
         assertEquals(birthday, main.findViewById<TextView>(R.id.birth_edit).text.toString())
         assertEquals("台北市 信義區", main.findViewById<TextView>(R.id.city_edit).text.toString())
+    }
+
+    @Test
+    fun aMissingBirthdayShowsBlank() {
+        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
+        // Names kept, no birthday.
+        (URL(backend.baseUrl() + "a/member/info/update").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Authorization", "bearer " + DefaultAppConfig.shared.getTokenSP("token", ""))
+            outputStream.use { it.write("""{"firstName":"Amy","surname":"Lin"}""".toByteArray()) }
+            inputStream.close()
+        }
+        Host.scrollAndTap(main.findViewById(R.id.account_personal_data_layout))
+        Host.runUntil(10_000) { main.findViewById<TextView>(R.id.edit_firstName).text.toString() == "Amy" }
+        assertEquals("", main.findViewById<TextView>(R.id.birth_edit).text.toString())
     }
 }
