@@ -40,8 +40,13 @@ class RegisterFragmentTest {
         field(R.id.phone, "12345678")
         assertEquals(main.getString(R.string.email_format), Host.page().findViewById<TextView>(R.id.email_error_text).text.toString())
         field(R.id.email, "amy@example.com")
+        val register = MainActivity.navHostFragment()!!.childFragmentManager.primaryNavigationFragment as RegisterFragment
+        Host.runUntil(10_000) { register.viewModel.verifyPhoneNumResultBean.value != null }
+        val checked = register.viewModel.verifyPhoneNumResultBean.value
         Host.scrollAndTap(Host.page().findViewById(R.id.phone))
         Host.scrollAndTap(Host.page().findViewById(R.id.email))
+        // The number is checked again with the corrected address; that reply brings the slider's key.
+        Host.runUntil(10_000) { register.viewModel.verifyPhoneNumResultBean.value !== checked }
         sendCode()
         Host.runUntil(10_000) { backend.server.lastSmsCode("0912345678") != null }
         // A wrong code, checked when the field is left, empties it and puts the slider back; the fresh key passes the next slide.

@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue.presentation.scanCode
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.google.gson.JsonParser
@@ -67,7 +68,9 @@ class ScanCodeFragmentTest {
             Host.tap(main.findViewById(R.id.scan_input))
             main.findViewById<EditText>(R.id.et_pwd).setText(pluCode(sku))
             Host.tap(main.findViewById(R.id.scan_code_input_confirm))
-            Host.runUntil(30_000) { navController.currentDestination?.id == R.id.productDetailFragment }
+            // The page keeps the code once the product's details have come (its size picker is filled).
+            Host.runUntil(30_000) { navController.currentDestination?.id == R.id.productDetailFragment &&
+                main.findViewById<RecyclerView>(R.id.product_select_size_rec)?.let { it.isShown && it.childCount > 0 } == true }
             main.onBackPressedDispatcher.onBackPressed()
             Host.runUntil(2_000) { navController.currentDestination?.id == R.id.scanCodeFragment }
         }

@@ -57,7 +57,8 @@ class HomeMainFragmentLinksTest {
         Host.tap(main.findViewById<TabLayout>(R.id.home_tab).getTabAt(2)!!.view)
         fun shown(id: Int) = Host.views(home).filter { it.id == id && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString() }.toList()
         Host.runUntil(10_000) { shown(R.id.product_name).isNotEmpty() }
-        repeat(10) { if (shown(R.id.personal_recommend_sex).isEmpty()) Host.swipeUp(Host.views(home).first { it.id == R.id.lTowRv && it.getGlobalVisibleRect(Rect()) }, hold = true) }
+        // The men's recommendation row fills in once its Certona reply and products arrive.
+        repeat(10) { if (!Host.runUntil(1_000) { shown(R.id.personal_recommend_sex).isNotEmpty() }) Host.swipeUp(Host.views(home).first { it.id == R.id.lTowRv && it.getGlobalVisibleRect(Rect()) }, hold = true) }
 
         assertEquals(listOf("男裝人氣推薦"), shown(R.id.personal_recommend_title))
         assertTrue(shown(R.id.personal_recommend_sex).toString(), shown(R.id.personal_recommend_sex).all { it.startsWith("MEN,") })
