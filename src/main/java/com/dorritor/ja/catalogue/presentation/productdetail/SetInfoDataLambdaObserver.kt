@@ -8,6 +8,7 @@ import com.dorritor.ec.app.domain.domain.entities.productinfo.ProductInfo
 import com.dorritor.ec.app.domain.utils.DataUtil
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
+import com.dorritor.ja.catalogue.utils.NumberTransformUtils
 import java.text.SimpleDateFormat
 
 /**
@@ -32,7 +33,7 @@ class SetInfoDataLambdaObserver<T>(
             if (timeLimitedBegin != null && timeLimitedEnd != null && timeLimitedBegin != "" && timeLimitedEnd != "") {
                 val nowTime = System.currentTimeMillis()
                 val sdf = SimpleDateFormat("MM/dd")
-                val tempDate = sdf.format(timeLimitedEnd)
+                val tempDate = sdf.format(NumberTransformUtils.eToLong("$timeLimitedEnd"))
                 // Today, start and end are each reduced to a day-level value, so the range check
                 // below compares whole days and ignores time of day.
                 val date =
@@ -40,10 +41,10 @@ class SetInfoDataLambdaObserver<T>(
                         SimpleDateFormat("yyyy:MM月dd日").format(nowTime)
                     )
                 val startDate = DataUtil.getStringToDate(
-                    SimpleDateFormat("yyyy:MM月dd日").format(timeLimitedBegin)
+                    SimpleDateFormat("yyyy:MM月dd日").format(NumberTransformUtils.eToLong("$timeLimitedBegin"))
                 )
                 val endDate = DataUtil.getStringToDate(
-                    SimpleDateFormat("yyyy:MM月dd日").format(timeLimitedEnd)
+                    SimpleDateFormat("yyyy:MM月dd日").format(NumberTransformUtils.eToLong("$timeLimitedEnd"))
                 )
                 observer.fragment.binding.run {
                     commodityTxDiscount.text =
@@ -95,18 +96,19 @@ class SetInfoDataLambdaObserver<T>(
                 // outside both windows leaves preSaleMode unchanged.
                 productSummary?.run {
                     // Warm-up period is checked first, then the pre-sale period
-                    if (preSale?.warmDateBegin!! <= productSummary?.currSystemTime!!
-                        && productSummary?.currSystemTime!! <= preSale?.warmDateEnd!!
-                    ) {
+                    val now = productSummary?.currSystemTime
+                    val warmBegin = preSale?.warmDateBegin
+                    val warmEnd = preSale?.warmDateEnd
+                    if (now != null && warmBegin != null && warmEnd != null && warmBegin <= now && now <= warmEnd) {
                         val sdf = SimpleDateFormat("MM月dd日 HH:mm")
-                        val time = sdf.format(preSale?.warmDateEnd)
+                        val time = sdf.format(warmEnd)
                         observer.fragment.viewModel.warmDateEnd = time
                         observer.fragment.viewModel.preSaleMode =
                             observer.fragment.viewModel.preHeat
                     } else {
-                        if (preSale?.preDateBegin!! <= productSummary?.currSystemTime!!
-                            && productSummary?.currSystemTime!! <= preSale?.preDateEnd!!
-                        ) {
+                        val preBegin = preSale?.preDateBegin
+                        val preEnd = preSale?.preDateEnd
+                        if (now != null && preBegin != null && preEnd != null && preBegin <= now && now <= preEnd) {
                             observer.fragment.viewModel.preSaleMode =
                                 observer.fragment.viewModel.preSale
                         }

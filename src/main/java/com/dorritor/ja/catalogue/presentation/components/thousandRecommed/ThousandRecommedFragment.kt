@@ -40,7 +40,7 @@ class ThousandRecommedFragment : Hilt_ThousandRecommedFragment() {
     private val viewModel: ThousandRecommedViewModel by viewModels()
     /**
      * Selects which inner props group of the chosen section is listed; it is used unchecked as an
-     * index, so a value past the end of props throws in onViewCreated.
+     * index, so a value past the end of props throws in onViewCreated for the thousand sections.
      */
     private var index = 0
     private var newThousandRecommedData: MutableList<PropItem> = mutableListOf()
@@ -151,8 +151,8 @@ class ThousandRecommedFragment : Hilt_ThousandRecommedFragment() {
         newProductRecommedData.clear()
         newStoreRecommedData.clear()
         newThousandsRecommedData.clear()
-        if (thousandRecommedData != null && thousandRecommedData?.props?.get(index)?.props != null) {
-            for (bean in thousandRecommedData?.props?.get(index)?.props!!) {
+        if (thousandRecommedData != null && thousandRecommedData?.props?.getOrNull(index)?.props != null) {
+            for (bean in thousandRecommedData?.props?.getOrNull(index)?.props!!) {
                 // Keeps only items not delisted and not marked inactive "Y"; a null approval or
                 // inactive passes, so such items are shown.
                 if (bean.approval != "DELIST" && bean.approval != "DELIST" && bean.inactive != "Y") {
@@ -160,15 +160,15 @@ class ThousandRecommedFragment : Hilt_ThousandRecommedFragment() {
                 }
             }
         }
-        if (thousandsRecommedData != null && thousandsRecommedData?.props?.get(index)?.props != null) {
-            for (bean in thousandsRecommedData?.props?.get(index)?.props!!) {
+        if (thousandsRecommedData != null && thousandsRecommedData?.props?.getOrNull(index)?.props != null) {
+            for (bean in thousandsRecommedData?.props?.getOrNull(index)?.props!!) {
                 if (bean.approval != "DELIST" && bean.approval != "DELIST" && bean.inactive != "Y") {
                     newThousandsRecommedData.add(bean)
                 }
             }
         }
-        if (productRecommedData != null && productRecommedData?.props?.get(index)?.props != null) {
-            for (bean in productRecommedData?.props?.get(index)?.props!!) {
+        if (productRecommedData != null && productRecommedData?.props?.getOrNull(index)?.props != null) {
+            for (bean in productRecommedData?.props?.getOrNull(index)?.props!!) {
                 if (bean.approval != "DELIST" && bean.approval != "DELIST" && bean.inactive != "Y") {
                     newProductRecommedData.add(bean)
                 }
