@@ -375,7 +375,6 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.getCode.setBackgroundColor(resources.getColor(R.color.lineColor))
                 if (binding.seekBarWrap.visibility == VISIBLE){
-                    binding.seekBarWrap.visibility = VISIBLE
                     binding.slider.isEnabled = true
                     binding.slider.progress = 0
                     binding.slider.setPadding(0, 0, 0, 0)
