@@ -330,7 +330,7 @@ class ItemThousandRecommendItem(
                 viewModel?.insetCollectResponseListLive?.removeObservers(fragment.viewLifecycleOwner)
                 LoadingDialog.show(fragment.activity)
                 viewModel?.insetCollectResponseListLive?.observe(fragment.viewLifecycleOwner) {
-                    if (previousResponse != null && it === previousResponse) return@observe
+                    if (it === previousResponse) return@observe
                     LoadingDialog.dismiss(fragment.activity)
                     if (it.success == true) {
                         GoodsCodeUtils.addGoodsCode(
