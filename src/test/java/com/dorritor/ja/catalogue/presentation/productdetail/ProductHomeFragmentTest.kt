@@ -198,7 +198,7 @@ class ProductHomeFragmentTest {
     fun productPageKeepsItsSectionsWhenTheUserComesBack() {
         val main = Host.startAtHome(backend.baseUrl())
         Host.openProduct(main, "u0460001")
-        fun layouts() = main.findViewById<RecyclerView>(R.id.product_info_cms).adapter!!.let { a -> (0 until a.itemCount).map { main.resources.getResourceEntryName(a.getItemViewType(it)) } }
+        fun layouts() = main.findViewById<RecyclerView>(R.id.product_info_cms).adapter?.let { a -> (0 until a.itemCount).map { main.resources.getResourceEntryName(a.getItemViewType(it)) } }.orEmpty()
         // The browsing-history title (瀏覽紀錄) and its row, then 本季推薦: a placeholder and the two coats
         // (TopCommodityInserter puts them in).
         Host.runUntil(10_000) { layouts().size == 5 }
