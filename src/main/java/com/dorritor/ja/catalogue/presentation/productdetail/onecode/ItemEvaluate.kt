@@ -30,6 +30,7 @@ class ItemEvaluate(
 
         binding.evaluateItemHelpful.visibilityOrGone(BigPromotionUtils.isShowCommentLike())
         binding.evaluateItemReport.visibilityOrGone(BigPromotionUtils.isShowCommentDislike())
+        binding.evaluateItemReportThx.visibilityOrGone(false)
 
         binding.evaluateItemHelpful.setOnClickListener {
             likeClickListener()
