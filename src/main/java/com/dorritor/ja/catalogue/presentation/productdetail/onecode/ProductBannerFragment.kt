@@ -64,9 +64,10 @@ class ProductBannerFragment : Hilt_ProductBannerFragment() {
         layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         layoutParams.height = bannerHeight
 
-        // Runs the build only once per fragment instance: later emissions are ignored, so a
-        // reloaded image set never replaces the first banner. The flag is a field, so after the
-        // view is recreated a new view stays unfilled.
+        // Runs the build only once per view: later emissions are ignored, so a reloaded image
+        // set never replaces the first banner. The flag is reset here, so a recreated view is
+        // filled again.
+        isInitBanner = false
         viewModel.productImagesLiveData.observe(viewLifecycleOwner) { productImageResponseJson ->
             if (isInitBanner) return@observe
             val networkState = NetUtils.isMobileConnected(AndroidKotlinCleanMVVMApp.instance())
