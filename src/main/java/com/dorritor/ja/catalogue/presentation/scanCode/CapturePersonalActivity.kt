@@ -310,7 +310,7 @@ class CapturePersonalActivity : com.dorritor.ja.catalogue.presentation.scanCode.
             var regionValue=""
             // Compares the first address's admin area with the "name" entries of twRegion.json. If
             // several entries match, the last one's "value" wins.
-            if(!addressList?.isEmpty()!!){
+            if(!addressList.isNullOrEmpty()){
                 for (item in regionList){
                     if(item["name"] as String?==addressList.get(0).adminArea){
                         regionValue=item["value"].toString()
