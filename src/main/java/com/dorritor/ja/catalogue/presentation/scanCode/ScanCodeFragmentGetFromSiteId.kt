@@ -19,7 +19,7 @@ internal class ScanCodeFragmentGetFromSiteId(
         if (success != true) {
             return
         }
-        (city?.resp?.get(0) ?: "").let {
+        (city?.resp?.getOrNull(0) ?: "").let {
             if (it.isNotEmpty()) {
                 val params: MutableMap<String, String> = HashMap()
                 params["longitude"] = lng.toString()
