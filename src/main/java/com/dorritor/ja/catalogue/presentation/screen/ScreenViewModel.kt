@@ -293,7 +293,7 @@ class ScreenViewModel @Inject constructor(
     val clist6 = colorlow("橙色系",false,"#ED920B","#000000")
     val clist7 = colorlow("米色系",false,"#DCD6CE","#000000")
     val clist8 = colorlow("棕色系",false,"#4E2F05","#FFFFFF")
-    val clist9 = colorlow("黄色系",false,"#4E2F05","#000000")
+    val clist9 = colorlow("黄色系",false,"#FFFF00","#000000")
     val clist10 = colorlow("绿色系",false,"#1F7823","#FFFFFF")
     val clist11 = colorlow("蓝色系",false,"#166FB6","#FFFFFF")
     val clist12 = colorlow("紫色系",false,"#FF0000","#FFFFFF")
