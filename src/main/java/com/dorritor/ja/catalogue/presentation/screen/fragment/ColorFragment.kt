@@ -19,7 +19,7 @@ import com.dorritor.ja.catalogue.presentation.screen.adapter.ColorAdapter
  * The callback is held in a constructor parameter, so a fragment the system recreates through its
  * no-argument constructor cannot receive it.
  */
-class ColorFragment(private var notify: () -> Unit) : Fragment() {
+class ColorFragment(private var notify: () -> Unit = {}) : Fragment() {
     companion object {
         fun newInstance(notify: () -> Unit) = ColorFragment(notify)
     }
