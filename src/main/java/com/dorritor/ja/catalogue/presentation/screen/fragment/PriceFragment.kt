@@ -36,6 +36,8 @@ class PriceFragment(private var notify: () -> Unit) : Fragment(){
     var view2: EditText? = null
     var priceFlag: Boolean = false
 
+    constructor() : this({})
+
     companion object{
         fun newInstance(notify: () -> Unit) = PriceFragment(notify)
     }
