@@ -16,8 +16,8 @@ import com.dorritor.ja.catalogue.presentation.screen.ScreenViewModel
 import com.dorritor.ja.catalogue.presentation.screen.adapter.SizeNumAdapter
 
 /**
- * The notify callback goes in through the constructor, so a fragment rebuilt by the system without
- * it cannot be made; newInstance is the only shown way to create one.
+ * The notify callback goes in through the constructor; a fragment rebuilt by the system uses the
+ * no-argument constructor and gets a callback that does nothing. Use newInstance to create one.
  */
 class SizeFragment(private var notify: () -> Unit) : Fragment() {
     private var fragmentHashCode: Int = 0
@@ -27,6 +27,8 @@ class SizeFragment(private var notify: () -> Unit) : Fragment() {
         factoryProducer = SizeFragmentActivityFactory(this)
     )
     private var rc: RecyclerView? = null
+
+    constructor() : this({})
 
     companion object {
 
