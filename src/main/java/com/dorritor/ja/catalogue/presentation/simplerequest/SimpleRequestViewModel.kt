@@ -30,7 +30,7 @@ class SimpleRequestViewModel @Inject constructor(
     @Inject
     lateinit var appConfig: AppConfig
 
-    private val responseListLive : MutableLiveData<MutableList<HttpBinResponse>> = MutableLiveData()
+    private val responseListLive : MutableLiveData<MutableList<HttpBinResponse>> = MutableLiveData(mutableListOf())
 
     fun doRequest(){
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
@@ -46,7 +46,7 @@ class SimpleRequestViewModel @Inject constructor(
             when (result) {
                 is HttpBinResponse -> {
                     Log.d("test111", result.url)
-                    responseListLive.value?.add(result)
+                    responseListLive.value = responseListLive.value?.apply { add(result) }
                 }
                 is IOException -> {
                     Log.d("test", "Network error: ${result.message}")
