@@ -42,7 +42,7 @@ class StoreAdapter(private val mDataList: java.util.ArrayList<StoreViewModel.Sto
             holder.storeItemPickTag.visibility = View.VISIBLE
         }
         // The postscript text, its span and its click listener are set only when postscript is
-        // non-empty. A recycled holder keeps the previous row's postscript otherwise.
+        // non-empty. Otherwise the text and click listener are cleared for a recycled holder.
         if (!TextUtils.isEmpty(mDataList[position].postscript)) {
             val style = SpannableStringBuilder(mDataList[position].postscript)
             // Only the first occurrence of modificationStr is underlined. A result of -1, meaning
@@ -63,6 +63,9 @@ class StoreAdapter(private val mDataList: java.util.ArrayList<StoreViewModel.Sto
                     modificationTextViewClicklistener.invoke()
                 }
             })
+        } else {
+            holder.storeItemPostscript.text = ""
+            holder.storeItemPostscript.setOnClickListener(null)
         }
     }
 
