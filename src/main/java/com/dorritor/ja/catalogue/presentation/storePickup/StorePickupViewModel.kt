@@ -129,11 +129,10 @@ class StorePickupViewModel @Inject constructor(private val storePickupUseCase: S
 
     /**
      * Serializable lets an instance go into a Bundle or Intent. Every field is a String except
-     * offlineStock, which is Any? and can be null. Because this is an inner class it holds a
-     * reference to the enclosing ViewModel, so serializing it also requires that outer instance to
-     * be serializable.
+     * offlineStock, which is Any? and can be null. As a nested class it holds no reference to the
+     * enclosing ViewModel, so serializing it covers only its own fields.
      */
-    inner class StorePickupResponse(
+    class StorePickupResponse(
 
         val acceptorder: String,
         val address: String,
