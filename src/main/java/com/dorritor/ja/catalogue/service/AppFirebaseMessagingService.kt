@@ -169,13 +169,13 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             putExtra("click_utm", utmInfo)
         }
 
-        // The request code is always 0 and FLAG_ONE_SHOT is set, so each new push replaces the
+        // The request code is always 0 and FLAG_UPDATE_CURRENT is set, so each new push replaces the
         // pending intent of the last one and its extras.
         val pendingIntent = PendingIntent.getActivity(
             /* context = */ this,
             /* requestCode = */ 0, /* Request code */
             /* intent = */ intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val channelId = getString(R.string.default_notification_channel_id)
