@@ -925,7 +925,7 @@ object CMSNavUtils {
                     "/wechat/wechat/"
                 )
             }
-            if (configBean != null && configBean!!.pages[tmpLink] == null) return
+            if (!tmpLink.contains("#") && configBean != null && configBean!!.pages[tmpLink] == null) return
             // A link without "#" yields one part, handled by navCategoryToL2. With "#" the second
             // part is the key, handled by navLTwo.
             val post = tmpLink.split("#")
@@ -1095,7 +1095,7 @@ object CMSNavUtils {
                     "/wechat/wechat/"
                 )
             }
-            if (configBean != null && configBean!!.pages[tmpLink] == null) return
+            if (!tmpLink.contains("#") && configBean != null && configBean!!.pages[tmpLink] == null) return
             val post = tmpLink.split("#")
 
             if (navCategoryToL2(post, bundle, view)) {
@@ -1211,7 +1211,7 @@ object CMSNavUtils {
         if (linkList.size == 1) return false
         val configPropsBean = configBean?.pages?.get(linkList[1])
         val pageProp: List<LinkedTreeMap<String, Any>>
-        val templeBean = configBean!!.pages[linkList[1]]
+        val templeBean = configBean?.pages?.get(linkList[1])
         if (templeBean?.get("props") != null) {
             pageProp = configPropsBean?.get("props") as List<LinkedTreeMap<String, Any>>
         } else {
@@ -1265,7 +1265,7 @@ object CMSNavUtils {
             if (keyList.size < 3) continue
             if (linkList == keyList[2]) {
                 val pageProp =
-                    configBean!!.pages[key]?.get("props") as List<LinkedTreeMap<String, Any>>
+                    configBean!!.pages[key]?.get("props") as? List<LinkedTreeMap<String, Any>> ?: continue
                 if (CMSNavUtils.getComponentsPath(pageProp).isEmpty()) {
                     return
                 }
@@ -1286,7 +1286,7 @@ object CMSNavUtils {
             if (keyList.size < 3) continue
             if (linkList == keyList[2]) {
                 val pageProp =
-                    configBean!!.pages[key]?.get("props") as List<LinkedTreeMap<String, Any>>
+                    configBean!!.pages[key]?.get("props") as? List<LinkedTreeMap<String, Any>> ?: continue
                 if (CMSNavUtils.getComponentsPath(pageProp).isEmpty()) {
                     return
                 }
