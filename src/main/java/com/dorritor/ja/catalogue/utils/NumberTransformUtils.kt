@@ -2,6 +2,8 @@ package com.dorritor.ja.catalogue.utils
 
 import android.text.TextUtils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object NumberTransformUtils {
 
@@ -14,7 +16,7 @@ object NumberTransformUtils {
      */
     fun numberTransform(sizeScore: String): Float {
         return try {
-            val df = DecimalFormat("######0.00")
+            val df = DecimalFormat("######0.00", DecimalFormatSymbols(Locale.US))
             // A comma is accepted as the decimal separator, so "2,3" is read as 2.3. Empty input
             // gives 0.
             val f = df.format(
