@@ -135,9 +135,9 @@ object ScreenUtil {
      * 判断是否有导航键
      */
     fun hasNavigationBar(context: Context): Boolean {
-        // Example: status bar 80 + visible bottom 2270 = 2350 < 2400 gives true, because a bar
+        // Example: visible bottom 2350 < 2400 gives true, because a bar
         // takes the remaining 50 px.
-        return (getStatusBarHeight(context) + getRealScreenRelatedHeight(context)) < getScreenHeight(context)
+        return getRealScreenRelatedHeight(context) < getScreenHeight(context)
     }
 
 }
