@@ -245,8 +245,8 @@ fun String?.urlDecode(): String {
 }
 
 fun String?.base64Encode(): String {
-    // Null input leads toByteArray to null, which the encoder rejects.
-    return Base64.getEncoder().encodeToString(this?.toByteArray())
+    // Null input is treated as empty and encodes to "".
+    return Base64.getEncoder().encodeToString((this ?: "").toByteArray())
 }
 
 fun String?.base64Decode(): String {
