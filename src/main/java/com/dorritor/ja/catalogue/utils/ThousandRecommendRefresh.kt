@@ -22,7 +22,11 @@ class ThousandRecommendRefresh(private val itemThousandRecommendItems: MutableLi
                                private val urlLink:String,
                                private val productId:String,
                                private val productShortCode:String):(Int)->Unit {
+  private var itemPlaceSpace: ItemPlaceSpace? = null
+
   override fun invoke(index: Int) {
+    itemPlaceSpace?.let { groupieAdapter.remove(it) }
+    itemPlaceSpace = null
     // The current items, or the blank placeholder when none are shown, mark where the new items
     // are inserted.
     val positionRecommend: Int
@@ -36,6 +40,7 @@ class ThousandRecommendRefresh(private val itemThousandRecommendItems: MutableLi
     // The shared list now holds only items added from here on, so the next refresh removes exactly
     // these.
     itemThousandRecommendItems.clear()
+    if (section.props?.get(index)?.props == null) groupieAdapter.add(positionRecommend, itemBlankSpace)
     section.props?.get(index)?.props?.let { thousandRecommendItems ->
       var newPositionRecommend = positionRecommend
       // Items are inserted one after another from the old position, keeping the source order.
@@ -58,13 +63,13 @@ class ThousandRecommendRefresh(private val itemThousandRecommendItems: MutableLi
         when (section.displayMode) {
           "H3" -> {
             if (itemThousandRecommendItems.size % 3 != 0) {
-              // The spacer is appended at the end of the adapter, not after the inserted items.
-              groupieAdapter += ItemPlaceSpace()
+              // The spacer is inserted right after the inserted items.
+              itemPlaceSpace = ItemPlaceSpace().also { groupieAdapter.add(newPositionRecommend, it) }
             }
           }
           else -> {
             if (itemThousandRecommendItems.size % 2 != 0) {
-              groupieAdapter += ItemPlaceSpace()
+              itemPlaceSpace = ItemPlaceSpace().also { groupieAdapter.add(newPositionRecommend, it) }
             }
           }
         }
