@@ -18,6 +18,12 @@ class FontTextView : AppCompatTextView {
 
     private var refreshMeasure = false
 
+    // Padding declared for the view, kept so the top trim is applied to it only once.
+    private var declaredPaddingLeft = 0
+    private var declaredPaddingTop = 0
+    private var declaredPaddingRight = 0
+    private var declaredPaddingBottom = 0
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Trimming runs only after the normal measure and only when there is text; removeSpace
@@ -47,6 +53,10 @@ class FontTextView : AppCompatTextView {
         removeDefaultFontPadding =
             a.getBoolean(0, true)
         a.recycle()
+        declaredPaddingLeft = paddingLeft
+        declaredPaddingTop = paddingTop
+        declaredPaddingRight = paddingRight
+        declaredPaddingBottom = paddingBottom
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
@@ -71,10 +81,10 @@ class FontTextView : AppCompatTextView {
         val originalTopPadding = fontMetrics.top - tempRect.top
         //增加第一行文字的上边padding
         setPadding(
-            getLeftPaddingOffset(),
-            topPaddingOffset + originalTopPadding,
-            rightPaddingOffset,
-            bottomPaddingOffset
+            declaredPaddingLeft,
+            declaredPaddingTop + originalTopPadding,
+            declaredPaddingRight,
+            declaredPaddingBottom
         )
         //修改字体绘制区域的高度
         val lastLineText = linesText[linesText.size - 1]!!
