@@ -303,7 +303,10 @@ class InfiniteBannerView : RelativeLayout {
         // old count.
         currentNum = contentData.size
         simpleImgAdapter?.let { it.notifyDataSetChanged() }
-        indicatorAdapter?.let { it.notifyDataSetChanged() }
+        indicatorAdapter?.let {
+            indicatorAdapter = IndicatorAdapter(contentData.size)
+            if (indicatorRV?.adapter === it) indicatorRV?.adapter = indicatorAdapter
+        }
         circleAdapter?.let { it.notifyDataSetChanged() }
         return this
     }
@@ -473,6 +476,11 @@ class InfiniteBannerView : RelativeLayout {
         // Pending callbacks are removed on detach, so the task cannot keep running or hold the
         // view after it leaves the window.
         if (isAutoPlay()) stopTurning()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isAutoPlay()) startTurning()
     }
 
 }
