@@ -17,10 +17,12 @@ class CartWithNumTextView : RelativeLayout {
     private lateinit var cartNumText: TextView
 
     /**
-     * This constructor skips init, so cartNumText is never set. Calling setCartNumText on a view
-     * built this way throws because the lateinit property is uninitialized.
+     * This constructor skips the styled attributes and inflates the layout with the indicator
+     * hidden, so cartNumText is set before setCartNumText can be called.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initCartView(context)
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(context, attrs)
     }
