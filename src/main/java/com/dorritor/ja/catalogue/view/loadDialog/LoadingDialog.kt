@@ -37,6 +37,7 @@ class LoadingDialog private constructor(context: Context) :
         // it.
         window.decorView.setBackgroundResource(0)
         setCanceledOnTouchOutside(false)
+        (context as? Activity)?.let { setOwnerActivity(it) }
     }
 
     companion object {
@@ -45,6 +46,8 @@ class LoadingDialog private constructor(context: Context) :
         private fun getInstance(
             context: Context
         ): LoadingDialog? {
+            // A dialog kept through onPause is reused only by the Activity it was built for.
+            if (instance?.ownerActivity !== context) instance = null
             // Double-checked creation: the outer check skips locking once an instance exists.
             if (instance == null) {
                 synchronized(LoadingDialog::class.java) {
@@ -111,10 +114,12 @@ class LoadingDialog private constructor(context: Context) :
 
         /**
          * Drops the cached dialog so the next show builds one for the current Activity; a dialog
-         * still on screen is not dismissed.
+         * still on screen is not dismissed and stays cached so a later dismiss reaches it.
          */
         fun onPause() {
-            instance = null
+            if (instance?.isShowing != true) {
+                instance = null
+            }
         }
     }
 
