@@ -75,6 +75,10 @@ class NewVideoOrImgAdapter(
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     val binding = ((holder as SimpleImgViewHolder).binding)
+    loadingAnimators.remove(binding)?.cancel()
+    visibilityOrGone(binding.videoLoading, false)
+    visibilityOrGone(binding.playErrorLayout, false)
+    videos.values.removeAll { it == binding.video }
 
     if (!AppUtils.isGu() && AppUtils.isHK()) {
       binding.tvError.text = binding.root.context.getString(R.string.video_play_error_hk)
@@ -173,6 +177,7 @@ class NewVideoOrImgAdapter(
               videoLoadingAnimator.repeatCount = -1
               videoLoadingAnimator.interpolator = LinearInterpolator()
               videoLoadingAnimator.start()
+              loadingAnimators[binding] = videoLoadingAnimator
             } else if (realData.url.isNotEmpty() == true) {
               visibilityOrGone(binding.image, true)
               val imgUrl = if (realUrl.startsWith("http")) {
@@ -333,6 +338,7 @@ class NewVideoOrImgAdapter(
   }
 
   val videos = HashMap<Int, ExoVideoView>()
+  private val loadingAnimators = HashMap<NewItemVideoOrImageLayoutBinding, ObjectAnimator>()
   // index 内容区视频的索引
   var lastPosition: Int = -1
   fun setOnVideoPlayOrPause(position: Int, isForVertical:Boolean = false) {
