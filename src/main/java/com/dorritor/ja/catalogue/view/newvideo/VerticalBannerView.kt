@@ -114,7 +114,8 @@ class VerticalBannerView : RelativeLayout {
         // wrap-around logic treats as the first page after the leading edge.
         contentVP.setCurrentItem(1, false)
         // Mapping for offsetNum: -1 gives the ViewPager2 default, a positive value is used as-is,
-        // and 0 (the default) or any other negative value falls back to the full data size.
+        // and 0 (the default) or any other negative value falls back to the full data size, or to
+        // the ViewPager2 default when there is no data.
         contentVP.offscreenPageLimit = if (offsetNum == -1) {
             ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         } else {
@@ -122,7 +123,7 @@ class VerticalBannerView : RelativeLayout {
                 offsetNum
             } else {
 
-                contentData.size
+                if (contentData.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else contentData.size
             }
         }
 
