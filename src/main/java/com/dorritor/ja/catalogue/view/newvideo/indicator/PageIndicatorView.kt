@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.ja.catalogue.view.newvideo.indicator.animation.type.AnimationType
 import com.dorritor.ja.catalogue.view.newvideo.indicator.draw.data.Orientation
@@ -26,6 +27,9 @@ class PageIndicatorView(context: Context) : View(context) {
     var autoVisibility = false
     var viewPager: ViewPager2? = null
         set(value) {
+            observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+            observedAdapter = value?.adapter
+            observedAdapter?.registerAdapterDataObserver(dataObserver)
             field = value
             requestLayout()
             invalidate()
@@ -38,6 +42,18 @@ class PageIndicatorView(context: Context) : View(context) {
     private var offset = 0f
     private val selectedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
     private val unselectedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#80FFFFFF") }
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+    private val dataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = refreshCount()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = refreshCount()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = refreshCount()
+    }
+
+    private fun refreshCount() {
+        visibility = if (autoVisibility && count <= 1) GONE else VISIBLE
+        requestLayout()
+        invalidate()
+    }
 
     private val count: Int
         get() = maxOf((viewPager?.adapter?.itemCount ?: 0) - 2, 0)
