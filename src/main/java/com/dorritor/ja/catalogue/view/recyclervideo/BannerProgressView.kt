@@ -155,12 +155,12 @@ class BannerProgressView : ConstraintLayout {
         isPlayed = true
         changePlayIcon()
         binding?.progressBar?.setProgress(value)
-        timer = FixedCountDownTimer(mPlayTime.toLong(), 10).apply {
+        timer = FixedCountDownTimer((mPlayTime * (100f - value) / 100f).toLong().coerceAtLeast(1L), 10).apply {
             setListener(object : FixedCountDownTimer.Listener {
                 override fun onTick(fixedMillisUntilFinished: Long) {
-                    // Offsets remaining time by currentPosition, e.g. mPlayTime 5000,
-                    // currentPosition 1000, 4000 left gives 40.
-                    var value = (1 - (fixedMillisUntilFinished - currentPosition) / mPlayTime) * 100f
+                    // The timer counts only the time left on this page, e.g. mPlayTime 5000,
+                    // 4000 left gives 20.
+                    var value = (1 - fixedMillisUntilFinished / mPlayTime) * 100f
                     if (value > 100f) value -= 100f
                     binding?.progressBar?.setProgress(value)
                 }
@@ -169,7 +169,7 @@ class BannerProgressView : ConstraintLayout {
                     binding?.progressBar?.setProgress(100f)
                     if (vp != null)
                         vp!!.currentItem = vp!!.currentItem + 1//跳转下一页
-                    timer?.start()
+                    this@BannerProgressView.setPlayTime(mPlayTime)
                 }
             })
             start()
