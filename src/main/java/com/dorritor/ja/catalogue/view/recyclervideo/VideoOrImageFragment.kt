@@ -487,15 +487,19 @@ internal class VideoOrImageFragment : Fragment {
                 videoSetting == "NO" ||
                         (videoSetting == "WIFI" &&
                                 isMobileConnected)
-            // When hidden, playback is paused only if the network setting blocks autoplay, but the
-            // current position is always saved.
-            if (networkFlagForNotPlay) {
+            // When hidden, playback is paused if the network setting blocks autoplay or the video
+            // is playing, and the current position is always saved.
+            if (networkFlagForNotPlay || binding.video.isPlaying) {
                 binding.video.pause()
                 binding.videoProgress?.pause()
             }
             videoPosition = binding.video?.currentPosition!!
         } else {
             isResumed
+            if (isResumed && !networkFlagForNotPlay && !videoIsPause) {
+                binding.video.resume()
+                if (binding.video.isPlaying) binding.videoProgress?.resume()
+            }
         }
 
     }
