@@ -42,6 +42,25 @@ class LoadMoreLayoutManager(
         }
     }
 
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+        val scrolled = super.scrollVerticallyBy(dy, recycler, state)
+        checkLoadMore(state.itemCount)
+        return scrolled
+    }
+
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
+        checkLoadMore(state.itemCount)
+        return scrolled
+    }
+
+    private fun checkLoadMore(itemCount: Int) {
+        if (!isLoading && findLastVisibleItemPosition() == itemCount - 1 && itemCount % pageSize == 0) {
+            isLoading = true
+            listener.invoke()
+        }
+    }
+
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
         // The loading latch clears only when scrolling stops, so one scroll gesture triggers at
