@@ -160,6 +160,7 @@ class ProductSemiAdapter(var list: ArrayList<FrontSemiValue>?) :
             }
         }
         val selectItem = if(selectPosition != -1) list?.get(selectPosition) else null
+        selectPosition = -1
 
         list?.let {
             // Rebuilds the list in initList order, keeping only items matching a clickable entry
@@ -182,8 +183,8 @@ class ProductSemiAdapter(var list: ArrayList<FrontSemiValue>?) :
 
         this.canClickSeMi = canClickSeMi
         resetFlags()
-        // If the selected item was filtered out, selectPosition keeps its old index and that index
-        // is re-flagged.
+        // If the selected item was filtered out, selectPosition stays -1 and nothing is
+        // re-flagged.
         if(selectPosition != -1){
             selectFlags[selectPosition.toString()] = true
         }
