@@ -215,7 +215,8 @@ class FillBannerView : RelativeLayout {
         contentVP.setCurrentItem(1, false)
 
         //设置所有的view都保存在缓冲区之中
-        contentVP.offscreenPageLimit = contentData.size
+        contentVP.offscreenPageLimit =
+            if (contentData.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else contentData.size
 
         contentVP.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             private var isScrolled = false
@@ -311,9 +312,9 @@ class FillBannerView : RelativeLayout {
      * @param dataList MutableList<PropItem>?
      */
     fun setDataList(dataList: MutableList<PropItem>?): FillBannerView {
-        // The cast fails for a null list or for any MutableList that is not an ArrayList. Both
-        // cases throw instead of showing an empty banner.
-        this.contentData = dataList as ArrayList<PropItem>
+        // A null list or a MutableList that is not an ArrayList is copied into a new ArrayList,
+        // so a null list shows an empty banner.
+        this.contentData = (dataList as? ArrayList<PropItem>) ?: ArrayList(dataList.orEmpty())
         currentNum = contentData.size
         //初始化内容vp
         initContentVP(context)
