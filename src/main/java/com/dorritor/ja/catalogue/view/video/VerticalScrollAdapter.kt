@@ -19,9 +19,10 @@ class VerticalScrollAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Collects every bound banner view; the list index stands in for the adapter position.
+     * Collects every bound banner view once; boundPositions holds the adapter position of each.
      */
     private val fillBannerViews = arrayListOf<FillBannerView>()
+    private val boundPositions = hashMapOf<FillBannerView, Int>()
     private var currentSelectPosition = -1
 
     class VerticalScrollViewHolder(dataBinding: ItemLayoutHorizontalScrollBinding) :
@@ -44,9 +45,9 @@ class VerticalScrollAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as VerticalScrollViewHolder).binding.apply {
-            // Each bind appends, so a rebound or recycled holder adds its view again and indices
-            // can drift from positions.
-            fillBannerViews.add(fillBannerView)
+            // Each view is kept once and its current position is recorded on every bind.
+            if (!fillBannerViews.contains(fillBannerView)) fillBannerViews.add(fillBannerView)
+            boundPositions[fillBannerView] = position
             this.fillBannerView.setDataList(props[position].props?.toMutableList())
             // A frequency that is missing or not a whole number turns auto play off.
             val frequency = props[position].frequency?.toLongOrNull()
@@ -59,6 +60,11 @@ class VerticalScrollAdapter(
         }
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        boundPositions.remove((holder as VerticalScrollViewHolder).binding.fillBannerView)
+    }
+
     override fun getItemCount() = props.size
 
     @SuppressLint("NotifyDataSetChanged")
@@ -68,18 +74,16 @@ class VerticalScrollAdapter(
     }
 
     /**
-     * Starts turning only the view at the given index and stops all the others.
+     * Starts turning only the view bound to the given position and stops all the others.
      */
     fun setSelectPosition(position: Int) {
         this.currentSelectPosition = position
-        var count = 0
         fillBannerViews.forEach { view ->
-            if (count == position) {
+            if (boundPositions[view] == position) {
                 view.startTurning()
             } else {
                 view.stopTurning()
             }
-            count++
         }
     }
 
@@ -87,13 +91,14 @@ class VerticalScrollAdapter(
      * 隐藏时停止当前选中项的轮播，显示时恢复轮播
      */
     fun setHidden(hidden: Boolean) {
-        // -1 means nothing has been selected yet; an index past the list also returns without
-        // action.
-        if (currentSelectPosition == -1 || currentSelectPosition >= fillBannerViews.size) return
+        // -1 means nothing has been selected yet; a position with no bound view also returns
+        // without action.
+        if (currentSelectPosition == -1) return
+        val view = fillBannerViews.firstOrNull { boundPositions[it] == currentSelectPosition } ?: return
         if (hidden) {
-            fillBannerViews[currentSelectPosition].stopTurning()
+            view.stopTurning()
         } else {
-            fillBannerViews[currentSelectPosition].startTurning()
+            view.startTurning()
         }
     }
 }
