@@ -128,7 +128,8 @@ class VerticalViewPager : LinearLayout {
         this.data=data
         // Keeps every page alive off screen, so a list of 5 props holds all 5 pages at once
         // instead of recreating them while scrolling.
-        dataBinding.verticalVp.offscreenPageLimit = this.data.size
+        dataBinding.verticalVp.offscreenPageLimit =
+            if (this.data.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else this.data.size
         (dataBinding.indicatorRv.adapter as IndicatorAdapter).setData(data.size)
         (dataBinding.verticalVp.adapter as VerticalScrollAdapter).setData(this.data)
     }
