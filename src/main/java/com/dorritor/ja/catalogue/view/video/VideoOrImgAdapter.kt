@@ -159,7 +159,7 @@ class VideoOrImgAdapter(private val contentData: ArrayList<CommonSectionDataBinR
      * Two extra positions for the wrap-around copies.
      */
     override fun getItemCount(): Int {
-        return contentData.size + 2
+        return if (contentData.isEmpty()) 0 else contentData.size + 2
     }
 
     /**
