@@ -541,9 +541,9 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
             //是否打版
             if (alterMode != NO_LINE) {
                 inseam["alterMode"] = alterMode
-                // pantsLength must hold a numeric string here whenever alterMode is not NO_LINE;
-                // toFloat throws on an empty string.
-                inseam["finalInseam"] = pantsLength.toFloat()
+                // An empty length is sent as an empty string rather than parsed, as in the cart
+                // request.
+                inseam["finalInseam"] = if (pantsLength.isNotEmpty()) pantsLength.toFloat() else ""
                 inseam["reservePatch"] = "Y"
                 inseam["revisionNum"] = currentNum
                 revisions.add(inseam)
@@ -574,6 +574,7 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
         map["map"] = orderData
 
         viewModel.selectMap = map
+        val staleOrdersPreSale = viewModel.getOrdersPreSaleLiveData.value
         if (loginState) {
             LoadingDialog.show(activity)
             if (viewModel.currentPreFlag) {
@@ -589,8 +590,9 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
             toLoginFragment()
         }
 
-        // Observers are added on every buy-now click, so repeated clicks stack observers on the
-        // same LiveData for this view's lifetime.
+        // Observers are added on every buy-now click; the temp-order LiveData is a SingleLiveData,
+        // so each result still reaches one of them once. The pre-sale observer is replaced and
+        // skips the result held from a previous click.
         viewModel.productsCreateTempOrderLiveData.observe(viewLifecycleOwner) {
             LoadingDialog.dismiss(activity)
             if (it.success == true) {
@@ -608,7 +610,9 @@ class ProductSelectFragment(private val isCertonaProduct: Boolean = false) : Hil
             }
         }
 
+        viewModel.getOrdersPreSaleLiveData.removeObservers(viewLifecycleOwner)
         viewModel.getOrdersPreSaleLiveData.observe(viewLifecycleOwner) {
+            if (it === staleOrdersPreSale) return@observe
             LoadingDialog.dismiss(activity)
             if (it.success == true) {
                 //囤車成功
