@@ -359,6 +359,8 @@ class ProductHomePageFragment @JvmOverloads constructor(private val isCertonaPro
         )
         layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         layoutParams.height = height + 100
+        // Reset per view, so a recreated view's banner is filled again.
+        isInitBanner = false
         viewModel.productImagesLiveData.observe(viewLifecycleOwner) {
             // The banner is built only from the first non-empty image list; later emissions are
             // ignored. An empty list returns without setting the flag, so a later list can still
