@@ -3,6 +3,7 @@ package com.dorritor.ja.catalogue.presentation.scanCode
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ec.app.domain.data.datamapping.storePickup.CityEntity
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.google.gson.JsonParser
@@ -78,6 +79,18 @@ class ScanCodeFragmentTest {
         Host.tap(main.findViewById(R.id.scan_history))
         val names = Host.texts(main.window.decorView).filter { it.first == "scan_history_name" }.map { it.second }
         assertEquals(listOf("亞麻襯衫 Linen Shirt", "圓領T恤 Crew Neck T-Shirt"), names)
+    }
+
+    @Test
+    fun cityLookupWithNoCityKeepsTheDefaultStore() {
+        val main = Host.startAtHome(backend.baseUrl())
+        MainActivity.navHostFragment()!!.navController.navigate(R.id.action_main_scanCodeFragment)
+        Host.runUntil(5_000) { main.findViewById<EditText>(R.id.et_pwd) != null }
+        val scan = MainActivity.navHostFragment()!!.childFragmentManager.primaryNavigationFragment as ScanCodeFragment
+
+        // The city lookup answers success with an empty city list.
+        ScanCodeFragmentGetFromSiteId(121.5, 25.0, scan)(CityEntity(null, null, emptyList(), true, 0))
+        assertEquals("UQ01", scan.fromSiteId)
     }
 
     /** The barcode (pluCode) the backend's catalogue gives the SKU. */
