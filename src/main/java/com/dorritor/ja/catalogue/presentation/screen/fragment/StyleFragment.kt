@@ -18,8 +18,8 @@ import com.dorritor.ja.catalogue.presentation.screen.adapter.StyleAllAdapter
 import com.dorritor.ja.catalogue.presentation.screen.adapter.StyleIdentifyAdapter
 
 /**
- * Like SizeFragment, it needs notify at construction, so only newInstance or direct calls can
- * build it.
+ * Like SizeFragment, it takes notify at construction; a fragment rebuilt by the system uses the
+ * no-argument constructor and gets a callback that does nothing.
  */
 class StyleFragment(private var notify:()->Unit) : Fragment() {
     private var fragmentHashCode: Int = 0
@@ -36,6 +36,8 @@ class StyleFragment(private var notify:()->Unit) : Fragment() {
         StyleFragmentActivityStore(this),
         factoryProducer = StyleFragmentActivityFactory(this)
     )
+
+    constructor() : this({})
 
     companion object{
         fun newInstance(noti: ()->Unit) = StyleFragment(noti)
