@@ -235,6 +235,9 @@ class ScreenFragment : Hilt_ScreenFragment(), TabLayout.OnTabSelectedListener {
             // With autoRefresh set to false, the tabs added above keep their custom views instead
             // of being rebuilt from the adapter.
             tab!!.setupWithViewPager(vp, false)
+            // Tabs the system restored were rebuilt without this screen's callbacks; remove them so
+            // the pager adds the four above.
+            childFragmentManager.beginTransaction().apply { childFragmentManager.fragments.forEach { remove(it) } }.commitNow()
             pagerAdapter = scrVpadapter(childFragmentManager, fragments)
             vp!!.adapter = pagerAdapter
             // Each tab gets a custom view with title, icon and badge
