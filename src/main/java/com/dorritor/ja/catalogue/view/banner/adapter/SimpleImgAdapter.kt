@@ -12,7 +12,7 @@ import com.dorritor.ja.catalogue.databinding.ItemInfiniteBannerSimpleImgBinding
 /**
  * The item count is contentData.size + 2. Position 0 repeats the last image and position size + 1
  * repeats the first, so scrolling can wrap around. With three images there are five items, mapped
- * to images 2, 0, 1, 2, 0.
+ * to images 2, 0, 1, 2, 0. An empty list has no items, so nothing is bound out of range.
  */
 class SimpleImgAdapter(
     private val contentData: ArrayList<String>,
@@ -68,7 +68,7 @@ class SimpleImgAdapter(
     }
 
     override fun getItemCount(): Int {
-        return contentData.size + 2
+        return if (contentData.isEmpty()) 0 else contentData.size + 2
     }
 
     class SimpleImgViewHolder(dataBinding: ItemInfiniteBannerSimpleImgBinding) :
