@@ -45,6 +45,7 @@ class LargeVideoOrImgAdapter(
      * items get separate entries.
      */
     private val videos: HashMap<Int, ExoVideoView> = hashMapOf()
+    private val loadingAnimators = HashMap<LargeItemVideoOrImageLayoutBinding, ObjectAnimator>()
     var itemClickListener: (Int) -> Unit = {}
     var photoClickListener: (Int) -> Unit = {}
     var itemScaleListener: (Float) -> Unit = {}
@@ -77,6 +78,7 @@ class LargeVideoOrImgAdapter(
     ) {
         // The cast holds because onCreateViewHolder only ever returns SimpleImgViewHolder.
         with(holder as SimpleImgViewHolder) {
+            loadingAnimators.remove(binding)?.cancel()
             binding.playErrorLayout.visibilityOrGone(false)
             binding.videoLoading.visibilityOrGone(false)
             if (!AppUtils.isGu() && AppUtils.isHK()) {
@@ -155,6 +157,7 @@ class LargeVideoOrImgAdapter(
                             objectAnimator.repeatCount = ValueAnimator.INFINITE
                             objectAnimator.interpolator = LinearInterpolator()
                             objectAnimator.start()
+                            loadingAnimators[binding] = objectAnimator
                             binding.video.setZoomable(true)
                             binding.video.setOnVideoScaleListener { scale -> itemScaleListener(scale) }
                             binding.video.setUrl(mProxyUrl)
