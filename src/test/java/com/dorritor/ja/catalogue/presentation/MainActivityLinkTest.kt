@@ -78,6 +78,17 @@ class MainActivityLinkTest {
     }
 
     @Test
+    fun pushLinkWithAHashOpensThePageNamedAfterIt() {
+        Host.startAtHome(backend.baseUrl())
+
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .putExtra("push_id", "P3").putExtra("click_event", "/wechat/wechat#/wechat/women_L2")
+        val page = open(launch)
+        assertEquals(R.id.l2PageFragment, destination())
+        assertEquals("/wechat/women_L2", page.arguments?.getString("urlLink"))
+    }
+
+    @Test
     fun tickerShowsOnThePagesUntilClosedAndOpensItsLink() {
         val main = Host.startAtHome(backend.baseUrl())
         Host.runUntil(5_000) { main.binding.topTickerTx.isShown }
