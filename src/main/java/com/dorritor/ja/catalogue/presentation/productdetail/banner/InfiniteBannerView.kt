@@ -384,6 +384,11 @@ class InfiniteBannerView : RelativeLayout {
         if (isAutoPlay()) stopTurning()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isAutoPlay()) startTurning()
+    }
+
     companion object {
         private const val INDICATOR_MARGIN_BOTTOM = 15
     }
