@@ -30,16 +30,7 @@ class LoadMoreLayoutManager(
             return
         }
 
-        val itemCount: Int = state.itemCount
-        val lastPosition = findLastVisibleItemPosition()
-
-        // Fires only when the last item is visible and the count is a whole multiple of pageSize;
-        // a shorter final page means no more data. Example: pageSize 20 loads at 40 items, not at
-        // 35. An empty list also passes (0 % n == 0), and pageSize 0 would throw.
-        if (!isLoading && lastPosition == itemCount - 1 && itemCount % pageSize == 0) {
-            isLoading = true
-            listener.invoke()
-        }
+        checkLoadMore(state.itemCount)
     }
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
@@ -55,7 +46,12 @@ class LoadMoreLayoutManager(
     }
 
     private fun checkLoadMore(itemCount: Int) {
-        if (!isLoading && findLastVisibleItemPosition() == itemCount - 1 && itemCount % pageSize == 0) {
+        val lastPosition = findLastVisibleItemPosition()
+
+        // Fires only when the last item is visible and the count is a whole multiple of pageSize;
+        // a shorter final page means no more data. Example: pageSize 20 loads at 40 items, not at
+        // 35. An empty list also passes (0 % n == 0), and pageSize 0 would throw.
+        if (!isLoading && lastPosition == itemCount - 1 && itemCount % pageSize == 0) {
             isLoading = true
             listener.invoke()
         }
