@@ -1,7 +1,6 @@
 package com.dorritor.ja.catalogue.presentation.stylingBook
 
 import android.content.DialogInterface
-import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -118,7 +117,7 @@ class StylingBookItemDetailFragment : Hilt_StylingBookItemDetailFragment() {
             // This loads a fixed static page, not the message itself. The message body is pushed
             // in by CommonWebViewClient.onPageFinished once that page has loaded.
             item_recycler_detail_content.loadUrl(if(AppUtils.isHK())DefaultAppConfig.shared.fieldH5+"static/html/static-desc.html" else DefaultAppConfig.shared.accountToH5BaseUrl+"static/html/static-desc.html")
-            if (((context?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            if (AppUtils.isApkInDebug()) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
 
