@@ -39,18 +39,18 @@ data class SearchEntityDTO(
         var releaseSeasonList: ScreenAny? = null
         // Each element of resp is either a list of maps (filter groups, products, or shop summary)
         // or a single map; only the single maps go into result.
-        resp?.forEach { a1 ->
-            if (a1 is List<*>) {
+        resp?.forEach { respItem ->
+            if (respItem is List<*>) {
                 // Unchecked cast; a list holding anything but maps fails only when an element is
                 // read as a map.
-                a1 as List<LinkedTreeMap<String, Any?>>
-                a1.forEach { b1 ->
-                    var t1 = b1["name"]
-                    if (t1 != null) {
+                respItem as List<LinkedTreeMap<String, Any?>>
+                respItem.forEach { entry ->
+                    var groupName = entry["name"]
+                    if (groupName != null) {
                         // Filter groups are identified by their display name
-                        when (t1) {
+                        when (groupName) {
                             "顏色" -> {
-                                (b1["item"] as? List<LinkedTreeMap<String, Any>>)?.forEach {
+                                (entry["item"] as? List<LinkedTreeMap<String, Any>>)?.forEach {
                                     if (it["colorName"] != null) {
                                         // Every colour entry starts unselected; the flag is
                                         // written into the parsed map itself, so resp sees it too.
@@ -58,69 +58,69 @@ data class SearchEntityDTO(
                                         color.add(it)
                                     }
                                 }
-                                colorList = ScreenAny(t1 as String, color)
+                                colorList = ScreenAny(groupName as String, color)
                             }
                             "尺寸" -> {
-                                (b1["item"] as? List<List<LinkedTreeMap<String, Any>>>)?.forEach {
+                                (entry["item"] as? List<List<LinkedTreeMap<String, Any>>>)?.forEach {
                                     it.forEach{
                                        it.put("flag",false)
                                     }
                                     size.add(it)
                                 }
-                                sizList = ScreenAny(t1 as String, size)
+                                sizList = ScreenAny(groupName as String, size)
                             }
                             "商品標識" -> {
-                                (b1["item"] as? List<LinkedTreeMap<String, String>>)?.forEach {
+                                (entry["item"] as? List<LinkedTreeMap<String, String>>)?.forEach {
                                     brand.add(it)
                                 }
-                                brandList = ScreenAny(t1 as String, brand)
+                                brandList = ScreenAny(groupName as String, brand)
                             }
                             "適用性別", "性別" -> {
                                 // The parsed list itself is used rather than a copy, and a missing
                                 // item leaves the filter empty.
-                                applySex = (b1["item"] as? MutableList<String>) ?: mutableListOf()
-                                applySexList = ScreenAny(t1 as String, applySex)
+                                applySex = (entry["item"] as? MutableList<String>) ?: mutableListOf()
+                                applySexList = ScreenAny(groupName as String, applySex)
                             }
                             "类别" -> {
-                                topCategoryCode = b1["topCategoryCode"] as MutableList<String>
-                                levelOneCategoryCode = b1["levelOneCategoryCode"] as MutableList<String>
-                                levelTwoCategoryCode = b1["levelTwoCategoryCode"] as MutableList<String>
-                                levelThreeCategoryCode = b1["levelThreeCategoryCode"] as MutableList<String>
+                                topCategoryCode = entry["topCategoryCode"] as MutableList<String>
+                                levelOneCategoryCode = entry["levelOneCategoryCode"] as MutableList<String>
+                                levelTwoCategoryCode = entry["levelTwoCategoryCode"] as MutableList<String>
+                                levelThreeCategoryCode = entry["levelThreeCategoryCode"] as MutableList<String>
                             }
                             "材質" -> {
 
-                                material = (b1["item"] as? MutableList<String>) ?: mutableListOf()
-                                materilList = ScreenAny(t1 as String, material)
+                                material = (entry["item"] as? MutableList<String>) ?: mutableListOf()
+                                materilList = ScreenAny(groupName as String, material)
                             }
                             "上市季節" -> {
-                                releaseSeason = (b1["item"] as? MutableList<String>) ?: mutableListOf()
-                                releaseSeasonList = ScreenAny(t1 as String, releaseSeason)
+                                releaseSeason = (entry["item"] as? MutableList<String>) ?: mutableListOf()
+                                releaseSeasonList = ScreenAny(groupName as String, releaseSeason)
                             }
                         }
                     }
 
                     // Any element carrying a code marks the whole enclosing list as the product
                     // list; a later such list replaces an earlier one.
-                    var t2 = b1["code"]
-                    if (t2 != null) {
-                        product = a1 as MutableList<LinkedTreeMap<String, Any>>
+                    var code = entry["code"]
+                    if (code != null) {
+                        product = respItem as MutableList<LinkedTreeMap<String, Any>>
                     }
 
-                    var t3 = b1["bmDescription"]
-                    var t4 = b1["bmPromotionNumber"]
+                    var bmDescription = entry["bmDescription"]
+                    var bmPromotionNumber = entry["bmPromotionNumber"]
                     // A list with no code but with both bmDescription and bmPromotionNumber is
                     // taken as the shop summary, and its first entry is used.
-                    if (t2 == null && t3 != null && t4 != null) {
-                        var test = a1 as MutableList<Any>
-                        // Guards test[0] on an empty list; sumOfShop then stays an empty map.
-                        if (!test.isNullOrEmpty()) {
-                            sumOfShop = test[0] as LinkedTreeMap<String, String>
+                    if (code == null && bmDescription != null && bmPromotionNumber != null) {
+                        var summaryList = respItem as MutableList<Any>
+                        // Guards summaryList[0] on an empty list; sumOfShop then stays an empty map.
+                        if (!summaryList.isNullOrEmpty()) {
+                            sumOfShop = summaryList[0] as LinkedTreeMap<String, String>
                         }
                     }
                 }
             } else {
-                a1 as LinkedTreeMap<Any, Any>
-                result.add(a1)
+                respItem as LinkedTreeMap<Any, Any>
+                result.add(respItem)
             }
         }
 
