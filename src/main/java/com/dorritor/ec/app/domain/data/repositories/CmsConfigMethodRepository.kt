@@ -262,19 +262,19 @@ class CmsConfigMethodRepository @Inject constructor(
     private fun splitString(section: String):Int{
         // Characters are added to the prefix until it equals "section"; every later character goes
         // into the number. For "section100024" this gives 100024.
-        var firstChinese = ""
-        var twoString = ""
+        var prefix = ""
+        var number = ""
         for(i in section.indices){
             val char = section[i]
-            if(firstChinese == "section"){
-                twoString += char
+            if(prefix == "section"){
+                number += char
             }else{
-                firstChinese += char
+                prefix += char
             }
         }
        // toInt throws NumberFormatException when nothing follows "section", when the rest is not
        // all digits, or when the key never starts with "section" and the number stays empty.
-       return twoString.toInt()
+       return number.toInt()
     }
 
 }

@@ -273,22 +273,22 @@ class HomeHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
     // Parses the number that follows the "section" prefix of a key.
     private fun splitString(section: String): Int {
         val length: Int = section.length
-        var firstPart: String = ""
-        var secondPart: String = ""
-        // Walks the key one character at a time: characters go to secondPart until it reads
-        // exactly "section", and every later character goes to firstPart. For "section12" this
+        var number: String = ""
+        var prefix: String = ""
+        // Walks the key one character at a time: characters go to prefix until it reads
+        // exactly "section", and every later character goes to number. For "section12" this
         // gives 12.
         for (i in 0 until length) {
             val ch = section[i]
-            if (secondPart == "section") {
-                firstPart += ch
+            if (prefix == "section") {
+                number += ch
             } else {
-                secondPart += ch
+                prefix += ch
             }
         }
         // Throws NumberFormatException when the key does not start with "section" or the rest is
         // not digits. In getHomeDataFromJson the outer catch turns this into a failure result for
         // the whole page.
-        return firstPart.toInt()
+        return number.toInt()
     }
 }

@@ -127,12 +127,12 @@ class LTwoHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
      */
     private fun splitString(section: String): Int {
         var number = ""
-        var str = ""
+        var prefix = ""
         section.forEach { c ->
-            if (str == "section")
+            if (prefix == "section")
                 number += c
             else
-                str += c
+                prefix += c
         }
         return number.toInt()
     }
