@@ -454,20 +454,19 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
      * then throws NumberFormatException.
      */
     private fun splitString(section: String): Int {
-        var k = ""
-        var s = ""
+        var number = ""
+        var prefix = ""
         var char: Char
-        val t = section.length
-        for (i in 0 until t) {
+        for (i in 0 until section.length) {
             char = section[i]
-            if (s == "section") {
-                k += char
-            } else s += char
+            if (prefix == "section") {
+                number += char
+            } else prefix += char
         }
         // Converting to Int and back to a string drops leading zeros, so "007" becomes 7. A
         // non-numeric suffix or a value past Int range throws here.
-        k = k.toInt().toString()
-        return k.toInt()
+        number = number.toInt().toString()
+        return number.toInt()
     }
 
 
