@@ -387,24 +387,22 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         val mySectionList = ArrayList<CommonSectionDataBinResponse.Section>()
 
         //k:區域 v:區域對應型號
-        var k = 0
-        var m = 0
+        var index = 0
         val sectionStringList = ArrayList<Int>()
 
-        // Keys and values are read as two separate passes and paired by position (m). This relies
+        // Keys and values are read as two separate passes and paired by index. This relies
         // on the map giving keys and values in the same order, which holds for every Map, so the
         // ids stay matched to their sections.
         sectionList.keys.forEach { key ->
-            k = this.splitString(key)
-            sectionStringList.add(k)
+            sectionStringList.add(this.splitString(key))
         }
         //k:區域 v:區域對應型號
         sectionList.values.forEach { v ->
             val value = v.toSection()
-            // sectionStringList has exactly one entry per key, so index m never goes past its end.
-            value.sectionId = sectionStringList[m]
+            // sectionStringList has exactly one entry per key, so index never goes past its end.
+            value.sectionId = sectionStringList[index]
             mySectionList.add(value)
-            m++
+            index++
         }
         return mySectionList
 
@@ -418,20 +416,18 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         val mySectionList = ArrayList<CommonSectionDataBinResponse.Section>()
 
         //k:區域 v:區域對應型號
-        var k = 0
-        var m = 0
+        var index = 0
         val sectionStringList = ArrayList<Int>()
 
         sectionList.keys.forEach { key ->
-            k = this.splitString(key)
-            sectionStringList.add(k)
+            sectionStringList.add(this.splitString(key))
         }
         //k:區域 v:區域對應型號
         sectionList.values.forEach { v ->
             val value = v.toSection()
-            value.sectionId = sectionStringList[m]
+            value.sectionId = sectionStringList[index]
             mySectionList.add(value)
-            m++
+            index++
         }
         return mySectionList
 
