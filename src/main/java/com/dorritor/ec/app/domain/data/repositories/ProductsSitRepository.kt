@@ -609,36 +609,36 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         try {
             // All four requests start at the same time, so the total wait is roughly the slowest
             // one, not the sum of all four.
-            val rsDeferred1 = async { getCommentSexResponse() }
-            val rsDeferred2 = async { getCommentAgeResponse() }
-            val rsDeferred3 = async { getCommentHeightResponse() }
-            val rsDeferred4 = async { getCommentWeightResponse() }
-            val rs1 = rsDeferred1.await()
+            val sexDeferred = async { getCommentSexResponse() }
+            val ageDeferred = async { getCommentAgeResponse() }
+            val heightDeferred = async { getCommentHeightResponse() }
+            val weightDeferred = async { getCommentWeightResponse() }
+            val sexResponse = sexDeferred.await()
             // The null-safe check treats a null response the same as an unsuccessful one. Every
             // failure is reported as 404 whatever the real status was. When this returns early,
             // the other requests that are still running are cancelled along with the scope.
-            if (rs1?.isSuccessful != true) {
+            if (sexResponse?.isSuccessful != true) {
                 return@withContext DataResult.failure(FailureResponse(404, "error to request comment data"))
             }
-            val rs2 = rsDeferred2.await()
-            if (rs2?.isSuccessful != true) {
+            val ageResponse = ageDeferred.await()
+            if (ageResponse?.isSuccessful != true) {
                 return@withContext DataResult.failure(FailureResponse(404, "error to request comment data"))
             }
-            val rs3 = rsDeferred3.await()
-            if (rs3?.isSuccessful != true) {
+            val heightResponse = heightDeferred.await()
+            if (heightResponse?.isSuccessful != true) {
                 return@withContext DataResult.failure(FailureResponse(404, "error to request comment data"))
             }
-            val rs4 = rsDeferred4.await()
-            if (rs4?.isSuccessful != true) {
+            val weightResponse = weightDeferred.await()
+            if (weightResponse?.isSuccessful != true) {
                 return@withContext DataResult.failure(FailureResponse(404, "error to request comment data"))
             }
 
-            // Getting here means all four responses succeeded, so rs1 to rs4 are smart-cast to
+            // Getting here means all four responses succeeded, so they are smart-cast to
             // non-null. A null body still produces an empty map.
-            val sex = toMap(rs1.body())
-            val age = toMap(rs2.body())
-            val height = toMap(rs3.body())
-            val weight = toMap(rs4.body())
+            val sex = toMap(sexResponse.body())
+            val age = toMap(ageResponse.body())
+            val height = toMap(heightResponse.body())
+            val weight = toMap(weightResponse.body())
 
             return@withContext DataResult.success(
                 CommentDataResponse().apply {
