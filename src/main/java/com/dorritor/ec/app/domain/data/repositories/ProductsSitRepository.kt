@@ -477,13 +477,6 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             val httpService = createServiceL4(HttpBinMethodServiceForOneCode::class.java, map["productCode"] as String)
             try {
 
-                // requestBody is built but never used. The map itself is what goes to
-                // productDetail.
-                val jsonType = "application/Json".toMediaTypeOrNull()
-                val jsonObject = JSONObject(map)
-                val jsonString = jsonObject.toString()
-                val requestBody = jsonString.toRequestBody(jsonType)
-
                 val rs = httpService.productDetail(map)
                 // A 404 is not treated as a failure. In that case the product information is read
                 // from the error body.
