@@ -8,8 +8,7 @@ import retrofit2.Response
  */
 internal suspend fun ProductsSitRepository.getCommentAgeResponse(): Response<CommentDataDTO>? {
   return try {
-    val ageResponse = httpJsonService.getCommentAgeGroup(apiLanguage)
-    return ageResponse
+    return httpJsonService.getCommentAgeGroup(apiLanguage)
   } catch (e: Exception) {
     e.printStackTrace()
     return null

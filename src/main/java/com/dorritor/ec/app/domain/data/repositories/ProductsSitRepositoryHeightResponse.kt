@@ -8,8 +8,7 @@ import retrofit2.Response
  */
 internal suspend fun ProductsSitRepository.getCommentHeightResponse(): Response<CommentDataDTO>? {
   return try {
-    val heightResponse = httpJsonService.getCommentUserHeight(apiLanguage)
-    return heightResponse
+    return httpJsonService.getCommentUserHeight(apiLanguage)
   } catch (e: Exception) {
     e.printStackTrace()
     return null

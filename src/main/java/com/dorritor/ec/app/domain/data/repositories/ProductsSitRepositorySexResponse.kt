@@ -8,8 +8,7 @@ import retrofit2.Response
  */
 internal suspend fun ProductsSitRepository.getCommentSexResponse(): Response<CommentDataDTO>? {
   return try {
-    val sexResponse = httpJsonService.getCommentSex(apiLanguage)
-    return sexResponse
+    return httpJsonService.getCommentSex(apiLanguage)
   } catch (e: Exception) {
     e.printStackTrace()
     return null

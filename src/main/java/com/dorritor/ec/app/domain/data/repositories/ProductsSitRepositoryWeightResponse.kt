@@ -8,8 +8,7 @@ import retrofit2.Response
  */
 internal suspend fun ProductsSitRepository.getCommentWeightResponse(): Response<CommentDataDTO>? {
   return try {
-    val weightResponse = httpJsonService.getCommentUserWeight(apiLanguage)
-    return weightResponse
+    return httpJsonService.getCommentUserWeight(apiLanguage)
   } catch (e: Exception) {
     e.printStackTrace()
     return null
