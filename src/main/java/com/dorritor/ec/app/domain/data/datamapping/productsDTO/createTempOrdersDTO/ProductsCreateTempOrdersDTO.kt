@@ -14,8 +14,6 @@ data class ProductsCreateTempOrdersDTO(
      * msg, msgCode, success and total are passed through as they are, including nulls.
      */
     fun toProductsCreateTempOrders(): HttpCreateTempOrdersResponse {
-        val mMsg = msg
-        val mMsgCode = msgCode
         val mResp = mutableListOf<HttpCreateTempOrdersRespResponse>()
         // A null resp gives an empty list, not null, so the response list is never null.
         resp?.let {
@@ -25,9 +23,7 @@ data class ProductsCreateTempOrdersDTO(
                 mResp.add(item.toProductsCreateTempOrdersResp())
             }
         }
-        val mSuccess = success
-        val mTotal = total
 
-        return HttpCreateTempOrdersResponse(mMsg, mMsgCode, mResp, mSuccess, mTotal)
+        return HttpCreateTempOrdersResponse(msg, msgCode, mResp, success, total)
     }
 }

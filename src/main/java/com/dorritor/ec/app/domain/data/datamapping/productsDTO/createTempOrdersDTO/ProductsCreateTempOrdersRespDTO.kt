@@ -9,8 +9,6 @@ data class ProductsCreateTempOrdersRespDTO(
      * tempIds is passed through unchanged and may still be null.
      */
     fun toProductsCreateTempOrdersResp(): HttpCreateTempOrdersRespResponse {
-        val mTempIds = tempIds
-
-        return HttpCreateTempOrdersRespResponse(mTempIds)
+        return HttpCreateTempOrdersRespResponse(tempIds)
     }
 }

@@ -30,12 +30,6 @@ data class ProductsHomePageDTO (
      * nulls.
      */
     fun toHttpProductsHomePageResponse (): HttpHomePageResponse {
-        val mMag = msgCode
-        val mMsg = msg
-        val mResp = getMyResp()
-        val mSuccess = success
-        val mTotal = total
-
-        return HttpHomePageResponse(mMag, mMsg, mResp, mSuccess, mTotal)
+        return HttpHomePageResponse(msgCode, msg, getMyResp(), success, total)
     }
 }
