@@ -20,13 +20,13 @@ data class ProductsCommentLikeNumDTO(
         var res : MutableList<HashMap<String, HttpLikeStatusResponse>> = mutableListOf()
 
         for (item in resp) {
-            var hey : HashMap<String, HttpLikeStatusResponse>  =  hashMapOf()
+            var likeStatusMap : HashMap<String, HttpLikeStatusResponse>  =  hashMapOf()
             for ((key,value) in item) {
                 // Keys are kept unchanged; only the values are converted, and a failed likeNum
                 // conversion aborts the whole mapping.
-                hey[key] = value.toProductsLikeStatusRespsonse()
+                likeStatusMap[key] = value.toProductsLikeStatusRespsonse()
             }
-            res.add(hey)
+            res.add(likeStatusMap)
         }
         // Logs the raw resp after conversion, so it is not reached if a conversion throws.
         Timber.d("ProductsCommentLikeNumDTO like ${resp}")

@@ -15,13 +15,13 @@ data class ProductsCommentLikeNumRespDTO(
     fun toProductsCommentLikeNumRespResponse(): HttpCommentLikeNumRespResponse {
         // Logs the input before conversion, so it still appears when a value fails to convert.
         Timber.d("ProductsCommentLikeNumRespDTO ${respmap}")
-        var hey : HashMap<String, HttpLikeStatusResponse>  =  hashMapOf()
+        var likeStatusMap : HashMap<String, HttpLikeStatusResponse>  =  hashMapOf()
         for ((key,value) in respmap) {
-            hey[key] = value.toProductsLikeStatusRespsonse()
+            likeStatusMap[key] = value.toProductsLikeStatusRespsonse()
         }
 
         return HttpCommentLikeNumRespResponse(
-            hey
+            likeStatusMap
         )
     }
 
