@@ -16,7 +16,7 @@ import org.json.JSONObject
  */
 suspend fun getCreateTempOrdersFromDepositLambda(createOrder: Map<String, Any>, repository : ProductsSitRepository) : DataResult<HttpCreateTempOrdersResponse> {
     return try {
-        val responseData = JSONObject(createOrder as Map<*, *>)
+        val responseData = JSONObject(createOrder)
         val mediaType = "application/Json".toMediaTypeOrNull()
         val requestBody = responseData.toString().toRequestBody(mediaType)
         val response = repository.httpProductsServiceDUQForOneCode.getCreateTempOrdersFromDeposit(requestBody)

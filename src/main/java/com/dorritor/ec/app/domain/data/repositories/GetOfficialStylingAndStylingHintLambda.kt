@@ -16,7 +16,7 @@ import org.json.JSONObject
  */
 suspend fun getOfficialStylingAndStylingHintLambda(omsProductCode: Map<String, Any>, repository : ProductsSitRepository): DataResult<HttpOfficialStylingAndHintResponse> {
     return try {
-        val responseData = JSONObject(omsProductCode as Map<*, *>)
+        val responseData = JSONObject(omsProductCode)
         val mediaType = "application/Json".toMediaTypeOrNull()
         val requestBody = responseData.toString().toRequestBody(mediaType)
         val response =repository.httpStylingServiceForOneCode.getOfficialStylingAndStylingHint(requestBody)
