@@ -16,9 +16,9 @@ import org.json.JSONObject
  */
 suspend fun getCreateTempOrdersLambda(createOrder: Map<String, Any>, repository : ProductsSitRepository) : DataResult<HttpCreateTempOrdersResponse> {
     return try {
-        val responseData = JSONObject(createOrder)
+        val requestJson = JSONObject(createOrder)
         val mediaType = "application/Json".toMediaTypeOrNull()
-        val requestBody = responseData.toString().toRequestBody(mediaType)
+        val requestBody = requestJson.toString().toRequestBody(mediaType)
         val response = repository.httpProductsServiceDUQForOneCode.getCreateTempOrders(requestBody)
         if(response.isSuccessful) {
             val responseBody = response?.body()

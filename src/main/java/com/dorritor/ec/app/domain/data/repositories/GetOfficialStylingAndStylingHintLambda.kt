@@ -16,9 +16,9 @@ import org.json.JSONObject
  */
 suspend fun getOfficialStylingAndStylingHintLambda(omsProductCode: Map<String, Any>, repository : ProductsSitRepository): DataResult<HttpOfficialStylingAndHintResponse> {
     return try {
-        val responseData = JSONObject(omsProductCode)
+        val requestJson = JSONObject(omsProductCode)
         val mediaType = "application/Json".toMediaTypeOrNull()
-        val requestBody = responseData.toString().toRequestBody(mediaType)
+        val requestBody = requestJson.toString().toRequestBody(mediaType)
         val response =repository.httpStylingServiceForOneCode.getOfficialStylingAndStylingHint(requestBody)
         if(response.isSuccessful) {
             val responseBody = response.body()

@@ -19,8 +19,8 @@ suspend fun getPickUpStoreLambda(map: Map<String, Any>, repository : ProductsSit
         val mediaType = "application/Json".toMediaTypeOrNull()
         // JSONObject copies the map's entries, so nested values must be types JSONObject can
         // write.
-        val responseData = JSONObject(map)
-        val requestBody =  responseData.toString().toRequestBody(mediaType)
+        val requestJson = JSONObject(map)
+        val requestBody =  requestJson.toString().toRequestBody(mediaType)
         val response = repository.httpProductsServiceDUQForOneCode.getPickUpStore(requestBody)
 
         if(response.isSuccessful) {
