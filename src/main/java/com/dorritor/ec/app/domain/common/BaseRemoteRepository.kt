@@ -81,10 +81,10 @@ open class BaseRemoteRepository {
                             data["url"] = "/api/push/push_register/"
                             val str = NetUtils.formatUrlParam(data, true)
                             val appKey = "push_system"
-                            val w =StringBuilder()
-                            w.append(str).append(appKey)//字符拼接sign
-                            Timber.e("----------------------------------- bind sign  "+w.toString())
-                            val md5Sign = NetUtils.md5(w.toString())
+                            val signSource =StringBuilder()
+                            signSource.append(str).append(appKey)//字符拼接sign
+                            Timber.e("----------------------------------- bind sign  "+signSource.toString())
+                            val md5Sign = NetUtils.md5(signSource.toString())
                             Timber.e("----------------------------------- bind sign  "+md5Sign)
 
                             chain.request().newBuilder()
@@ -96,12 +96,12 @@ open class BaseRemoteRepository {
                                 .build()
                         }
                         "unbind" -> {
-                            val w = StringBuilder()
-                            w.append(jsonObject.getString("memberId"))
+                            val signSource = StringBuilder()
+                            signSource.append(jsonObject.getString("memberId"))
                                 .append(time.toString())
                                 .append("/api/push/push_no_register")
                                 .append("push_system")
-                            val md5Sign = NetUtils.md5(w.toString())
+                            val md5Sign = NetUtils.md5(signSource.toString())
                             Timber.e("----------------------------------- unbind sign  "+md5Sign)
                             chain.request().newBuilder()
                                 .addHeader("timestamp",time.toString())
@@ -122,10 +122,10 @@ open class BaseRemoteRepository {
                             val str = NetUtils.formatUrlParam(data, true)
                             val appKey = "push_system"
                             //字符拼接sign
-                            val w = StringBuilder()
-                            w.append(str).append(appKey)
-                            Timber.e("----------------------------------- receipt sign  "+w.toString())
-                            val md5Sign = NetUtils.md5(w.toString())
+                            val signSource = StringBuilder()
+                            signSource.append(str).append(appKey)
+                            Timber.e("----------------------------------- receipt sign  "+signSource.toString())
+                            val md5Sign = NetUtils.md5(signSource.toString())
                             Timber.e("----------------------------------- receipt sign  "+md5Sign)
 
                             chain.request().newBuilder()
@@ -400,7 +400,7 @@ open class BaseRemoteRepository {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-        val httpClient = FirebasePerfOkHttpClient.execute(
+        val refreshResponse = FirebasePerfOkHttpClient.execute(
             c.a(builder.addInterceptor(loggingInterceptor)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
@@ -431,7 +431,7 @@ open class BaseRemoteRepository {
         )
         try {
             val res =
-                Gson().fromJson(httpClient.body?.string(), RefreshTokenDTO::class.java).toRefreshToken()
+                Gson().fromJson(refreshResponse.body?.string(), RefreshTokenDTO::class.java).toRefreshToken()
             appConfig.apply {
                 saveTokenForHeadTokenSP("token", res?.access_token)
                 saveTokenForHeadRefreshTokenSP(
@@ -460,7 +460,7 @@ open class BaseRemoteRepository {
             return
         }
 
-        val httpClient = FirebasePerfOkHttpClient.execute(
+        val refreshResponse = FirebasePerfOkHttpClient.execute(
             c.a(OkHttpClient.Builder()
                 .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -490,7 +490,7 @@ open class BaseRemoteRepository {
         )
 
         try {
-            Gson().fromJson(httpClient.body?.string(), RefreshTokenDTO::class.java)
+            Gson().fromJson(refreshResponse.body?.string(), RefreshTokenDTO::class.java)
                 .toRefreshToken()
                 .also { res ->
                     appConfig.apply {
