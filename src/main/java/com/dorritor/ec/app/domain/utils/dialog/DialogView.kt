@@ -65,8 +65,8 @@ class DialogView {
     // edit it directly.
     dialogWindow?.attributes?.let { params = it }
 
-    // -1 is MATCH_PARENT, so the dialog fills the screen width unless setWidth is called.
-    params?.width = -1
+    // The dialog fills the screen width unless setWidth is called.
+    params?.width = WindowManager.LayoutParams.MATCH_PARENT
     dialogWindow?.attributes = params
     return this
   }
