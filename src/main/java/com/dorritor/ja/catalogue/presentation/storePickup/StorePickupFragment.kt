@@ -102,7 +102,6 @@ class StorePickupFragment : Hilt_StorePickupFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val childFragmentManager = childFragmentManager
         // The map fragment is placed in this transaction, which is committed only at the end of
         // this method, after every observer has been registered.
         val fragmentTransition = childFragmentManager.beginTransaction()

@@ -86,8 +86,7 @@ class VideoSettingsFragment : Hilt_VideoSettingsFragment() {
 
     companion object {
         fun newInstance(): VideoSettingsFragment {
-            val newFragment = VideoSettingsFragment()
-            return newFragment
+            return VideoSettingsFragment()
         }
     }
 }
