@@ -118,10 +118,10 @@ class AddressAdapter(
                             "change_store",
                             "store_inventory",skuCode,list[position].code?: "")
                 }
-                val storePickupRootLayoutArgs = holder.itemView.findNavController()
+                val navController = holder.itemView.findNavController()
                 // Popping returns to the screen that opened the list, where the selection is
                 // picked up.
-                storePickupRootLayoutArgs.popBackStack()
+                navController.popBackStack()
             }
         }
 
@@ -149,17 +149,17 @@ class AddressAdapter(
         // With no SKU code, no stock check runs, and the reset above leaves choosing enabled.
         if (skuCode != "") {
             // 看库存，选择库存类型
-            val intValue = list[position].siteStock ?: 0
-            val areEqual = list[position].isPickup == "Y"
+            val siteStock = list[position].siteStock ?: 0
+            val isPickup = list[position].isPickup == "Y"
             // 选择有库存
-            if (areEqual && intValue >= lowStockMoreThan && this.clickNum <= intValue) {
+            if (isPickup && siteStock >= lowStockMoreThan && this.clickNum <= siteStock) {
                 //可订可拿
                 holder.storePickupStoreHint.text = BigPromotionUtils.getPromotion()?.pickupFromStoreTimeTip.toString()
                 holder.storePickupU.text = "ORDER & PICK"
                 holder.storePickupU.visibilityOrGone(BigPromotionUtils.isShowOrderPickTip())
                 holder.storePickupStoreHint.visibility = View.VISIBLE
 
-            } else if (list[position].isPickup == "Y" && intValue < lowStockMoreThan && this.clickNum > intValue && list[position].isPickupV2 != "Y") {
+            } else if (list[position].isPickup == "Y" && siteStock < lowStockMoreThan && this.clickNum > siteStock && list[position].isPickupV2 != "Y") {
                 // 不能拿货，且不支持第二种
                 holder.storePickupStoreHint.text = context?.getString(R.string.address_no_inventory).toString()
                 holder.storePickupU.text = "ORDER & PICK"
