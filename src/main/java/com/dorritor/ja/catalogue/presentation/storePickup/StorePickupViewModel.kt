@@ -79,22 +79,22 @@ class StorePickupViewModel @Inject constructor(private val storePickupUseCase: S
         viewModelScope.launch {
             // Same success/failure split as getCity, posting to addressData or addressFail;
             // exactly one of them is posted per call.
-            when (val city = storePickupUseCase.getAddress(params).value) {
+            when (val result = storePickupUseCase.getAddress(params).value) {
                 is AddressEntity -> {
-                    Timber.d("CityEntity $city")
-                    addressData.postValue(city)
+                    Timber.d("CityEntity $result")
+                    addressData.postValue(result)
                 }
                 is IOException -> {
-                    addressFail.postValue(city.message)
-                    Timber.d("Network error: ${city.message}")
+                    addressFail.postValue(result.message)
+                    Timber.d("Network error: ${result.message}")
                 }
                 is FailureResponse -> {
-                    addressFail.postValue(city.body)
-                    Timber.d("Request error: code: ${city.code}, body:${city.body}")
+                    addressFail.postValue(result.body)
+                    Timber.d("Request error: code: ${result.code}, body:${result.body}")
                 }
                 else -> {
-                    addressFail.postValue(city.toString())
-                    Timber.d("Unknown error: $city")
+                    addressFail.postValue(result.toString())
+                    Timber.d("Unknown error: $result")
                 }
             }
         }
@@ -106,22 +106,22 @@ class StorePickupViewModel @Inject constructor(private val storePickupUseCase: S
      */
     fun doRequestStoreListData(params: Map<String, Any>) {
         viewModelScope.launch {
-            when (val httpStoreInquiryResponse = storePickupUseCase.getStoreListData(params).value) {
+            when (val result = storePickupUseCase.getStoreListData(params).value) {
                 is HttpStorePickupBinResponse -> {
-                    Timber.d("HttpStorePickupBinResponse $httpStoreInquiryResponse")
+                    Timber.d("HttpStorePickupBinResponse $result")
                     // postValue is used because the result may be delivered off the main thread;
                     // if two posts happen before the main thread runs, only the later value
                     // reaches observers.
-                    responseListLive.postValue(httpStoreInquiryResponse)
+                    responseListLive.postValue(result)
                 }
                 is IOException -> {
-                    Timber.d("Network error: ${httpStoreInquiryResponse.message}")
+                    Timber.d("Network error: ${result.message}")
                 }
                 is FailureResponse -> {
-                    Timber.d("Request error: code: ${httpStoreInquiryResponse.code}, body:${httpStoreInquiryResponse.body}")
+                    Timber.d("Request error: code: ${result.code}, body:${result.body}")
                 }
                 else -> {
-                    Timber.d("Unknown error: $httpStoreInquiryResponse")
+                    Timber.d("Unknown error: $result")
                 }
             }
         }
