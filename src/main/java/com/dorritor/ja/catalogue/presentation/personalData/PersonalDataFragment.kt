@@ -642,34 +642,34 @@ class PersonalDataFragment : Hilt_PersonalDataFragment() {
             OptionsPickerBuilder(
                 context
             ) { options1, option2, options3, v -> //返回的分别是三个级别的选中位置
-                val tx3: String = if (viewModel.options1Items.size > 0)
+                val stateText: String = if (viewModel.options1Items.size > 0)
                     viewModel.options1Items[options1].pickerViewText else ""
 
                 // The three lines guard against empty levels so a level with no children gives an
                 // empty string instead of an index error.
-                val tx: String = if (viewModel.options2Items.size > 0 && viewModel.options2Items[options1].size > 0)
+                val cityText: String = if (viewModel.options2Items.size > 0 && viewModel.options2Items[options1].size > 0)
                     viewModel.options2Items[options1][option2] else ""
 
-                val tx2: String = if (viewModel.options2Items.size > 0 && viewModel.options3Items[options1].size > 0 && viewModel.options3Items[options1][option2].size > 0)
+                val districtText: String = if (viewModel.options2Items.size > 0 && viewModel.options3Items[options1].size > 0 && viewModel.options3Items[options1][option2].size > 0)
                     viewModel.options3Items[options1][option2][options3] else ""
 
                 // Only HK puts the state name first. This must match the text built in city() so
                 // the field reads the same after save and after reload.
-                address = (if (DefaultAppConfig.shared.isHK()) "$tx3 " else "") + "$tx $tx2"
+                address = (if (DefaultAppConfig.shared.isHK()) "$stateText " else "") + "$cityText $districtText"
                 binding.cityEdit.setText(address)
                 binding.cityErrorText.visibility = View.GONE
 
                 //获取city用于上传并检索索引
                 for (item in CMSNavUtils.address!!) {
-                    if (item.name == tx3) {
+                    if (item.name == stateText) {
                         state = item.value ?: ""
-                        indexState = viewModel.options1Items.indexOf(viewModel.options1Items.find { it.name == tx3 }).coerceAtLeast(0)
+                        indexState = viewModel.options1Items.indexOf(viewModel.options1Items.find { it.name == stateText }).coerceAtLeast(0)
                     } else {
-                        if (item.name == tx) {
+                        if (item.name == cityText) {
                             city = item.value ?: ""
                             cityName = item.name ?: ""
                             indexCity = (viewModel.options2Items[indexState]).indexOf(cityName).coerceAtLeast(0)
-                        } else if (item.name == tx2 && item.parent == city) {
+                        } else if (item.name == districtText && item.parent == city) {
                             district = item.value ?: ""
                             districtName = item.name ?: ""
                             // Uses indexState and indexCity set earlier in this loop, so the state
