@@ -282,14 +282,14 @@ class CouponFragment : Hilt_CouponFragment() {
                     dic.put("w",sliderWidth)
                     val json = Gson().toJson(dic)
 
-                    val ul = AESUtil.encrypt(key, json)
+                    val sliderPass = AESUtil.encrypt(key, json)
 
-                    val ult = HashMap<String, String>()
-                    val headers = HashMap<String, String>()
-                    headers["account"] = DefaultAppConfig.shared.getUserIdSP("userId")
-                    headers["sliderPass"] = ul
+                    val headerParams = HashMap<String, String>()
+                    val params = HashMap<String, String>()
+                    params["account"] = DefaultAppConfig.shared.getUserIdSP("userId")
+                    params["sliderPass"] = sliderPass
                     val staleCheck = viewModel.couponSliderCheckListLive.value
-                    viewModel.getCouponSliderCheck(ult, headers)
+                    viewModel.getCouponSliderCheck(headerParams, params)
                     // Each completed slide replaces the earlier observer on the same LiveData,
                     // and the result held from before the slide is skipped.
                     viewModel.couponSliderCheckListLive.removeObservers(viewLifecycleOwner)
