@@ -94,8 +94,8 @@ class CouponDetailFragment : Hilt_CouponDetailFragment() {
                 channel=channel.plus(it)
             }
         }
-        val timeArr = Locale.getDefault()
-        val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", timeArr)
+        val locale = Locale.getDefault()
+        val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", locale)
         val text1: String = context?.getString(R.string.offer_period).toString()
         // A missing start or end date is formatted as epoch 0 rather than being hidden. The
         // pattern uses the device locale.
@@ -147,8 +147,8 @@ class CouponDetailFragment : Hilt_CouponDetailFragment() {
         applicableTo?.text = context?.getString(R.string.applicable_to) + textChannel
         //imgUrl := 有图:无图
         val images = resp.images
-        val simpledraweeView = images?.sp
-        if (simpledraweeView != null) {
+        val spImage = images?.sp
+        if (spImage != null) {
             dataBinding.couponDetailImageView.visibility = View.VISIBLE
             dataBinding.couponDetailImage.visibility = View.INVISIBLE
             // With an image, used and invalid coupons get the overlay and a tag on the image.
