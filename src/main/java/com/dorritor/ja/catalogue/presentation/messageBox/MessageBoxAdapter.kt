@@ -65,10 +65,10 @@ class MessageBoxAdapter(
         val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
 
         // delivery time comes in seconds; append "000" to get milliseconds
-        val deliveryIdString = list[position].delivery_datetime.toString() + "000"
+        val deliveryTimeMillis = list[position].delivery_datetime.toString() + "000"
 
         // show the tag for messages younger than three days that have not been opened yet
-        val timeDifferent = Date().time - deliveryIdString.toLong()
+        val timeDifferent = Date().time - deliveryTimeMillis.toLong()
         // 3 days is 259,200,000 ms; this fits in Int, and the comparison widens it to Long against
         // the elapsed time.
         if (timeDifferent < 3 * 24 * 60 * 60 * 1000) {
@@ -85,7 +85,7 @@ class MessageBoxAdapter(
         }
         // The same millisecond value is formatted as a date, for example 1700000000000 gives
         // 2023/11/14 in a UTC locale.
-        holder.dateView.text = simpleDateFormat.format(deliveryIdString.toLong()).toString()
+        holder.dateView.text = simpleDateFormat.format(deliveryTimeMillis.toLong()).toString()
 
         holder.messageBody.setOnClickListener {
             // Both values are read when the click happens, using the position captured at bind
