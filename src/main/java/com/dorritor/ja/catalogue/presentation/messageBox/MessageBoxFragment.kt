@@ -121,10 +121,10 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
                 cmsLiveData.removeObservers(viewLifecycleOwner)
                 cmsLiveData.observe(viewLifecycleOwner) { cmsListData ->
                     val cmsRV = binding.cmsRv
-                    val context = this
+                    val fragment = this
                     val cmsAdapter = GroupieAdapter()
                     cmsRV.layoutManager =
-                        GridLayoutManager(context.requireContext(), 6, RecyclerView.VERTICAL, false)
+                        GridLayoutManager(fragment.requireContext(), 6, RecyclerView.VERTICAL, false)
                     cmsRV.adapter = cmsAdapter
                     (cmsRV.layoutManager as GridLayoutManager).spanSizeLookup =
                         cmsAdapter.spanSizeLookup
@@ -133,7 +133,7 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
                         CMSNavUtils.drawCMSData(
                             item,
                             cmsAdapter,
-                            context,
+                            fragment,
                             recyclerView = cmsRV
                         )
                     }
