@@ -309,7 +309,7 @@ class CollectFragment : Hilt_CollectFragment {
                             if (viewModel.totalCollect > 0 && collectResp.size < viewModel.totalCollect) {
                                 getCollectData(currentPage, true)
                                 viewModel.collectResponseListLiveForDelete
-                                    .observe(viewLifecycleOwner) { rr ->
+                                    .observe(viewLifecycleOwner) { pageResponse ->
                                         LoadingDialog.dismiss(activity)
 
                                         for (element in collectResp) {
@@ -322,17 +322,17 @@ class CollectFragment : Hilt_CollectFragment {
                                         // slid up after the deletion, so only its last element is
                                         // appended, and only when the page came back full; a short
                                         // page means nothing new moved in.
-                                        rr.resp?.let { rrr ->
-                                            if (rrr.size == pageSize) {
+                                        pageResponse.resp?.let { pageItems ->
+                                            if (pageItems.size == pageSize) {
                                                 // Taking the last element of a full page assumes
                                                 // pages are contiguous windows of pageSize items;
                                                 // changing pageSize between requests would append
                                                 // the wrong item.
-                                                collectResp.add(rrr[pageSize - 1])
+                                                collectResp.add(pageItems[pageSize - 1])
                                             }
                                         }
-                                        binding.collectFragmentRecyclerView.adapter?.let { a ->
-                                            a.notifyItemInserted(collectResp.size - 1)
+                                        binding.collectFragmentRecyclerView.adapter?.let { adapter ->
+                                            adapter.notifyItemInserted(collectResp.size - 1)
                                         }
                                     }
                             } else {
