@@ -503,18 +503,18 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
         // be updated together with its wording, or the links and colours will land on the wrong
         // characters.
         termsSpannableString.setSpan(ForegroundColorSpan(resources.getColor(R.color.black)), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val cls1 = object : ClickableSpan() {
+        val privacyPolicySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val b = Bundle()
                 CMSNavUtils.nav("/wechat/privacy_policy", this@PhoneBindingFragment)
             }
         }
         // Characters 8 to 14 open the privacy policy.
-        termsSpannableString.setSpan(cls1, 8, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        termsSpannableString.setSpan(privacyPolicySpan, 8, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         termsSpannableString.setSpan(ForegroundColorSpan(resources.getColor(R.color.edit_stroke)), 7, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         termsSpannableString.setSpan(ForegroundColorSpan(resources.getColor(R.color.black)), 16,17,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         termsSpannableString.setSpan(ForegroundColorSpan(resources.getColor(R.color.edit_stroke)),17,terms?.text!!.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val cls4 = object : ClickableSpan() {
+        val contractTermsSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val b = Bundle()
                 CMSNavUtils.nav("/wechat/formalized_contract_term", this@PhoneBindingFragment)
@@ -522,7 +522,7 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
         }
         // This link runs from character 18 up to, but not including, the last character of the
         // text.
-        termsSpannableString.setSpan(cls4,18,terms.text!!.length-1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        termsSpannableString.setSpan(contractTermsSpan,18,terms.text!!.length-1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         terms.setText(termsSpannableString)
         binding.bindingEmail.setText(loginEmail)
         // Ticking a terms box also drops focus from the code field, which triggers that field's
