@@ -255,7 +255,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     // Horizontal offset of the slider from the screen edge in dp, assuming it is
                     // centred. Example: a 360dp-wide screen and a 300dp slider give (360 - 300) /
                     // 2 = 30.
-                    val i = (AppUtils.px2dp(context!!.resources.displayMetrics.widthPixels) - AppUtils.px2dp(binding.slider.measuredWidth)) / 2
+                    val left = (AppUtils.px2dp(context!!.resources.displayMetrics.widthPixels) - AppUtils.px2dp(binding.slider.measuredWidth)) / 2
                     val map=HashMap<String,Any>()
                     // The payload keys are b (drag start), e (drag end), p (touch points), l (left
                     // offset) and w (slider width). If the drag start was never recorded, b is
@@ -263,16 +263,16 @@ class LoginFragment : Hilt_LoginFragment() {
                     map["b"]=if (beginDate.isEmpty()){0L}else{beginDate.toLong()}
                     map["e"]=endDate
                     map["p"]=points
-                    map["l"]=i
+                    map["l"]=left
                     map["w"]=AppUtils.px2dp(binding.slider.measuredWidth)
                     val jsonStr=Gson().toJson(map)
                     // The key comes from the phone verification response, so the slider can only
                     // be submitted after verifyPhoneNum has succeeded.
-                    val reSult=AESUtil.encrypt(key,jsonStr)
+                    val sliderPass=AESUtil.encrypt(key,jsonStr)
                     val mobile=areaCode+binding.phone.text
                     val sliderMap:HashMap<String,Any> = HashMap()
                     sliderMap["account"] = mobile
-                    sliderMap["sliderPass"] = reSult
+                    sliderMap["sliderPass"] = sliderPass
                     viewModel.getSlider(sliderMap)
                     viewModel.sliderResultBean.observe(viewLifecycleOwner,sliderObserver(seekBar))
                 } else {
