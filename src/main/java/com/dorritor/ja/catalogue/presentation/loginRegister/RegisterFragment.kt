@@ -437,11 +437,11 @@ class RegisterFragment : Hilt_RegisterFragment() {
                     val json = Gson().toJson(map)
                     // Only the encrypted JSON of the begin time, end time, touch track, left edge
                     // and width goes to the server, under the phone account.
-                    val ehs = AESUtil.encrypt(key, json)
+                    val sliderPass = AESUtil.encrypt(key, json)
                     val account = areaCode + binding.phoneHk.text
                     val params = HashMap<String, Any>()
                     params["account"] = account
-                    params["sliderPass"] = ehs
+                    params["sliderPass"] = sliderPass
                     viewModel.getSlider(params)
                     viewModel.sliderResultBean.observe(viewLifecycleOwner) { result ->
                         if (isResumed) {
