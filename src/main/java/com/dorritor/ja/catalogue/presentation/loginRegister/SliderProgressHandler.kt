@@ -56,11 +56,11 @@ class SliderProgressHandler(
             // null or empty.
             fragment.key = response.resp?.firstOrNull()?.key?.let { fragment.decodeHex(it) }
             fragment.context?.let {
-                val merge = response.msg.toString()
+                val msg = response.msg.toString()
                 // The server may send the literal text "null". In that case, and when msg is
                 // empty, the message comes from msgCode.
-                val message = if (merge.isNotEmpty() && merge.lowercase() != "null") {
-                    merge
+                val message = if (msg.isNotEmpty() && msg.lowercase() != "null") {
+                    msg
                 } else {
                     MessageCodeUtils.transformContent(response.msgCode.toString())
                 }
