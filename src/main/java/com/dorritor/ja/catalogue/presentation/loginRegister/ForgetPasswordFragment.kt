@@ -183,11 +183,11 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                     val emailPattern: String =
                         "([a-zA-Z0-9_+.\\-])+@(([a-zA-Z0-9\\-])+\\.)+([a-zA-Z0-9]{2,4})+$"
                     if (email.matches(emailPattern.toRegex())) {
-                        val validate = Date().time
+                        val timeStamp = Date().time
                         binding.emailErrorText.visibility = View.INVISIBLE
                         // A well-formed address is not accepted here. emailIsOk is left to the
                         // server check handled by EmailCheckObserver.
-                        viewModel.emailCheck(validate, binding.email.text.toString().trim())
+                        viewModel.emailCheck(timeStamp, binding.email.text.toString().trim())
                         viewModel.emailCheckBean.observe(viewLifecycleOwner, EmailCheckObserver(this))
                     } else {
                         emailIsOk = false
@@ -367,14 +367,14 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
                     // This is the slider's left margin when it is centred on screen. For example,
                     // a 411 dp screen with a 331 dp slider gives (411 - 331) / 2 = 40.
                     val offset = (width - px2dp(binding.slider.measuredWidth)) / 2
-                    val tem = HashMap<String, Any>()
-                    tem["b"] = beginDate
-                    tem["e"] = endDate
-                    tem["p"] = points
-                    tem["l"] = offset
-                    tem["w"] = px2dp(binding.slider.measuredWidth)
+                    val trace = HashMap<String, Any>()
+                    trace["b"] = beginDate
+                    trace["e"] = endDate
+                    trace["p"] = points
+                    trace["l"] = offset
+                    trace["w"] = px2dp(binding.slider.measuredWidth)
                     val gson = Gson()
-                    val data = gson.toJson(tem)
+                    val data = gson.toJson(trace)
                     // key stays null until a response has stored it.
                     val encryptData = AESUtil.encrypt(key, data)
                     var loginOrder: String = ""
