@@ -571,26 +571,26 @@ class ThirdPartyPhoneBindingFragment: Hilt_ThirdPartyPhoneBindingFragment(){
         //======================== 提交绑定事件 end ========================
 
 
-        val lenName = AbsoluteSizeSpan(11, true)
+        val hintTextSize = AbsoluteSizeSpan(11, true)
 
         val emailPlaceholderSpannableString =
             SpannableString(resources.getString(R.string.email_placeholder))
-        emailPlaceholderSpannableString.setSpan(lenName, 0, emailPlaceholderSpannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        emailPlaceholderSpannableString.setSpan(hintTextSize, 0, emailPlaceholderSpannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.bindingEmail.hint = SpannedString(emailPlaceholderSpannableString)
 
         val phonePlaceholderSpannableString =
             SpannableString(resources.getString(R.string.phone_placeholder))
-        phonePlaceholderSpannableString.setSpan(lenName, 0, phonePlaceholderSpannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        phonePlaceholderSpannableString.setSpan(hintTextSize, 0, phonePlaceholderSpannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.phone.hint = SpannedString(phonePlaceholderSpannableString)
 
         val codePlaceholderSpannableString =
             SpannableString(resources.getString(R.string.verification_code))
-        codePlaceholderSpannableString.setSpan(lenName, 0, codePlaceholderSpannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        codePlaceholderSpannableString.setSpan(hintTextSize, 0, codePlaceholderSpannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.codeNumber.hint = SpannedString(codePlaceholderSpannableString)
 
         val passwordPlaceholderSpannableString =
             SpannableString(resources.getString(R.string.password_placeholder))
-        passwordPlaceholderSpannableString.setSpan(lenName,0, passwordPlaceholderSpannableString.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        passwordPlaceholderSpannableString.setSpan(hintTextSize,0, passwordPlaceholderSpannableString.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.password.hint = SpannedString(passwordPlaceholderSpannableString)
         // Both password fields get the same spanned hint object, so they look identical.
         binding.confirmPassword.hint = SpannedString(passwordPlaceholderSpannableString)
