@@ -132,23 +132,23 @@ class LoginCoverFragment : Hilt_LoginCoverFragment() {
                         override fun onLineLoginSuccess(result: LineLoginResult) {
                             // lineCredential, lineProfile and lineIdToken must all be non-null;
                             // any null throws inside the callback, outside the try below.
-                            var accessToken2 =
+                            var accessToken =
                                 result.lineCredential!!.accessToken.tokenString as String
                             var displayName =
                                 result.lineProfile!!.displayName as String
-                            val userId2 = result.lineProfile!!.userId as String
+                            val userId = result.lineProfile!!.userId as String
                             val pictureUrl = result.lineProfile!!.pictureUrl
                             val email = result.lineIdToken!!.email
                             val responseCode = result.responseCode
                             if (pictureUrl != null) {
                                 loginThirdParty(
-                                    userId2, pictureUrl.toString(), Constant.LOGIN_LINE_TYPE,
-                                    displayName!!, accessToken2, email
+                                    userId, pictureUrl.toString(), Constant.LOGIN_LINE_TYPE,
+                                    displayName!!, accessToken, email
                                 )
                             } else {
                                 loginThirdParty(
-                                    userId2, "", Constant.LOGIN_LINE_TYPE,
-                                    displayName!!, accessToken2, email
+                                    userId, "", Constant.LOGIN_LINE_TYPE,
+                                    displayName!!, accessToken, email
                                 )
                             }
                         }
