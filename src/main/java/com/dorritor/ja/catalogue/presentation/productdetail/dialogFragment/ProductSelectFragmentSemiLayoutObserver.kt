@@ -25,7 +25,7 @@ class ProductSelectFragmentSemiLayoutObserver<T>(val outer: ProductSelectFragmen
                     // emissions stack observers.
                     outer.viewModel.currentScreenColorLiveData.observe(
                         outer.viewLifecycleOwner,
-                        ProductSelectFragmentSemiLayoutLambda1(this@ProductSelectFragmentSemiLayoutObserver)
+                        ProductSelectFragmentColorHistoryObserver(this@ProductSelectFragmentSemiLayoutObserver)
                     )
                     productSku.semiValues?.forEach {
                         outer.viewModel.currentSelectSemi[it.semiAttrCode] = it.semiValue
@@ -94,13 +94,13 @@ class ProductSelectFragmentSemiLayoutObserver<T>(val outer: ProductSelectFragmen
                 if (index == 0) {
                     outer.viewModel.productImagesLiveData.observe(
                         outer.viewLifecycleOwner,
-                        ProductSelectFragmentSemiLayoutLambda2(seMiView)
+                        ProductSelectFragmentSizeImgObserver(seMiView)
                     )
-                    seMiView.setOnSizeImgClickListener(ProductSelectFragmentSemiLayoutLambda3(this@ProductSelectFragmentSemiLayoutObserver))
+                    seMiView.setOnSizeImgClickListener(ProductSelectFragmentSizeImgClickListener(this@ProductSelectFragmentSemiLayoutObserver))
                 }
 
-                seMiView.setOnItemClickListener(ProductSelectFragmentSemiLayoutLambda4(seMiView, productSemi, this@ProductSelectFragmentSemiLayoutObserver))
-                seMiView.setOnItemRemoveSelectListener(ProductSelectFragmentSemiLayoutLambda5(productSemi, this@ProductSelectFragmentSemiLayoutObserver))
+                seMiView.setOnItemClickListener(ProductSelectFragmentSemiItemClickListener(seMiView, productSemi, this@ProductSelectFragmentSemiLayoutObserver))
+                seMiView.setOnItemRemoveSelectListener(ProductSelectFragmentSemiItemRemoveListener(productSemi, this@ProductSelectFragmentSemiLayoutObserver))
                 outer.binding.productSemiList.addView(seMiView)
             }
         }

@@ -6,7 +6,7 @@ import com.dorritor.ec.app.domain.domain.entities.productinfo.ProductInfo
 /**
  * After a saved SKU is restored, each colour list emission reapplies the colour selection history.
  */
-class ProductSelectFragmentSemiLayoutLambda1<T>(private val observer: ProductSelectFragmentSemiLayoutObserver<T>) :
+class ProductSelectFragmentColorHistoryObserver<T>(private val observer: ProductSelectFragmentSemiLayoutObserver<T>) :
     Observer<List<ProductInfo.Resp.ProductImages.Color>> {
     override fun onChanged(value: List<ProductInfo.Resp.ProductImages.Color>) {
         observer.outer.selectHistory("color")

@@ -7,7 +7,7 @@ import com.dorritor.ja.catalogue.view.semiview.SeMiView
 /**
  * Shows the first row's size-chart button only when the product has a measurement picture.
  */
-class ProductSelectFragmentSemiLayoutLambda2(private val seMiView: SeMiView) : Observer<ProductInfo.Resp.ProductImages> {
+class ProductSelectFragmentSizeImgObserver(private val seMiView: SeMiView) : Observer<ProductInfo.Resp.ProductImages> {
     override fun onChanged(value: ProductInfo.Resp.ProductImages) {
         // Null and empty both hide the image; otherwise only the first entry decides.
         if (value.mMeasurementPic.isNullOrEmpty()) {

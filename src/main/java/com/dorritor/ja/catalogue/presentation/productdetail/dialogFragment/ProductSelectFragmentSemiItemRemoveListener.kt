@@ -6,7 +6,7 @@ import com.dorritor.ja.catalogue.view.semiview.SeMiView
 /**
  * Blanks the row's selection and the clickable colour list, then rechecks and requeries stock.
  */
-class ProductSelectFragmentSemiLayoutLambda5<T>(
+class ProductSelectFragmentSemiItemRemoveListener<T>(
     private val productSemi: ProductInfo.Resp.Front,
     private val observer: ProductSelectFragmentSemiLayoutObserver<T>
 ) : (Int, SeMiView, Boolean) -> Unit {

@@ -7,7 +7,7 @@ import com.dorritor.ja.catalogue.view.semiview.SeMiView
  * Stores the row's picked value under its attribute code, then rechecks the choice and requeries
  * stock.
  */
-class ProductSelectFragmentSemiLayoutLambda4<T>(
+class ProductSelectFragmentSemiItemClickListener<T>(
     private val seMiView: SeMiView,
     private val productSemi: ProductInfo.Resp.Front,
     private val observer: ProductSelectFragmentSemiLayoutObserver<T>
