@@ -23,7 +23,7 @@ class ProductSelectFragmentShoppingCarObserver<T>(val outer: ProductSelectFragme
             outer.viewModel.getShoppingCarNum()
             outer.viewModel.productsShoppingCarNumLiveData.observe(
                 outer.viewLifecycleOwner,
-                ProductSelectFragmentShoppingCarLambda1<Int>(this)
+                ProductSelectFragmentCartNumObserver<Int>(this)
             )
         } else {
             // On failure a toast appears only when msgCode is non-empty. Otherwise nothing is
