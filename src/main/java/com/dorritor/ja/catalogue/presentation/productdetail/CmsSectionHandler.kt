@@ -99,7 +99,7 @@ class CmsSectionHandler(
                                 fragment.viewModel.productInfo?.resp?.firstOrNull()?.productSummary,
                                 fragment.viewModel.productInfo?.resp?.firstOrNull()?.productImages?.mStorePic?.firstOrNull(),
                                 buttonClick = { type, link, title, code, item, bean, data, isTop, first ->
-                                    ProductInfoCmsClick1(fragment)(type.orEmpty(), link.orEmpty(), title.orEmpty(), code.orEmpty(), item, bean, data, isTop, first)
+                                    ProductInfoTopCmsClick(fragment)(type.orEmpty(), link.orEmpty(), title.orEmpty(), code.orEmpty(), item, bean, data, isTop, first)
                                 }
                                 )
                             // A placeholder is added for PersonalRecommend when recopfSwitch is
@@ -161,7 +161,7 @@ class CmsSectionHandler(
                                 fragment.viewModel.productShortCode,
                                 fragment.viewModel.productInfo?.resp?.firstOrNull()?.productSummary,
                                 buttonClick = { type, link, title, code, item, bean, data, isTop, first ->
-                                    ProductInfoCmsClick2(fragment)(type.orEmpty(), link.orEmpty(), title.orEmpty(), code.orEmpty(), item, bean, data, isTop, first)
+                                    ProductInfoBottomCmsClick(fragment)(type.orEmpty(), link.orEmpty(), title.orEmpty(), code.orEmpty(), item, bean, data, isTop, first)
                                 }
                             )
                             if(data.componentType == "PersonalRecommend" && (BigPromotionUtils.getPromotion()?.recopfSwitch != "Y" || BigPromotionUtils.getPromotion()?.recopfSwitch == "Y" && data.belongType == "recommend")){

@@ -4,12 +4,12 @@ import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinRespo
 import com.dorritor.ja.catalogue.groupie.item.lineup.ItemLineUp
 
 /**
- * Adapts the nine-argument CMS click callback to the fragment's three-argument cmsClick.
+ * Same nine-argument callback shape as ProductInfoTopCmsClick, also forwarding to cmsClick.
  */
-class ProductInfoCmsClick1(private val fragment: ProductInfoFragment) :
+class ProductInfoBottomCmsClick(private val fragment: ProductInfoFragment) :
     Function9<String, String, String, String, ItemLineUp?, CommonSectionDataBinResponse.Section?, String?, Boolean, Boolean, Unit> {
     override fun invoke(t: String, link: String, title: String, unusedText: String, lineUp: ItemLineUp?, section: CommonSectionDataBinResponse.Section?, extra: String?, firstFlag: Boolean, secondFlag: Boolean) {
-        // Only the first three arguments are forwarded, and the other six are ignored.
+        // Only t, link and title reach the fragment, and the remaining arguments are dropped.
         fragment.cmsClick(t,link,title)
     }
 }
