@@ -8,8 +8,8 @@ import com.dorritor.ja.catalogue.groupie.item.lineup.ItemLineUp
  */
 class ProductInfoBottomCmsClick(private val fragment: ProductInfoFragment) :
     Function9<String, String, String, String, ItemLineUp?, CommonSectionDataBinResponse.Section?, String?, Boolean, Boolean, Unit> {
-    override fun invoke(t: String, link: String, title: String, unusedText: String, lineUp: ItemLineUp?, section: CommonSectionDataBinResponse.Section?, extra: String?, firstFlag: Boolean, secondFlag: Boolean) {
-        // Only t, link and title reach the fragment, and the remaining arguments are dropped.
-        fragment.cmsClick(t,link,title)
+    override fun invoke(type: String, link: String, title: String, unusedText: String, lineUp: ItemLineUp?, section: CommonSectionDataBinResponse.Section?, extra: String?, firstFlag: Boolean, secondFlag: Boolean) {
+        // Only type, link and title reach the fragment, and the remaining arguments are dropped.
+        fragment.cmsClick(type,link,title)
     }
 }

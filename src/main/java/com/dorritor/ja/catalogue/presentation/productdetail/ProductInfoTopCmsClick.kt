@@ -8,8 +8,8 @@ import com.dorritor.ja.catalogue.groupie.item.lineup.ItemLineUp
  */
 class ProductInfoTopCmsClick(private val fragment: ProductInfoFragment) :
     Function9<String, String, String, String, ItemLineUp?, CommonSectionDataBinResponse.Section?, String?, Boolean, Boolean, Unit> {
-    override fun invoke(t: String, link: String, title: String, unusedText: String, lineUp: ItemLineUp?, section: CommonSectionDataBinResponse.Section?, extra: String?, firstFlag: Boolean, secondFlag: Boolean) {
+    override fun invoke(type: String, link: String, title: String, unusedText: String, lineUp: ItemLineUp?, section: CommonSectionDataBinResponse.Section?, extra: String?, firstFlag: Boolean, secondFlag: Boolean) {
         // Only the first three arguments are forwarded, and the other six are ignored.
-        fragment.cmsClick(t,link,title)
+        fragment.cmsClick(type,link,title)
     }
 }
