@@ -469,7 +469,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.scrollbar.updateIndicator(thumbHeight, if (binding.homeRv.canScrollVertically(-1)) thumbTop else 0)
     }
 
-    internal fun decline() {
+    internal fun showToTopButton() {
         // The flag stops the animation from restarting on every scroll event while already shown.
         if (isButtonVisible) return
         isButtonVisible = true
@@ -480,7 +480,7 @@ class HomeFragment : Hilt_HomeFragment() {
             .start()
     }
 
-    internal fun slideUp() {
+    internal fun hideToTopButton() {
         if (!isButtonVisible) return
         isButtonVisible = false
         binding.toTopBtn.animate()

@@ -16,7 +16,7 @@ class HomeScrollListener(
         fragment.totalContentHeight = homeRv.computeVerticalScrollRange()
         fragment.updateScrollbar()
         // The button shows once the list has left its top and hides again back at the top.
-        if (homeRv.canScrollVertically(-1)) fragment.decline() else fragment.slideUp()
+        if (homeRv.canScrollVertically(-1)) fragment.showToTopButton() else fragment.hideToTopButton()
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
