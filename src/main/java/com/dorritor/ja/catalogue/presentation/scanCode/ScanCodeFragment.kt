@@ -160,7 +160,7 @@ class ScanCodeFragment : Hilt_ScanCodeFragment() {
          * every back control the scanner again.
          */
         @JvmStatic
-        fun handleClick1(
+        fun handlePanelClick(
             fragment: ScanCodeFragment,
             scanCodeLayout: RelativeLayout,
             scanLayout: ConstraintLayout,
@@ -190,7 +190,7 @@ class ScanCodeFragment : Hilt_ScanCodeFragment() {
          * no-data text when there are none.
          */
         @JvmStatic
-        fun handleClick2(
+        fun handleHistoryClick(
             fragment: ScanCodeFragment,
             titleLayout: ConstraintLayout,
             scanCodeLayout: RelativeLayout,

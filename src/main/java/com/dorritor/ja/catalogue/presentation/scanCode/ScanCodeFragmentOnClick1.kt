@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * Click listener that holds the four layouts so the click can be handled by
- * ScanCodeFragment.handleClick1 with the views it needs.
+ * ScanCodeFragment.handlePanelClick with the views it needs.
  */
 internal class ScanCodeFragmentOnClick1(
     private val fragment: ScanCodeFragment,
@@ -16,7 +16,7 @@ internal class ScanCodeFragmentOnClick1(
     private val scanResultLayout: ConstraintLayout,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        ScanCodeFragment.handleClick1(
+        ScanCodeFragment.handlePanelClick(
             fragment,
             scanCodeLayout,
             scanLayout,

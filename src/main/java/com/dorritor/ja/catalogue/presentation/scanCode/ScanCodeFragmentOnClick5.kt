@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Click listener that passes the layouts, the result list and the result-count text to
- * ScanCodeFragment.handleClick2, along with the clicked view.
+ * ScanCodeFragment.handleHistoryClick, along with the clicked view.
  */
 internal class ScanCodeFragmentOnClick5(
     private val fragment: ScanCodeFragment,
@@ -20,9 +20,9 @@ internal class ScanCodeFragmentOnClick5(
     private val scanCodeResultNum: TextView,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // The view may be null; it is passed through unchanged, so handleClick2 must accept a null
+        // The view may be null; it is passed through unchanged, so handleHistoryClick must accept a null
         // view.
-        ScanCodeFragment.handleClick2(
+        ScanCodeFragment.handleHistoryClick(
             fragment,
             titleLayout,
             scanCodeLayout,
