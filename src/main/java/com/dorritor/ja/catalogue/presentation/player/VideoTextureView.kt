@@ -168,7 +168,7 @@ class VideoTextureView : TextureView {
         // These zero checks also guard the divisions by parentWidth and videoWidth below.
         if (parentWidth != 0 && parentHeight != 0 && videoWidth != 0 && videoHeight != 0) {
             // Display type 3: give the video the parent's aspect ratio
-            if (VIDEO_IMAGE_DISPLAY_TYPE == 3) {
+            if (VIDEO_IMAGE_DISPLAY_TYPE == VideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT) {
                 if (rotation == 90 || rotation == 270) {
                     val temp = parentHeight
                     parentHeight = parentWidth
@@ -238,12 +238,12 @@ class VideoTextureView : TextureView {
         if (parentWidth != 0 && parentHeight != 0 && videoWidth != 0 && videoHeight != 0) {
             when (VIDEO_IMAGE_DISPLAY_TYPE) {
                 // Display type 1: keep the video's own size
-                1 -> {
+                VideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_ORIGINAL -> {
                     width = videoWidth
                     height = videoHeight
                 }
                 // Display type 2: scale to the parent while keeping the video's aspect ratio
-                2 -> {
+                VideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP -> {
                     if (rotation == 90 || rotation == 270) {
                         val temp = parentHeight
                         parentHeight = parentWidth
