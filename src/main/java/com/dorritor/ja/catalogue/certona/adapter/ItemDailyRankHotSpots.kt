@@ -124,19 +124,19 @@ class ItemDailyRankHotSpots(
                         // the spots of the image currently shown; it stays 0 when there is one
                         // prop or no tabs.
                         hotZoneLabel.props?.getOrNull(position)?.props?.forEach {
-                            val s1 = it.leftTopSpot?.replace("", "")
-                            val s2 = it.rightBottomSpot?.replace("", "")
-                            val a = s1?.split(",")
-                            val b = s2?.split(",")
+                            val left = it.leftTopSpot?.replace("", "")
+                            val right = it.rightBottomSpot?.replace("", "")
+                            val leftCoordinate = left?.split(",")
+                            val rightCoordinate = right?.split(",")
                             // Each spot string must hold at least "x,y"; shorter values are
                             // skipped rather than indexed.
-                            if (a != null && b != null && a.size > 1 && b.size > 1) {
+                            if (leftCoordinate != null && rightCoordinate != null && leftCoordinate.size > 1 && rightCoordinate.size > 1) {
                                 // Non-numeric coordinates throw from toFloat and are logged here,
                                 // so one bad spot does not stop the remaining spots from being
                                 // checked.
                                 try {
-                                    if (dX >= px2dp(a[0].toFloat()) * ratio && dX <= px2dp(b[0].toFloat()) * ratio) {
-                                        if (dY >= px2dp(a[1].toFloat()) * ratio && dY <= px2dp(b[1].toFloat()) * ratio) {
+                                    if (dX >= px2dp(leftCoordinate[0].toFloat()) * ratio && dX <= px2dp(rightCoordinate[0].toFloat()) * ratio) {
+                                        if (dY >= px2dp(leftCoordinate[1].toFloat()) * ratio && dY <= px2dp(rightCoordinate[1].toFloat()) * ratio) {
                                             val link = it.link
                                             if (link != null && link.length > 0) {
                                                 Timber.d(link)
@@ -230,16 +230,16 @@ class ItemDailyRankHotSpots(
                         // Uses the spots of the currently selected tab, or the first prop when no
                         // tab has been chosen.
                         section.props?.getOrNull(position)?.props?.forEach {
-                            val s1 = it.leftTopSpot?.replace("", "")
-                            val s2 = it.rightBottomSpot?.replace("", "")
-                            val a = s1?.split(",")
-                            val b = s2?.split(",")
-                            if (a != null && b != null && a.size > 1 && b.size > 1) {
+                            val left = it.leftTopSpot?.replace("", "")
+                            val right = it.rightBottomSpot?.replace("", "")
+                            val leftCoordinate = left?.split(",")
+                            val rightCoordinate = right?.split(",")
+                            if (leftCoordinate != null && rightCoordinate != null && leftCoordinate.size > 1 && rightCoordinate.size > 1) {
                                 // Unparseable coordinates only skip the current spot; the loop
                                 // continues.
                                 try {
-                                    if (dX >= px2dp(a[0].toFloat()) * ratio && dX <= px2dp(b[0].toFloat()) * ratio) {
-                                        if (dY >= px2dp(a[1].toFloat()) * ratio && dY <= px2dp(b[1].toFloat()) * ratio) {
+                                    if (dX >= px2dp(leftCoordinate[0].toFloat()) * ratio && dX <= px2dp(rightCoordinate[0].toFloat()) * ratio) {
+                                        if (dY >= px2dp(leftCoordinate[1].toFloat()) * ratio && dY <= px2dp(rightCoordinate[1].toFloat()) * ratio) {
                                             val link = it.link
                                             if (link != null && link.length > 0) {
                                                 Timber.d(link)

@@ -59,7 +59,7 @@ class ItemHotSpots(
     private fun hotZoneLabels() {
         // Index of the selected tab. The touch listener reads it, so taps are tested against the
         // hot spots of the prop currently shown.
-        var i = 0
+        var selectedIndex = 0
         var itemSpace: Int? = fragment.context?.resources?.displayMetrics?.widthPixels
         val params = mBinding?.hotImage?.layoutParams
         val image = mBinding?.hotImage
@@ -84,7 +84,7 @@ class ItemHotSpots(
             hotSpotsTabLayout?.setOnItemSelectListener(object :
                 HotSpotsTabLayout.OnItemSelectListener {
                 override fun onItemSelect(text: String?, index: Int) {
-                    i = index
+                    selectedIndex = index
                     loadImages(mBinding?.hotImage, index)
                 }
             })
@@ -125,17 +125,17 @@ class ItemHotSpots(
                 MotionEvent.ACTION_UP -> {
                     // Hot-spot coordinates are scaled by screen width / 400. For example, a 1080
                     // px screen gives a factor of 2.7.
-                    val width = itemSpace?.div(400f) ?: 0f
+                    val ratio = itemSpace?.div(400f) ?: 0f
                     val deltaX: Float = px2dp(event.x)
                     val deltaY: Float = px2dp(event.y)
                     val deltaTime = System.currentTimeMillis() - mLastDownTime
                     // Gestures longer than 500 ms count as a slide, not a tap, and are ignored.
                     if (deltaTime <= 500) {
-                        val listItem = hotZoneLabel?.props?.get(i)?.props
+                        val listItem = hotZoneLabel?.props?.get(selectedIndex)?.props
                         if (!listItem.isNullOrEmpty()) {
                             hotZoneLabel?.let {
                                 for (item: CommonSectionDataBinResponse.Section.Prop.PropItem in hotZoneLabel?.props?.get(
-                                    i
+                                    selectedIndex
                                 )?.props!!) {
                                     val left =
                                         item.leftTopSpot?.replace("", "")
@@ -162,11 +162,11 @@ class ItemHotSpots(
                                             // density 3 and a 1080 px screen, a corner x of 100
                                             // gives 33.3 * 2.7 ≈ 90. A touch at 270 px also gives
                                             // 90, so it counts as a hit on that edge.
-                                            if (deltaX >= px2dp(leftCoordinate[0].toFloat()) * width &&
-                                                deltaX <= px2dp(rightCoordinate[0].toFloat()) * width
+                                            if (deltaX >= px2dp(leftCoordinate[0].toFloat()) * ratio &&
+                                                deltaX <= px2dp(rightCoordinate[0].toFloat()) * ratio
                                             ) {
-                                                if (deltaY >= px2dp(leftCoordinate[1].toFloat()) * width &&
-                                                    deltaY <= px2dp(rightCoordinate[1].toFloat()) * width
+                                                if (deltaY >= px2dp(leftCoordinate[1].toFloat()) * ratio &&
+                                                    deltaY <= px2dp(rightCoordinate[1].toFloat()) * ratio
                                                 ) {
                                                     if (!item.link.isNullOrEmpty() && item.link!!.isNotEmpty()) {
                                                         Timber.d(item.link)
@@ -205,7 +205,7 @@ class ItemHotSpots(
     private fun hotZoneLabel() {
         // Index of the selected tab. It is updated by the tab listener and read by the touch
         // listener below.
-        var i = 0
+        var selectedIndex = 0
         var itemSpace: Int? = fragment.context?.resources?.displayMetrics?.widthPixels
         val params = mBinding?.hotImage?.layoutParams
         val image = mBinding?.hotImage
@@ -230,7 +230,7 @@ class ItemHotSpots(
             hotSpotsTabLayout?.setOnItemSelectListener(object :
                 HotSpotsTabLayout.OnItemSelectListener {
                 override fun onItemSelect(text: String?, index: Int) {
-                    i = index
+                    selectedIndex = index
                     loadImage(mBinding?.hotImage, index)
                 }
             })
@@ -273,7 +273,7 @@ class ItemHotSpots(
 
                 MotionEvent.ACTION_UP -> {
                     // Calculating clicked point based on resolution
-                    val width = itemSpace?.div(400f) ?: 0f
+                    val ratio = itemSpace?.div(400f) ?: 0f
 
                     val deltaX: Float = px2dp(event.x)
                     val deltaY: Float = px2dp(event.y)
@@ -284,9 +284,9 @@ class ItemHotSpots(
                     if (deltaTime <= 500) {
                         section?.let {
                             val prop =
-                                section?.props?.get(i)?.props
+                                section?.props?.get(selectedIndex)?.props
                             if (prop != null) {
-                                for (item: CommonSectionDataBinResponse.Section.Prop.PropItem in section?.props?.get(i)?.props!!) {
+                                for (item: CommonSectionDataBinResponse.Section.Prop.PropItem in section?.props?.get(selectedIndex)?.props!!) {
 
                                     val left = item.leftTopSpot?.replace("", "")
                                     val right = item.rightBottomSpot?.replace("", "")
@@ -301,11 +301,11 @@ class ItemHotSpots(
                                         // A NumberFormatException from malformed coordinates is
                                         // logged and that spot is skipped.
                                         try {
-                                            if (deltaX >= px2dp(leftCoordinate[0].toFloat()) * width &&
-                                                deltaX <= px2dp(rightCoordinate[0].toFloat())*width
+                                            if (deltaX >= px2dp(leftCoordinate[0].toFloat()) * ratio &&
+                                                deltaX <= px2dp(rightCoordinate[0].toFloat())*ratio
                                             ) {
-                                                if (deltaY >= px2dp(leftCoordinate[1].toFloat())*width &&
-                                                    deltaY <= px2dp(rightCoordinate[1].toFloat())*width
+                                                if (deltaY >= px2dp(leftCoordinate[1].toFloat())*ratio &&
+                                                    deltaY <= px2dp(rightCoordinate[1].toFloat())*ratio
                                                 ) {
                                                     // Every spot containing the tap is handled.
                                                     // Overlapping spots each navigate and each send an
@@ -367,8 +367,8 @@ class ItemHotSpots(
      * Divides by the system display density rather than the fragment's context. For example, 300
      * px at density 3 gives 100.
      */
-    private fun px2dp(scrollY: Float): Float {
-        return scrollY / Resources.getSystem().displayMetrics.density
+    private fun px2dp(pxValue: Float): Float {
+        return pxValue / Resources.getSystem().displayMetrics.density
     }
 
     /**

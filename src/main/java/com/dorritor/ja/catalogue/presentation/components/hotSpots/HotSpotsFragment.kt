@@ -189,24 +189,24 @@ class HotSpotsFragment : Hilt_HotSpotsFragment() {
                                     // Hot spots come from the selected prop of hotZoneLabel; an
                                     // absent list skips the hit test.
                                     val props = it.props?.get(selectedIndex)?.props ?: return@let
-                                    for (index in props) {
-                                        var temporaryString1 = index.leftTopSpot?.replace("", "")
-                                        var temporaryString2 = index.rightBottomSpot?.replace("", "")
-                                        var str1 = temporaryString1?.split(",")
-                                        var str2 = temporaryString2?.split(",")
-                                        if (str1 != null && str1.size > 1) {
-                                            if (str2 != null && str2.size > 1) {
+                                    for (item in props) {
+                                        var left = item.leftTopSpot?.replace("", "")
+                                        var right = item.rightBottomSpot?.replace("", "")
+                                        var leftCoordinate = left?.split(",")
+                                        var rightCoordinate = right?.split(",")
+                                        if (leftCoordinate != null && leftCoordinate.size > 1) {
+                                            if (rightCoordinate != null && rightCoordinate.size > 1) {
                                                 try {
 
-                                                    if (x >= px2dp(str1!![0].toFloat()) * percent && x <= px2dp(
-                                                            str2!![0].toFloat()
+                                                    if (x >= px2dp(leftCoordinate!![0].toFloat()) * percent && x <= px2dp(
+                                                            rightCoordinate!![0].toFloat()
                                                         ) * percent &&
-                                                        y >= px2dp(str1!![1].toFloat()) * percent && y <= px2dp(
-                                                            str2!![1].toFloat()
+                                                        y >= px2dp(leftCoordinate!![1].toFloat()) * percent && y <= px2dp(
+                                                            rightCoordinate!![1].toFloat()
                                                         ) * percent
                                                     ) {
                                                         //在热区范围内
-                                                        val link = index.link
+                                                        val link = item.link
                                                         if (link != null && link.isNotEmpty()) {
                                                             Timber.d(link)
                                                             CMSNavUtils.nav(link,this@HotSpotsFragment)
@@ -328,15 +328,15 @@ class HotSpotsFragment : Hilt_HotSpotsFragment() {
                                 val y = px2dp(event.y)
                                 section?.let {section->
                                     val props = section.props?.get(selectedIndex)?.props ?: return@let
-                                    for (index in props) {
-                                        var temporaryString1 = index.leftTopSpot?.replace("", "")
-                                        var temporaryString2 = index.rightBottomSpot?.replace("", "")
-                                        var str1 = temporaryString1?.split(",")
-                                        var str2 = temporaryString2?.split(",")
+                                    for (item in props) {
+                                        var left = item.leftTopSpot?.replace("", "")
+                                        var right = item.rightBottomSpot?.replace("", "")
+                                        var leftCoordinate = left?.split(",")
+                                        var rightCoordinate = right?.split(",")
                                         // A corner needs at least an x and a y after splitting on
                                         // commas. Null spot strings skip that hot spot.
-                                        if (str1 != null && str1.size > 1) {
-                                            if (str2 != null && str2.size > 1) {
+                                        if (leftCoordinate != null && leftCoordinate.size > 1) {
+                                            if (rightCoordinate != null && rightCoordinate.size > 1) {
                                                 // toFloat throws on a corner that is not a number;
                                                 // the catch logs it and leaves the other hot spots
                                                 // of the loop still tested.
@@ -346,15 +346,15 @@ class HotSpotsFragment : Hilt_HotSpotsFragment() {
                                                     // axes, edges included. "10,20" and "110,80" on a
                                                     // 1080 px screen at density 3 cover about 9..99 on x
                                                     // and 18..72 on y after conversion.
-                                                    if (x >= px2dp(str1!![0].toFloat()) * percent && x <= px2dp(
-                                                            str2!![0].toFloat()
+                                                    if (x >= px2dp(leftCoordinate!![0].toFloat()) * percent && x <= px2dp(
+                                                            rightCoordinate!![0].toFloat()
                                                         ) * percent &&
-                                                        y >= px2dp(str1!![1].toFloat()) * percent && y <= px2dp(
-                                                            str2!![1].toFloat()
+                                                        y >= px2dp(leftCoordinate!![1].toFloat()) * percent && y <= px2dp(
+                                                            rightCoordinate!![1].toFloat()
                                                         ) * percent
                                                     ) {
                                                         //在热区范围内
-                                                        val link = index.link
+                                                        val link = item.link
                                                         if (link != null && link.isNotEmpty()) {
                                                             Timber.d(link)
                                                             CMSNavUtils.nav(link,this@HotSpotsFragment)
@@ -385,9 +385,9 @@ class HotSpotsFragment : Hilt_HotSpotsFragment() {
     /**
      * Converts pixels to dp with the system display density, not this context's resources.
      */
-    private  fun px2dp(scrollY: Float): Float {
+    private  fun px2dp(pxValue: Float): Float {
         val s = Resources.getSystem()
-        return scrollY / s.getDisplayMetrics().density
+        return pxValue / s.getDisplayMetrics().density
     }
 
     private fun loadImage(imageView: ImageView?, index: Int) {
