@@ -29,7 +29,6 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
         // that locale.
         val configuration: Configuration = context.getResources().getConfiguration()
         configuration.setLocales(LocaleList(newLocale))
-        val newContext = context.createConfigurationContext(configuration)
-        return newContext
+        return context.createConfigurationContext(configuration)
     }
 }

@@ -32,9 +32,7 @@ class ItemCarousel(private val imageList: ArrayList<String>,
                    private val fragment: Fragment)
     : BindableItem<ItemLayoutCarouselBinding>() {
     override fun bind(binding: ItemLayoutCarouselBinding, position: Int) {
-        val flag = fragment.resources.displayMetrics?.widthPixels
-
-        flag?.let { screenWidth ->
+        fragment.resources.displayMetrics?.widthPixels?.let { screenWidth ->
             val bannerList = ArrayList<ImgOrVideoData>()
             val bannerIndices = ArrayList<Int>()
             imageList.forEachIndexed { index, it ->

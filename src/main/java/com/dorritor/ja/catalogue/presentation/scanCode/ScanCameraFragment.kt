@@ -18,8 +18,7 @@ class ScanCameraFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.scan_code_camera, container, false)
-        return view
+        return inflater.inflate(R.layout.scan_code_camera, container, false)
     }
 
     /**

@@ -65,8 +65,7 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
 
     companion object {
         fun newInstance(): HomeDialogFragment {
-            val fragment = HomeDialogFragment()
-            return fragment
+            return HomeDialogFragment()
         }
     }
 
@@ -86,9 +85,7 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
-        val view = inflater.inflate(R.layout.home_dialog_fragment, container, false)
-
-        return view
+        return inflater.inflate(R.layout.home_dialog_fragment, container, false)
 
 
     }

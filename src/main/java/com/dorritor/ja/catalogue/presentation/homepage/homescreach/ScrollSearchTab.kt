@@ -144,8 +144,7 @@ class ScrollSearchTab : HorizontalScrollView {
 
     public override fun onSaveInstanceState(): Parcelable? {
         val superState = super.onSaveInstanceState()
-        val savedState = SavedState(superState)
-        return savedState
+        return SavedState(superState)
     }
 
      /**
