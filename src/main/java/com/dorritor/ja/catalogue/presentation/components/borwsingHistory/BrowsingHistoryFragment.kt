@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BrowsingHistoryFragment : Hilt_BrowsingHistoryFragment() {
-    private var tempName = ""
+    private var imageName = ""
     private var displayMode = ""
     private var imageLink = ""
 
@@ -33,7 +33,7 @@ class BrowsingHistoryFragment : Hilt_BrowsingHistoryFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // Missing keys fall back to empty strings, so the checks below never see null.
-            tempName = it.getString("name", "")
+            imageName = it.getString("name", "")
             displayMode = it.getString("displayMode", "")
             imageLink = it.getString("imageLink", "")
         }
@@ -43,9 +43,7 @@ class BrowsingHistoryFragment : Hilt_BrowsingHistoryFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.browsing_history_fragment, container, false)
-
-        return view
+        return inflater.inflate(R.layout.browsing_history_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,7 +52,7 @@ class BrowsingHistoryFragment : Hilt_BrowsingHistoryFragment() {
         // A value containing "http" is used as a full URL. Otherwise it is a path appended to the
         // base, e.g. "a.png" becomes IMAGE_BASE_URL + "a.png".
         val imageUrl =
-            if (tempName.contains("http")) tempName else Constant.IMAGE_BASE_URL + tempName
+            if (imageName.contains("http")) imageName else Constant.IMAGE_BASE_URL + imageName
         context?.also {
             // This only loads when the fragment is attached to a context. The layout must contain
             // browser_history_title.
