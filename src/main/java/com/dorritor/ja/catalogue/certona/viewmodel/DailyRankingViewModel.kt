@@ -61,13 +61,13 @@ class DailyRankingViewModel @Inject constructor(private val certonaUseCase: Cert
         viewModelScope.launch {
             val json = async { certonaUseCase.getCertonaDailyRankHotSpotJson(path) }
             val title = async { certonaUseCase.getCertonaDailyRankList() }
-            val res1 = json.await()
+            val hotSpotResult = json.await()
             // Both requests already run in parallel; the hot spot result is checked first, so if
             // it fails the title result is never awaited or posted, and neither LiveData fires
             // unless both calls succeed.
-            if (res1.isSuccess){
-                val res2 = title.await()
-                if (res2.isSuccess){
+            if (hotSpotResult.isSuccess){
+                val titleResult = title.await()
+                if (titleResult.isSuccess){
                     // Awaiting an already completed Deferred again returns the same result without
                     // a new request, so re-reading json and title here costs nothing.
                     when (val result = json.await().value) {

@@ -61,11 +61,11 @@ class ItemBrowsingHistory(
         val minSize = prop?.minSize
         val maxSize = prop?.maxSize
         viewBinding.productName.text = prop?.fullName.toString()
-        var s = prop?.sex.toString()
+        var styleName = prop?.sex.toString()
         if (minSize.toString().isNotEmpty() && maxSize.toString().isNotEmpty()) {
-            s += ", $minSize-$maxSize"
+            styleName += ", $minSize-$maxSize"
         }
-        viewBinding.productStyleName.text = s
+        viewBinding.productStyleName.text = styleName
         viewBinding.productPrice.visibility = View.VISIBLE
         val priceMinPrice = prop?.minPrice
         val priceMaxPrice = prop?.maxPrice

@@ -229,15 +229,15 @@ class ItemStoreRecommendItem(
             viewBinding.itemThousandRecommedTagTv.visibility = View.GONE
         }
         val item = this
-        val s = productCode
+        val boundProductCode = productCode
         viewBinding.root.setOnClickListener {
 
             if (item.urlLink.isNotEmpty()) {
-                FirebaseHelper(viewBinding.root.context).sendGeneralEvent("click", s, item.urlLink)
+                FirebaseHelper(viewBinding.root.context).sendGeneralEvent("click", boundProductCode, item.urlLink)
 
             }
             val bundle = Bundle()
-            bundle.putString("productCode", s)
+            bundle.putString("productCode", boundProductCode)
             bundle.putBoolean("commentListFlag", true)
             NavProductsDetailUtils.navDetails(bundle, item.fragment)
         }
@@ -252,7 +252,7 @@ class ItemStoreRecommendItem(
                 val productList = ArrayList<Any>()
                 // The insert request sends a list of objects with a productCode key, while removal
                 // sends a list of plain code strings.
-                val productInfo = linkedMapOf("productCode" to s)
+                val productInfo = linkedMapOf("productCode" to boundProductCode)
 
                 productList.add(productInfo)
                 hashMap["productList"] = productList
@@ -268,7 +268,7 @@ class ItemStoreRecommendItem(
                     LoadingDialog.dismiss(fragment.activity)
                     if (response.success == true) {
                         GoodsCodeUtils.addGoodsCode(
-                            s, viewBinding.root.context,
+                            boundProductCode, viewBinding.root.context,
                             prop?.fullName.toString(), "", "", prop?.maxPrice ?: 0f, "product_detail"
                         )
                         viewBinding.thousandRecommedCollectIcon.setImageResource(R.drawable.ic_like)
@@ -288,7 +288,7 @@ class ItemStoreRecommendItem(
                 viewModel?.removeCollectResponseListLive?.removeObservers(fragment.viewLifecycleOwner)
                 val hashMap = HashMap<String, Any>()
                 val productList = ArrayList<Any>()
-                productList.add(s)
+                productList.add(boundProductCode)
                 hashMap["productList"] = productList
                 val previousRemove = viewModel?.removeCollectResponseListLive?.value
                 viewModel?.doRemoveLike(hashMap)
@@ -297,7 +297,7 @@ class ItemStoreRecommendItem(
                     if (response === previousRemove) return@observe
                     LoadingDialog.dismiss(fragment.activity)
                     if (response.success == true) {
-                        GoodsCodeUtils.removeGoodsCode(s)
+                        GoodsCodeUtils.removeGoodsCode(boundProductCode)
                         viewBinding.thousandRecommedCollectIcon.setImageResource(R.drawable.heart_collect_v2)
                         fragment.context?.let { it1 ->
                             ToastUtils.showCenterToastWithIcon(

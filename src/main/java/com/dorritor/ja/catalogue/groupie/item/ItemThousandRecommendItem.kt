@@ -140,7 +140,7 @@ class ItemThousandRecommendItem(
             val time = System.currentTimeMillis()
 
             try {
-                val time2 = when {
+                val endDate = when {
                     AppUtils.isHK() -> {
                         when {
                             // In HK the date is written in English as "MMM dd" for en_GB, and as
@@ -152,7 +152,7 @@ class ItemThousandRecommendItem(
                     else -> DateUtil.formatDateForTW(end)
                 }
 
-                val text = String.format(root.context.getString(if (AppUtils.isHK()) R.string.limited_offer_hk else R.string.limited_offer), time2)
+                val text = String.format(root.context.getString(if (AppUtils.isHK()) R.string.limited_offer_hk else R.string.limited_offer), endDate)
                 commodityTxDiscount.text = text
                 //在显示区间
                 if (begin <= time && time <= end) {

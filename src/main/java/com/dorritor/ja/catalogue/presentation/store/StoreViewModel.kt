@@ -37,14 +37,14 @@ class StoreViewModel : ViewModel() {
                 val jsonBean = JsonBean(item.name.orEmpty(), ArrayList())
                 jsonBean.value = item.value
 
-                for (item1 in addressList) {
-                    if (item1.parent != null && item1.parent.equals(item.value)) {
-                        val city = JsonBean.CityBean(item1.name.orEmpty(), ArrayList(), item1.value.orEmpty())
+                for (cityItem in addressList) {
+                    if (cityItem.parent != null && cityItem.parent.equals(item.value)) {
+                        val city = JsonBean.CityBean(cityItem.name.orEmpty(), ArrayList(), cityItem.value.orEmpty())
                         jsonBean.cityList.add(city)
 
-                        for (item2 in addressList) {
-                            if (item2.parent != null && item2.parent.equals(item1.value)) {
-                                city.area.add(item2.name.orEmpty())
+                        for (areaItem in addressList) {
+                            if (areaItem.parent != null && areaItem.parent.equals(cityItem.value)) {
+                                city.area.add(areaItem.name.orEmpty())
                             }
                         }
                     }

@@ -171,8 +171,8 @@ class ScrollTab(private var mContext: Context, attrs: AttributeSet?, defStyle: I
         smoothScrollTo((tabsContainer.getChildAt(position).left - (realScreenRelatedWidth - tabsContainer.getChildAt(position).right)) / 2, 0)
     }
 
-    override fun onDraw(canvas2: Canvas) {
-        super.onDraw(canvas2)
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
         if (isInEditMode || tabCount == 0) {
             return
         }
@@ -202,7 +202,7 @@ class ScrollTab(private var mContext: Context, attrs: AttributeSet?, defStyle: I
             lineLeft = currentPositionOffset * (nextTabLeft) + (1f - currentPositionOffset) * lineLeft
             lineRight = currentPositionOffset * (nextTabRight) + (1f - currentPositionOffset) * lineRight
         }
-        canvas2.drawRect(lineLeft, (height - indicatorHeight).toFloat(), lineRight, height.toFloat(), rectPaint)
+        canvas.drawRect(lineLeft, (height - indicatorHeight).toFloat(), lineRight, height.toFloat(), rectPaint)
     }
 
     /**
