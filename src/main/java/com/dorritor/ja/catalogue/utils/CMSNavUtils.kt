@@ -301,11 +301,11 @@ object CMSNavUtils {
                 } else if ((section.props?.size ?: 0) == 1) {
                     // This branch is reached only with exactly one prop, but its inner props may
                     // still be null.
-                    val child1 = section.props?.get(0)?.props!!
+                    val childProps = section.props?.get(0)?.props!!
                     val tempList = mutableListOf<PropItem>()
-                    if (child1.isNotEmpty()) {
+                    if (childProps.isNotEmpty()) {
                         var childCount = 0
-                        child1.forEach {
+                        childProps.forEach {
                             if (it.approval == "DELIST" || it.inactive == "Y") {
                                 return@forEach
                             }
@@ -579,21 +579,21 @@ object CMSNavUtils {
             }
             "specialRecommend" -> {
                 addTitle(groupieAdapter, section)
-                val line1 = ArrayList<String>()
-                val child1 = ArrayList<String>()
+                val imageList = ArrayList<String>()
+                val imageLinks = ArrayList<String>()
                 // Starts at 1 and takes the largest ratio, so a missing ratio counts as 0 and
                 // never raises it. A missing or non-numeric frequency falls back to 5000.
                 var aspectRatio = 1f
                 if (!section.props.isNullOrEmpty()) {
                     section.props!!.forEach {
-                        it.urlPath?.let { m -> line1.add(DefaultAppConfig.shared.imgBaseUrl + m) }
-                        it.accompanyCode?.let { m -> child1.add(m) }
+                        it.urlPath?.let { m -> imageList.add(DefaultAppConfig.shared.imgBaseUrl + m) }
+                        it.accompanyCode?.let { m -> imageLinks.add(m) }
                         aspectRatio = max(aspectRatio, it.aspectRatio ?: 0F)
                     }
                 }
                 val frequency = section.frequency?.toIntOrNull() ?: 5000
                 groupieAdapter += ItemCarousel(
-                    line1, child1, aspectRatio,
+                    imageList, imageLinks, aspectRatio,
                     frequency.toString(), "Y", "Y", fragment
                 )
             }
@@ -614,20 +614,20 @@ object CMSNavUtils {
      * 旋转木马
      */
     private fun createCarousel(section: Section, groupieAdapter: GroupieAdapter, fragment: Fragment) {
-        val line1 = ArrayList<String>()
-        val child1 = ArrayList<String>()
+        val imageList = ArrayList<String>()
+        val imageLinks = ArrayList<String>()
         // Starts at 100 and takes the smallest ratio. A missing ratio counts as 100, so it never
         // lowers the result.
         var aspectRatio = 100f
         if (!section.props.isNullOrEmpty()) {
             section.props!!.forEach {
-                it.urlPath?.let { m -> line1.add(DefaultAppConfig.shared.imgBaseUrl + m) }
-                it.link?.let { m -> child1.add(m) }
+                it.urlPath?.let { m -> imageList.add(DefaultAppConfig.shared.imgBaseUrl + m) }
+                it.link?.let { m -> imageLinks.add(m) }
                 aspectRatio = min(aspectRatio, it.aspectRatio ?: 100f)
             }
         }
         groupieAdapter += ItemCarousel(
-            line1, child1, aspectRatio,
+            imageList, imageLinks, aspectRatio,
             section.frequency, section.showDot, section.showBtn, fragment
         )
     }
@@ -644,19 +644,19 @@ object CMSNavUtils {
         // Nothing is drawn without props. Null and 0 ratios are ignored, so the result stays 100
         // if no prop has a usable ratio.
         if (thousandsComponent.Carousel?.props.isNullOrEmpty()) return
-        val line1 = ArrayList<String>()
-        val child1 = ArrayList<String>()
+        val imageList = ArrayList<String>()
+        val imageLinks = ArrayList<String>()
         var aspectRatio = 100f
         thousandsComponent.Carousel?.props!!.forEach {
-            it.urlPath?.let { m -> line1.add(DefaultAppConfig.shared.imgBaseUrl + m) }
-            it.link?.let { m -> child1.add(m) }
+            it.urlPath?.let { m -> imageList.add(DefaultAppConfig.shared.imgBaseUrl + m) }
+            it.link?.let { m -> imageLinks.add(m) }
             if (it.aspectRatio != null && it.aspectRatio != 0f) {
                 aspectRatio = min(aspectRatio, it.aspectRatio!!)
             }
         }
         groupieAdapter += ItemCarousel(
-            line1,
-            child1,
+            imageList,
+            imageLinks,
             aspectRatio,
             thousandsComponent.Carousel?.frequency,
             thousandsComponent.Carousel?.showDot,
@@ -889,22 +889,22 @@ object CMSNavUtils {
                 -1
             }
             if (postIndex == -1) return
-            val link2 = tmpLink.substring(postIndex)
-            var link3 = link2
+            val pagePath = tmpLink.substring(postIndex)
+            var pageKey = pagePath
             var searchCode = ""
             // For a link such as "/wechat/c_wechat/x?lineUpCode=abc", the page key is
             // "/wechat/c_wechat/x" and "abc" is the initial line-up code.
-            if (link2.contains("?lineUpCode=")) {
-                val urls = link2.split("?lineUpCode=")
-                link3 = urls[0]
+            if (pagePath.contains("?lineUpCode=")) {
+                val urls = pagePath.split("?lineUpCode=")
+                pageKey = urls[0]
                 searchCode = urls[1]
             }
             // This exits only when a config is loaded and lacks the page. With no config, nothing
             // is found below and no navigation happens.
-            if (configBean != null && configBean!!.pages[link3] == null) return
-            val searchBean = configBean?.pages?.get(link3)
+            if (configBean != null && configBean!!.pages[pageKey] == null) return
+            val searchBean = configBean?.pages?.get(pageKey)
             Log.e("info", "link---->searchCode::" + searchBean)
-            val searchBeanV2 = configBean?.pages?.get(link3)
+            val searchBeanV2 = configBean?.pages?.get(pageKey)
             if (!searchBeanV2.isNullOrEmpty()) {
                 bundle.putString("searchCode", searchBeanV2["code"].toString())
                 bundle.putString("initLineUpCode", searchCode)
@@ -1059,20 +1059,20 @@ object CMSNavUtils {
                 -1
             }
             if (postIndex == -1) return
-            val link2 = tmpLink.substring(postIndex)
-            var link3 = link2
+            val pagePath = tmpLink.substring(postIndex)
+            var pageKey = pagePath
             var searchCode = ""
-            if (link2.contains("?lineUpCode=")) {
-                val urls = link2.split("?lineUpCode=")
-                link3 = urls[0]
+            if (pagePath.contains("?lineUpCode=")) {
+                val urls = pagePath.split("?lineUpCode=")
+                pageKey = urls[0]
                 searchCode = urls[1]
             }
-            if (configBean != null && configBean!!.pages[link3] == null) return
+            if (configBean != null && configBean!!.pages[pageKey] == null) return
             val searchBean: LinkedTreeMap<String, Any?>? = configBean?.pages?.get(
-                link3
+                pageKey
             )
             Log.e("info", "link---->searchCode::" + configBean?.pages.toString())
-            var searchBeanV2: LinkedTreeMap<String, Any?>? = configBean?.pages?.get(link3)
+            var searchBeanV2: LinkedTreeMap<String, Any?>? = configBean?.pages?.get(pageKey)
             Log.e("info", "link---->searchCode::" + searchBeanV2.toString())
             if (!searchBean.isNullOrEmpty()) {
                 bundle.putString("searchCode", searchBean["code"].toString())
