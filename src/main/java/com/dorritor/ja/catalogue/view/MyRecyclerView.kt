@@ -14,7 +14,7 @@ class MyRecyclerView : RecyclerView {
     lateinit var mContext : Context
      var v : VerticalViewPager? = null
      var hasScrollHeight = 0
-     var p = 0
+     var firstVisiblePosition = 0
 
     constructor(cn: Context) : super(cn) {
         mContext = cn
@@ -43,7 +43,7 @@ class MyRecyclerView : RecyclerView {
                    val deltaY: Float = y - mDownPosY
                    // Only vertical moves are checked, and only while the first visible item is 0
                    // and the scroll total is not negative.
-                   if ((abs(deltaX) - abs(deltaY) < 0 ||abs(deltaY) > 0) && p == 0 && hasScrollHeight >= 0){
+                   if ((abs(deltaX) - abs(deltaY) < 0 ||abs(deltaY) > 0) && firstVisiblePosition == 0 && hasScrollHeight >= 0){
                        // Upward drag is left to other views while v's offset is false.
                        if (deltaY < 0 && v?.offset == false){
                            return false
@@ -65,7 +65,7 @@ class MyRecyclerView : RecyclerView {
         // Running total of vertical scroll; 0 means the list is back at its start.
         hasScrollHeight += deltaY
         // Needs a LinearLayoutManager, or the cast throws.
-        p = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        firstVisiblePosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
     }
 
 }
