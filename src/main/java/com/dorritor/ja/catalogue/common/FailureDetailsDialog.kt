@@ -29,9 +29,9 @@ object FailureDetailsDialog {
         val layoutView: View =
             LayoutInflater.from(requireContext).inflate(R.layout.failure_goods_fragment, null, false)
 
-        val bu = layoutView.findViewById<Button>(R.id.failureButton)
+        val failureButton = layoutView.findViewById<Button>(R.id.failureButton)
         val failureImage = layoutView.findViewById<ImageView>(R.id.failureImageView)
-        bu.setOnClickListener {
+        failureButton.setOnClickListener {
             mClickListener()
             failureDialog?.dismiss()
         }

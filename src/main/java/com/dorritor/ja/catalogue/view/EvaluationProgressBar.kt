@@ -51,14 +51,14 @@ class EvaluationProgressBar : RelativeLayout {
 
     fun setProgress(progress: Float) {
         val screenWidth = ScreenUtil.getScreenWidth(context).toFloat()
-        var progress2 = progress
+        var clampedProgress = progress
         // Values below 0 or above 100 are clamped so the circle stays within the track ends.
-        if (progress2 < 0) {
-            progress2 = 0F
-        } else if (progress2 > 100) {
-            progress2 = 100F
+        if (clampedProgress < 0) {
+            clampedProgress = 0F
+        } else if (clampedProgress > 100) {
+            clampedProgress = 100F
         }
         binding?.selectCircle?.translationX =
-            ((screenWidth - screenWidth / 5f) / (100F / progress2)) - AppUtils.dp2px(8) / 2f + screenWidth / 10
+            ((screenWidth - screenWidth / 5f) / (100F / clampedProgress)) - AppUtils.dp2px(8) / 2f + screenWidth / 10
     }
 }

@@ -135,9 +135,9 @@ class NewVideoOrImgAdapter(
 
 
         // 加载内容，视频/图片
-        val isFlag = contentData[realPosition].videoFlag
+        val videoFlag = contentData[realPosition].videoFlag
         // Both "Y" and "1" mark a video entry, and anything else is loaded as an image.
-        if (isFlag == "Y" || isFlag == "1") {
+        if (videoFlag == "Y" || videoFlag == "1") {
           visibilityOrGone(binding.video, true)
           val videoUrl =
             AndroidKotlinCleanMVVMApp.getNetProxyUrl(realData.videoUrl)

@@ -136,7 +136,7 @@ class VideoOrImgAdapter(private val contentData: ArrayList<CommonSectionDataBinR
                     data.linkName?.let {
                         FirebaseHelper(binding.root.context).sendHomeGAEvent("L1_APP", it, true)
                     }
-                    data.link?.let { it1 -> CMSNavUtils.nav(it1, binding.image) }
+                    data.link?.let { link -> CMSNavUtils.nav(link, binding.image) }
                 }
 
             }
@@ -150,7 +150,7 @@ class VideoOrImgAdapter(private val contentData: ArrayList<CommonSectionDataBinR
                 data.linkName?.let {
                     FirebaseHelper(binding.root.context).sendHomeGAEvent("L1_APP", it, true)
                 }
-                data.link?.let { it1 -> CMSNavUtils.nav(it1, binding.image) }
+                data.link?.let { link -> CMSNavUtils.nav(link, binding.image) }
             }
         }
     }
