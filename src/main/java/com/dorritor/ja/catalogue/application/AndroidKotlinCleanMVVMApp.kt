@@ -97,7 +97,7 @@ class AndroidKotlinCleanMVVMApp : Hilt_AndroidKotlinCleanMVVMApp() {
         }
         // The per-app locale service (LocaleManager) exists only from API 33, so older versions
         // skip this.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val appLocale = LanguageUtil.getAppLocale()
             this.getSystemService(LocaleManager::class.java).applicationLocales =
                 LocaleList(appLocale)

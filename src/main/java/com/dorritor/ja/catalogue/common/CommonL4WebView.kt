@@ -55,7 +55,7 @@ class CommonL4WebView @JvmOverloads constructor(
             displayZoomControls = false
             javaScriptEnabled = true
             setInitialScale(100)
-            cacheMode = 2
+            cacheMode = WebSettings.LOAD_NO_CACHE
             databaseEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             javaScriptCanOpenWindowsAutomatically = true

@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.view.newvideo
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -172,9 +173,8 @@ class NewVideoOrImgAdapter(
               binding.videoLoading.setImageDrawable(ResourcesCompat.getDrawable(binding.videoLoading.context.resources, R.drawable.ic_video_loading, null))
               videoLoadingAnimator = ObjectAnimator.ofFloat(binding.videoLoading, "rotation", 0f, 360f)
               videoLoadingAnimator.duration = 1200
-              // A repeat count of -1 is ObjectAnimator.INFINITE, so this spins once every 1200 ms
-              // until prepare or error cancels it.
-              videoLoadingAnimator.repeatCount = -1
+              // This spins once every 1200 ms until prepare or error cancels it.
+              videoLoadingAnimator.repeatCount = ValueAnimator.INFINITE
               videoLoadingAnimator.interpolator = LinearInterpolator()
               videoLoadingAnimator.start()
               loadingAnimators[binding] = videoLoadingAnimator
