@@ -23,7 +23,6 @@ public class PasswordEncryptionUtils {
         cipher.init(Cipher.ENCRYPT_MODE, pubKey);
 
         byte[] output = cipher.doFinal(data.getBytes(StandardCharsets.UTF_8));
-        String passEncryp = new String(Base64.encode(output, Base64.NO_WRAP), StandardCharsets.UTF_8);
-        return passEncryp;
+        return new String(Base64.encode(output, Base64.NO_WRAP), StandardCharsets.UTF_8);
     }
 }

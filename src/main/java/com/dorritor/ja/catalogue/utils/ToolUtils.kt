@@ -72,8 +72,7 @@ object ToolUtils {
         calendar.add(Calendar.YEAR, 1)
 
         // 获取未来时间的时间戳（毫秒）
-        val futureTimeInMillis = calendar.timeInMillis
-        return futureTimeInMillis
+        return calendar.timeInMillis
     }
 
 
