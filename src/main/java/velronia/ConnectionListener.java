@@ -3,7 +3,7 @@ package velronia;
 import java.net.HttpURLConnection;
 
 public interface ConnectionListener {
-    void onRequestHeaders(String string2, HttpURLConnection httpURLConnection);
+    void onRequestHeaders(String url, HttpURLConnection httpURLConnection);
 
-    void onResponseHeaders(String string2, HttpURLConnection httpURLConnection);
+    void onResponseHeaders(String url, HttpURLConnection httpURLConnection);
 }

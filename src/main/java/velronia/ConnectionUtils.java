@@ -13,11 +13,11 @@ public final class ConnectionUtils {
      * Opens the connection and lets the listener add its request headers before it connects.
      */
     public static URLConnection openConnection(URL url) throws IOException {
-        URLConnection uRLConnection = url.openConnection();
-        if (uRLConnection instanceof HttpURLConnection) {
+        URLConnection connection = url.openConnection();
+        if (connection instanceof HttpURLConnection) {
             ConnectionListener connectionListener = ShieldStatus.initialized ? new ConnectionInterceptor() : new NoopConnectionListener();
-            connectionListener.onRequestHeaders(url.toString(), (HttpURLConnection)uRLConnection);
+            connectionListener.onRequestHeaders(url.toString(), (HttpURLConnection)connection);
         }
-        return uRLConnection;
+        return connection;
     }
 }

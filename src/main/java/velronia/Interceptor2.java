@@ -18,17 +18,17 @@ public abstract class Interceptor2
 implements Interceptor {
     public abstract Request wrapRequest(Request request);
 
-    public abstract Response handleResponse(String string2, Response response);
+    public abstract Response handleResponse(String url, Response response);
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        String string2 = request.url().toString();
-        if (!ShieldStatus.initialized || !ShieldConfig.getInstance().getUrlFilter().matcher(string2).matches()) {
+        String url = request.url().toString();
+        if (!ShieldStatus.initialized || !ShieldConfig.getInstance().getUrlFilter().matcher(url).matches()) {
             return chain.proceed(request);
         }
         Response response = chain.proceed(this.wrapRequest(request));
-        return this.handleResponse(string2, response);
+        return this.handleResponse(url, response);
     }
 
     byte[] bodyBytes(Request request) {
@@ -39,7 +39,7 @@ implements Interceptor {
             requestBody.writeTo(buffer);
             return buffer.readByteArray();
         }
-        catch (IOException iOException) {
+        catch (IOException e) {
             return new byte[0];
         }
     }

@@ -11,9 +11,9 @@ public final class ShieldLogger {
     /**
      * Writes only when logsEnabled is true in the properties.
      */
-    public static void log(String string2) {
+    public static void log(String message) {
         if (ShieldConfig.getInstance().isLogsEnabled()) {
-            Log.d(TAG, String.valueOf(string2));
+            Log.d(TAG, String.valueOf(message));
         }
     }
 }
