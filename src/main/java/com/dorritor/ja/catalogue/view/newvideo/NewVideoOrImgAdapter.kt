@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.view.newvideo
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -135,9 +136,9 @@ class NewVideoOrImgAdapter(
 
 
         // 加载内容，视频/图片
-        val isFlag = contentData[realPosition].videoFlag
+        val videoFlag = contentData[realPosition].videoFlag
         // Both "Y" and "1" mark a video entry, and anything else is loaded as an image.
-        if (isFlag == "Y" || isFlag == "1") {
+        if (videoFlag == "Y" || videoFlag == "1") {
           visibilityOrGone(binding.video, true)
           val videoUrl =
             AndroidKotlinCleanMVVMApp.getNetProxyUrl(realData.videoUrl)
@@ -172,9 +173,8 @@ class NewVideoOrImgAdapter(
               binding.videoLoading.setImageDrawable(ResourcesCompat.getDrawable(binding.videoLoading.context.resources, R.drawable.ic_video_loading, null))
               videoLoadingAnimator = ObjectAnimator.ofFloat(binding.videoLoading, "rotation", 0f, 360f)
               videoLoadingAnimator.duration = 1200
-              // A repeat count of -1 is ObjectAnimator.INFINITE, so this spins once every 1200 ms
-              // until prepare or error cancels it.
-              videoLoadingAnimator.repeatCount = -1
+              // This spins once every 1200 ms until prepare or error cancels it.
+              videoLoadingAnimator.repeatCount = ValueAnimator.INFINITE
               videoLoadingAnimator.interpolator = LinearInterpolator()
               videoLoadingAnimator.start()
               loadingAnimators[binding] = videoLoadingAnimator

@@ -387,24 +387,22 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         val mySectionList = ArrayList<CommonSectionDataBinResponse.Section>()
 
         //k:區域 v:區域對應型號
-        var k = 0
-        var m = 0
+        var index = 0
         val sectionStringList = ArrayList<Int>()
 
-        // Keys and values are read as two separate passes and paired by position (m). This relies
+        // Keys and values are read as two separate passes and paired by index. This relies
         // on the map giving keys and values in the same order, which holds for every Map, so the
         // ids stay matched to their sections.
         sectionList.keys.forEach { key ->
-            k = this.splitString(key)
-            sectionStringList.add(k)
+            sectionStringList.add(this.splitString(key))
         }
         //k:區域 v:區域對應型號
         sectionList.values.forEach { v ->
             val value = v.toSection()
-            // sectionStringList has exactly one entry per key, so index m never goes past its end.
-            value.sectionId = sectionStringList[m]
+            // sectionStringList has exactly one entry per key, so index never goes past its end.
+            value.sectionId = sectionStringList[index]
             mySectionList.add(value)
-            m++
+            index++
         }
         return mySectionList
 
@@ -418,20 +416,18 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         val mySectionList = ArrayList<CommonSectionDataBinResponse.Section>()
 
         //k:區域 v:區域對應型號
-        var k = 0
-        var m = 0
+        var index = 0
         val sectionStringList = ArrayList<Int>()
 
         sectionList.keys.forEach { key ->
-            k = this.splitString(key)
-            sectionStringList.add(k)
+            sectionStringList.add(this.splitString(key))
         }
         //k:區域 v:區域對應型號
         sectionList.values.forEach { v ->
             val value = v.toSection()
-            value.sectionId = sectionStringList[m]
+            value.sectionId = sectionStringList[index]
             mySectionList.add(value)
-            m++
+            index++
         }
         return mySectionList
 
@@ -454,20 +450,19 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
      * then throws NumberFormatException.
      */
     private fun splitString(section: String): Int {
-        var k = ""
-        var s = ""
+        var number = ""
+        var prefix = ""
         var char: Char
-        val t = section.length
-        for (i in 0 until t) {
+        for (i in 0 until section.length) {
             char = section[i]
-            if (s == "section") {
-                k += char
-            } else s += char
+            if (prefix == "section") {
+                number += char
+            } else prefix += char
         }
         // Converting to Int and back to a string drops leading zeros, so "007" becomes 7. A
         // non-numeric suffix or a value past Int range throws here.
-        k = k.toInt().toString()
-        return k.toInt()
+        number = number.toInt().toString()
+        return number.toInt()
     }
 
 
@@ -481,13 +476,6 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
             // caller instead of becoming a DataResult.failure.
             val httpService = createServiceL4(HttpBinMethodServiceForOneCode::class.java, map["productCode"] as String)
             try {
-
-                // requestBody is built but never used. The map itself is what goes to
-                // productDetail.
-                val jsonType = "application/Json".toMediaTypeOrNull()
-                val jsonObject = JSONObject(map)
-                val jsonString = jsonObject.toString()
-                val requestBody = jsonString.toRequestBody(jsonType)
 
                 val rs = httpService.productDetail(map)
                 // A 404 is not treated as a failure. In that case the product information is read
@@ -614,36 +602,36 @@ class ProductsSitRepository @Inject constructor() : BaseRemoteRepository(), Prod
         try {
             // All four requests start at the same time, so the total wait is roughly the slowest
             // one, not the sum of all four.
-            val rsDeferred1 = async { getCommentSexResponse() }
-            val rsDeferred2 = async { getCommentAgeResponse() }
-            val rsDeferred3 = async { getCommentHeightResponse() }
-            val rsDeferred4 = async { getCommentWeightResponse() }
-            val rs1 = rsDeferred1.await()
+            val sexDeferred = async { getCommentSexResponse() }
+            val ageDeferred = async { getCommentAgeResponse() }
+            val heightDeferred = async { getCommentHeightResponse() }
+            val weightDeferred = async { getCommentWeightResponse() }
+            val sexResponse = sexDeferred.await()
             // The null-safe check treats a null response the same as an unsuccessful one. Every
             // failure is reported as 404 whatever the real status was. When this returns early,
             // the other requests that are still running are cancelled along with the scope.
-            if (rs1?.isSuccessful != true) {
+            if (sexResponse?.isSuccessful != true) {
                 return@withContext DataResult.failure(FailureResponse(404, "error to request comment data"))
             }
-            val rs2 = rsDeferred2.await()
-            if (rs2?.isSuccessful != true) {
+            val ageResponse = ageDeferred.await()
+            if (ageResponse?.isSuccessful != true) {
                 return@withContext DataResult.failure(FailureResponse(404, "error to request comment data"))
             }
-            val rs3 = rsDeferred3.await()
-            if (rs3?.isSuccessful != true) {
+            val heightResponse = heightDeferred.await()
+            if (heightResponse?.isSuccessful != true) {
                 return@withContext DataResult.failure(FailureResponse(404, "error to request comment data"))
             }
-            val rs4 = rsDeferred4.await()
-            if (rs4?.isSuccessful != true) {
+            val weightResponse = weightDeferred.await()
+            if (weightResponse?.isSuccessful != true) {
                 return@withContext DataResult.failure(FailureResponse(404, "error to request comment data"))
             }
 
-            // Getting here means all four responses succeeded, so rs1 to rs4 are smart-cast to
+            // Getting here means all four responses succeeded, so they are smart-cast to
             // non-null. A null body still produces an empty map.
-            val sex = toMap(rs1.body())
-            val age = toMap(rs2.body())
-            val height = toMap(rs3.body())
-            val weight = toMap(rs4.body())
+            val sex = toMap(sexResponse.body())
+            val age = toMap(ageResponse.body())
+            val height = toMap(heightResponse.body())
+            val weight = toMap(weightResponse.body())
 
             return@withContext DataResult.success(
                 CommentDataResponse().apply {
