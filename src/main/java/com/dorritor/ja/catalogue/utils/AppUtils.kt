@@ -79,8 +79,8 @@ object AppUtils {
         return dp * Resources.getSystem().displayMetrics.density
     }
 
-    fun px2dp(scrollY: Int): Int {
-        return (scrollY / Resources.getSystem().displayMetrics.density).toInt()
+    fun px2dp(pxValue: Int): Int {
+        return (pxValue / Resources.getSystem().displayMetrics.density).toInt()
     }
 
     fun checkVersion(forceUpdateVersionStr: String): Boolean {

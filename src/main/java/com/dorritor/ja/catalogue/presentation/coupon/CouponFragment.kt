@@ -461,9 +461,9 @@ class CouponFragment : Hilt_CouponFragment() {
      * Divides by the system density and truncates the result, so at density 2.75, 1100 px gives
      * 400. With density 3, 1080 px gives 360.
      */
-    private fun px2dp(scrollY: Int): Int {
+    private fun px2dp(pxValue: Int): Int {
         val densityDpi = Resources.getSystem().displayMetrics.density
-        return (scrollY / densityDpi).toInt()
+        return (pxValue / densityDpi).toInt()
     }
         /**
          * Rounds to the nearest pixel by adding 0.5 before truncating, e.g. 25 dp at density 2.75

@@ -626,13 +626,13 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment() {
         return binding.root
     }
 
-    private fun px2dp(scrollY: Int): Int {
+    private fun px2dp(pxValue: Int): Int {
         val scale: Float = Resources.getSystem().displayMetrics.density
         // Converts pixels to dp by dividing by the display density. For example, at density 2.75,
         // 1100 px becomes 400. Every coordinate and
         // width in the slider payload uses this same scale, so they stay consistent with each
         // other.
-        return (scrollY / scale).toInt()
+        return (pxValue / scale).toInt()
     }
 
     fun dp2px(dpValue: Int): Int {

@@ -110,9 +110,9 @@ class PhoneBindingFragment() : Hilt_PhoneBindingFragment() {
      * Divides by the density and truncates the result. With density 2.75, for example, 1100 px
      * gives 400.
      */
-    private fun px2dp(scrollY: Int): Int {
+    private fun px2dp(pxValue: Int): Int {
         val density: Float = Resources.getSystem().displayMetrics.density
-        return (scrollY / density).toInt()
+        return (pxValue / density).toInt()
     }
 
     /**

@@ -1573,10 +1573,10 @@ class RegisterFragment : Hilt_RegisterFragment() {
         binding.confirmPassword.hint = spannedString2
     }
 
-    private fun px2dp(scrollY: Int): Int {
+    private fun px2dp(pxValue: Int): Int {
         // Uses the system display metrics rather than the fragment's context, so it also works
         // while detached.
-        return (scrollY / Resources.getSystem().displayMetrics.density).toInt()
+        return (pxValue / Resources.getSystem().displayMetrics.density).toInt()
     }
 
 
