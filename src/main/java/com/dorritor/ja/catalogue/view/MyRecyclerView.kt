@@ -12,7 +12,7 @@ class MyRecyclerView : RecyclerView {
     private var mDownPosX = 0f
     private var mDownPosY = 0f
     lateinit var mContext : Context
-     var v : VerticalViewPager? = null
+     var videoPager : VerticalViewPager? = null
      var hasScrollHeight = 0
      var firstVisiblePosition = 0
 
@@ -44,8 +44,8 @@ class MyRecyclerView : RecyclerView {
                    // Only vertical moves are checked, and only while the first visible item is 0
                    // and the scroll total is not negative.
                    if ((abs(deltaX) - abs(deltaY) < 0 ||abs(deltaY) > 0) && firstVisiblePosition == 0 && hasScrollHeight >= 0){
-                       // Upward drag is left to other views while v's offset is false.
-                       if (deltaY < 0 && v?.offset == false){
+                       // Upward drag is left to other views while videoPager's offset is false.
+                       if (deltaY < 0 && videoPager?.offset == false){
                            return false
                        }
                        // Downward drag at the very top is left to other views.

@@ -31,7 +31,7 @@ class ItemVideoCarousel(
 
 
     override fun bind(binding: ItemLayoutVideoBinding, position: Int) {
-        (recyclerView as MyRecyclerView).v = binding.video
+        (recyclerView as MyRecyclerView).videoPager = binding.video
         binding.video.apply {
             visibility = View.VISIBLE
             setData(data)

@@ -524,7 +524,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     fun setHiddenChanged(hidden: Boolean) {
-        binding.homeRv.v?.setHidden(hidden)
+        binding.homeRv.videoPager?.setHidden(hidden)
     }
 
     fun load(videoPosition: Int) {
