@@ -61,7 +61,7 @@ class ScanCodeFragment : Hilt_ScanCodeFragment() {
         getLocation()
         showPanel(binding.detectableLayout, binding.scanCodeInput, binding.scanFunTab, binding.scanCodeTabHistory, binding.detectableLayout)
 
-        val panelClick = ScanCodeFragmentOnClick1(
+        val panelClick = ScanCodeFragmentPanelClick(
             this,
             binding.detectableLayout,
             binding.scanCodeInput,
@@ -75,7 +75,7 @@ class ScanCodeFragment : Hilt_ScanCodeFragment() {
         binding.scanCodeHistoryBackTitle.setOnClickListener(panelClick)
         binding.scanHistoryGoBack.setOnClickListener(panelClick)
         binding.scanHistory.setOnClickListener(
-            ScanCodeFragmentOnClick5(
+            ScanCodeFragmentHistoryClick(
                 this,
                 binding.scanFunTab,
                 binding.detectableLayout,

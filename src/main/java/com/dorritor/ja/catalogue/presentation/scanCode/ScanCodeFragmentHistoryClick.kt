@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Click listener that passes the layouts, the result list and the result-count text to
  * ScanCodeFragment.handleHistoryClick, along with the clicked view.
  */
-internal class ScanCodeFragmentOnClick5(
+internal class ScanCodeFragmentHistoryClick(
     private val fragment: ScanCodeFragment,
     private val titleLayout: ConstraintLayout,
     private val scanCodeLayout: RelativeLayout,

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * Click listener that holds the four layouts so the click can be handled by
  * ScanCodeFragment.handlePanelClick with the views it needs.
  */
-internal class ScanCodeFragmentOnClick1(
+internal class ScanCodeFragmentPanelClick(
     private val fragment: ScanCodeFragment,
     private val scanCodeLayout: RelativeLayout,
     private val scanLayout: ConstraintLayout,
