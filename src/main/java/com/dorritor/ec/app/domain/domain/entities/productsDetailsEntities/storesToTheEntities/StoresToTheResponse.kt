@@ -1,7 +1,7 @@
 package com.dorritor.ec.app.domain.domain.entities.productsDetailsEntities.storesToTheEntities
 
 /**
- * resp holds items of this same type, so each element nests its own msg, success and total fields.
+ * resp holds the stores, each a StoresToTheRespResponse with its address, code and distance.
  */
 data class StoresToTheResponse(
   // 错误
@@ -9,7 +9,7 @@ data class StoresToTheResponse(
   // code码
   var msgCode: Any?,
   // 数据体
-  var resp: MutableList<StoresToTheResponse>?,
+  var resp: MutableList<StoresToTheRespResponse>?,
   // 是否成功
   var success: Boolean?,
   // 总数据
