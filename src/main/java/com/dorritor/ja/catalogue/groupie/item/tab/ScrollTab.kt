@@ -223,16 +223,28 @@ class ScrollTab(private var mContext: Context, attrs: AttributeSet?, defStyle: I
     }
 
     /**
-     * SavedState has no CREATOR, so only the write side of the Parcel round trip is defined here.
+     * currentPosition is written after the super state and read back in the same order by CREATOR.
      */
     class SavedState : View.BaseSavedState {
         var currentPosition: Int = 0
 
         constructor(superState: Parcelable?) : super(superState)
 
+        private constructor(source: Parcel) : super(source) {
+            currentPosition = source.readInt()
+        }
+
         override fun writeToParcel(dest: Parcel, flags: Int) {
             super.writeToParcel(dest, flags)
             dest.writeInt(currentPosition)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
         }
     }
 
