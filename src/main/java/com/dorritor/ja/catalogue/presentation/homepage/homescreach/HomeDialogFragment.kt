@@ -233,6 +233,8 @@ class HomeDialogFragment : Hilt_HomeDialogFragment() {
 
         }
 
+        diaLog_hos!!.layoutManager = AutoLineFeedLayoutManager()
+        diaLog_hos!!.adapter = HomeDialogAdapter(viewModel.hotList)
         viewModel.getHotSearch()
         viewModel.hotsearchList.observe(viewLifecycleOwner) {
             viewModel.hotList.clear()
