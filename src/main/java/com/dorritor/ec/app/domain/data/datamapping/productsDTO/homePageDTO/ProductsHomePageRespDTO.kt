@@ -14,13 +14,12 @@ data class ProductsHomePageRespDTO(
      * sizeList is passed through unmapped.
      */
     fun toProductsHomePageRespResponse(): HttpHomePageRespResponse {
-        // A missing summary stays null, unlike rows and stockLevel.
+        // A missing summary, rows or stockLevel stays null.
         val mSummary = summary?.toProductsHomePageSummaryResponse()
         val mSizeList = sizeList
-        // rows and stockLevel must be non-null here, or the !! throws a NullPointerException; an
-        // empty list maps to an empty list.
-        val mRow: List<HttpHomePageRowsResponse> = rows!!.map { it.toProductsHomePageRowsResponse() }
-        val mStockLevel: List<HttpHomePageStockLevelResponse> = stockLevel!!.map { it.toProductsHomePageStockLevelResponse() }
+        // An empty list maps to an empty list.
+        val mRow: List<HttpHomePageRowsResponse>? = rows?.map { it.toProductsHomePageRowsResponse() }
+        val mStockLevel: List<HttpHomePageStockLevelResponse>? = stockLevel?.map { it.toProductsHomePageStockLevelResponse() }
 
         return HttpHomePageRespResponse(mSummary, mSizeList, mRow, mStockLevel)
     }
