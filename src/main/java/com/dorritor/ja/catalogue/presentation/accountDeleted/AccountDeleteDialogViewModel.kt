@@ -13,6 +13,7 @@ import com.dorritor.ec.app.domain.domain.usecases.AccountDeleteUseCase
 import com.dorritor.ec.app.domain.domain.usecases.PhoneNumUseCase
 import com.dorritor.ec.app.domain.domain.usecases.SendPhoneCodeUseCase
 import com.dorritor.ec.app.domain.domain.usecases.SliderUseCase
+import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.singleLiveData.SingleLiveData
 import com.dorritor.ja.catalogue.utils.LanguageUtil
 
@@ -26,8 +27,9 @@ import timber.log.Timber
 
 /**
  * Drives the account-deletion dialog: each public method starts one request on viewModelScope and,
- * only on success, posts the typed response to its own SingleLiveData; every failure is logged and
- * nothing is posted, so observers get no error signal.
+ * only on success, posts the typed response to its own SingleLiveData; a failure is logged and,
+ * except in accountDelete, which posts a failed response, nothing is posted, so observers get no
+ * error signal.
  */
 class AccountDeleteDialogViewModel @Inject constructor(
     private val phoneNumUseCase: PhoneNumUseCase,
@@ -153,8 +155,9 @@ class AccountDeleteDialogViewModel @Inject constructor(
 
 
     /**
-     * Only an AccountDeleteResponse is posted; network or request failures are logged only, so the
-     * dialog cannot tell a failed deletion from one still pending.
+     * An AccountDeleteResponse is posted as it comes. A failed request arrives wrapped, in the else
+     * branch, and posts a failed response with the connection-failed message, so the dialog turns
+     * Next back on and says so.
      */
     fun accountDelete(params: Map<String, Any>) {
         viewModelScope.launch {
@@ -180,6 +183,7 @@ class AccountDeleteDialogViewModel @Inject constructor(
                 else -> {
                     // 处理其他未知错误
                     Timber.d("Unknown error: $result")
+                    accountDeleteResultBean.postValue(AccountDeleteResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
                 }
             }
         }
