@@ -18,7 +18,9 @@ import com.dorritor.ec.app.domain.domain.usecases.SendEmailCodeUseCase
 import com.dorritor.ec.app.domain.domain.usecases.SendPhoneCodeUseCase
 import com.dorritor.ec.app.domain.domain.usecases.SliderUseCase
 import com.dorritor.ec.app.domain.domain.usecases.ValidateEmailCodeUseCase
+import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.singleLiveData.SingleLiveData
+import com.dorritor.ja.catalogue.utils.LanguageUtil
 
 import java.io.IOException
 
@@ -59,10 +61,10 @@ class ForgetPasswordViewModel @Inject constructor(
     fun emailCheck(t: Long, params: String) {
         viewModelScope.launch {
             val result = emailCheckUseCase.emailCheck(t, params).value
-            // The use case returns a response, an IOException or a FailureResponse as a plain
-            // value rather than throwing. Only the success branch posts anything. On network,
-            // request or unknown failures the screen receives no event and the result only reaches
-            // the log.
+            // The use case returns a response or a failure as a plain value rather than throwing.
+            // A failed request arrives wrapped and lands in the else branch, which, as in every
+            // method here, posts a failed response with the connection-failed message so the
+            // screen learns of it.
             when (result) {
                 is EmailCheckResponse -> {
                     emailCheckBean.postValue(result)
@@ -88,6 +90,7 @@ class ForgetPasswordViewModel @Inject constructor(
                     if (Timber.treeCount() > 0) {
                         Timber.d("Unknown error: $result")
                     }
+                    emailCheckBean.postValue(EmailCheckResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
                 }
             }
 
@@ -129,6 +132,7 @@ class ForgetPasswordViewModel @Inject constructor(
                     if (Timber.treeCount() > 0) {
                         Timber.d("Unknown error: $result")
                     }
+                    verifyPhoneNumResultBean.postValue(PhoneNumResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, emptyList(), false, 0))
                 }
             }
         }
@@ -167,6 +171,7 @@ class ForgetPasswordViewModel @Inject constructor(
                     if (Timber.treeCount() > 0) {
                         Timber.d("Unknown error: $result")
                     }
+                    sliderResultBean.postValue(SliderResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
                 }
             }
         }
@@ -198,6 +203,7 @@ class ForgetPasswordViewModel @Inject constructor(
                     if (Timber.treeCount() > 0) {
                         Timber.d("Unknown error: $result")
                     }
+                    sendEmailCodeBean.postValue(SendEmailCodeResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
                 }
             }
         }
@@ -233,6 +239,7 @@ class ForgetPasswordViewModel @Inject constructor(
                     if (Timber.treeCount() > 0) {
                         Timber.d("Unknown error: $result")
                     }
+                    sendPhoneCodeResultBean.postValue(SendPhoneCodeResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
                 }
             }
         }
@@ -268,6 +275,7 @@ class ForgetPasswordViewModel @Inject constructor(
                     if (Timber.treeCount() > 0) {
                         Timber.d("Unknown error: $result")
                     }
+                    validateCodeResultBean.postValue(ValidateEmailCodeResponse(LanguageUtil.getLanguageString(R.string.connection_failed), "", null, false, 0))
                 }
             }
         }
@@ -277,7 +285,7 @@ class ForgetPasswordViewModel @Inject constructor(
         viewModelScope.launch {
             // Phone validation is served by validateEmailCodeUseCase and expects a
             // ValidateEmailCodeResponse. Because the result is checked with is, any other response
-            // type would fall into the unknown-error branch and post nothing.
+            // type would fall into the unknown-error branch and post a failed response.
             val result = validateEmailCodeUseCase.validatePhoneCode(params).value
             when (result) {
                 is ValidateEmailCodeResponse -> {
@@ -302,6 +310,7 @@ class ForgetPasswordViewModel @Inject constructor(
                     if (Timber.treeCount() > 0) {
                         Timber.d("Unknown error: $result")
                     }
+                    validateCodeResultBean.postValue(ValidateEmailCodeResponse(LanguageUtil.getLanguageString(R.string.connection_failed), "", null, false, 0))
                 }
             }
         }
@@ -332,6 +341,7 @@ class ForgetPasswordViewModel @Inject constructor(
                     if (Timber.treeCount() > 0) {
                         Timber.d("Unknown error: $result")
                     }
+                    changePasswordBean.postValue(ChangePasswordResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
                 }
             }
         }
@@ -363,6 +373,7 @@ class ForgetPasswordViewModel @Inject constructor(
                     if (Timber.treeCount() > 0) {
                         Timber.d("Unknown error: $result")
                     }
+                    changePasswordBean.postValue(ChangePasswordResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
                 }
             }
         }
