@@ -331,10 +331,10 @@ class AccountBindingFragment : Hilt_AccountBindingFragment() {
         thirdPartyParams["accessToken"] = accessToken
         val params = hashMapOf<String, String>()
         LoadingDialog.show(activity)
-        // Each binding attempt attaches a new observer to the binding response. Observers
-        // registered with this fragment as owner are cleared first; this one is tied to the view
-        // lifecycle instead.
-        viewModel.accountDoBindingResponseListLive.removeObservers(this)
+        // Each binding attempt attaches a new observer to the binding response, tied to the view
+        // lifecycle. The earlier attempts' observers, registered with that same owner, are cleared
+        // first.
+        viewModel.accountDoBindingResponseListLive.removeObservers(viewLifecycleOwner)
         viewModel.doAccountBinding(params, thirdPartyParams)
         viewModel.accountDoBindingResponseListLive.observe(viewLifecycleOwner, Observer { result ->
             LoadingDialog.dismiss(context)
