@@ -55,6 +55,18 @@ class LoginFragmentTest {
     }
 
     @Test
+    fun forgotPasswordSaysSoWhenTheNumberCheckCannotReachTheServer() {
+        val main = openLogin()
+        Host.scrollAndTap(Host.page().findViewById(R.id.forgetPassword))
+        Host.runUntil(5_000) { shown(R.id.tip) }
+        type(R.id.phone, "12345678")
+        backend.server.stop()
+        Host.scrollAndTap(Host.page().findViewById(R.id.password))
+        Host.runUntil(10_000) { Host.toast().isNotEmpty() }
+        assertEquals(main.getString(R.string.connection_failed), Host.toast())
+    }
+
+    @Test
     fun emailLoginKeepsTheSessionAndTheAccountTabShowsIt() {
         Host.register(backend.server, "0912345678", "amy@example.com")
         val main = openLogin()
