@@ -1,5 +1,6 @@
 package com.dorritor.ec.app.domain.common
 
+import android.content.pm.ApplicationInfo
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
 import com.dorritor.ec.app.domain.data.datamapping.refreshToken.RefreshTokenDTO
@@ -51,7 +52,7 @@ open class BaseRemoteRepository {
     fun <T> createServiceForHKPush(serviceType: Class<T>, type : String): T {//HK推送
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = logLevel
         val httpClient = builder.addInterceptor(loggingInterceptor)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -174,7 +175,7 @@ open class BaseRemoteRepository {
     fun <T> createServiceL4(serviceType: Class<T>, uCode : String = ""): T {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = logLevel
         val httpClient = builder.addInterceptor(loggingInterceptor)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -213,10 +214,12 @@ open class BaseRemoteRepository {
         return retrofit.create(serviceType)
     }
     val netState: Boolean get() = NetUtils.getNetState(appConfig.getAppContext())
+    private val logLevel: HttpLoggingInterceptor.Level
+        get() = if (appConfig.getAppContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
     fun <T> createServiceLoginStateForOneCode(serviceType: Class<T>): T {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = logLevel
         val httpClient = builder.addInterceptor(loggingInterceptor)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -278,7 +281,7 @@ open class BaseRemoteRepository {
     fun <T> createServiceForOneCode(serviceType: Class<T>, isLimit: Boolean = true): T {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = logLevel
         val httpClient = builder.addInterceptor(loggingInterceptor)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -331,7 +334,7 @@ open class BaseRemoteRepository {
     fun <T> createServiceWithCookieForOneCode(serviceType: Class<T>): T {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = logLevel
         val httpClient = builder.addInterceptor(loggingInterceptor)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -399,7 +402,7 @@ open class BaseRemoteRepository {
         }
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = logLevel
         val refreshResponse = FirebasePerfOkHttpClient.execute(
             c.a(builder.addInterceptor(loggingInterceptor)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -462,7 +465,7 @@ open class BaseRemoteRepository {
 
         val refreshResponse = FirebasePerfOkHttpClient.execute(
             c.a(OkHttpClient.Builder()
-                .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+                .addInterceptor(HttpLoggingInterceptor().apply { level = logLevel })
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .connectTimeout(30, TimeUnit.SECONDS)
@@ -511,7 +514,7 @@ open class BaseRemoteRepository {
     fun <T> createCertonaService(serviceType: Class<T>): T {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = logLevel
         val httpClient = builder.addInterceptor(loggingInterceptor)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -544,7 +547,7 @@ open class BaseRemoteRepository {
     fun <T> createStylingServiceForOneCode(serviceType: Class<T>, isLimit: Boolean = true): T {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = logLevel
         val httpClient = builder.addInterceptor(loggingInterceptor)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -581,7 +584,7 @@ open class BaseRemoteRepository {
     fun <T> createJsonServiceForOneCode(serviceType: Class<T>): T {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = logLevel
         val httpClient = builder.addInterceptor(loggingInterceptor)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -619,7 +622,7 @@ open class BaseRemoteRepository {
     fun <T> createCertonaJson(serviceType: Class<T>): T {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = logLevel
         val httpClient = builder.addInterceptor(loggingInterceptor)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
