@@ -10,6 +10,7 @@ import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.utils.PasswordEncryptionUtils
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
 import java.util.concurrent.CompletableFuture
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
@@ -87,6 +91,28 @@ class ShopBackendRepositoriesTest {
         val after = collect.getCollectData(emptyMap()).getOrThrow()
         assertEquals(1, after.total)
         assertEquals("u0460003", after.resp!![0].summaryInfo?.productCode)
+    }
+
+    @Test
+    fun aMembersTokensAreNotLoggedWhenTheAppIsNotDebuggable() = runBlocking {
+        register("quiet@example.com", "Secret123")
+        // OkHttp's log lines off Android go to its java.util.logging logger.
+        val lines = mutableListOf<String>()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { lines += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        val logger = Logger.getLogger(OkHttpClient::class.java.name)
+        logger.addHandler(handler)
+        val token = try {
+            LoginMethodRepository().injected()
+                .doLogin(loginParams("quiet@example.com", "Secret123")).getOrThrow().resp!![0].access_token
+        } finally {
+            logger.removeHandler(handler)
+        }
+        assertTrue(token.isNotEmpty())
+        assertFalse(lines.any { it.contains(token) })
     }
 
     @Test
