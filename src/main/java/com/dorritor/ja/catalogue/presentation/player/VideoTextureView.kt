@@ -279,8 +279,9 @@ class VideoTextureView : TextureView {
         mMediaPlayer?.apply {
             if (mMediaPlayer!!.isPlaying) {
                 mMediaPlayer!!.stop()
-                mMediaPlayer!!.release()
             }
+            mMediaPlayer!!.release()
+            mMediaPlayer = null
         }
     }
 }
