@@ -251,11 +251,11 @@ class CollectFragment : Hilt_CollectFragment {
                     binding.collectFragmentRecyclerView.adapter = adapter
                     uqListAdapterSetting(adapter)
                 } else {
-                    // count is the size of the page just received; the range notified is computed
-                    // from the end of the accumulated list.
+                    // count is the size of the page just received; the range notified as inserted
+                    // is its rows at the end of the accumulated list.
                     val count = viewModel.collectData?.resp?.size ?: 0
-                    binding.collectFragmentRecyclerView.adapter?.notifyItemRangeChanged(
-                        collectResp.size - count - 1,
+                    binding.collectFragmentRecyclerView.adapter?.notifyItemRangeInserted(
+                        collectResp.size - count,
                         count
                     )
                 }
