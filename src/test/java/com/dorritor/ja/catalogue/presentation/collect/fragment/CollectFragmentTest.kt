@@ -1,7 +1,10 @@
 package com.dorritor.ja.catalogue.presentation.collect.fragment
 
 import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.BackendRule
+import java.net.HttpURLConnection
+import java.net.URL
 import start.Host
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +52,36 @@ class CollectFragmentTest {
         assertEquals(listOf("圓領T恤 Crew Neck T-Shirt"), texts.filter { it.first == "goods_describe_tv" }.map { it.second })
         // The colour and size chosen on its page before the heart.
         assertEquals(listOf("Colour : RED", "Size : S"), texts.filter { it.first == "goods_color_tv" || it.first == "goods_size_tv" }.map { it.second })
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheFavouritesShowsTheNextPage() {
+        Host.signIn(backend.server, "0912345678")
+        // Seven favourites: a page of five, then two; the latest added is listed first.
+        val codes = (1..7).map { "u04600%02d".format(it) }
+        val connection = URL(backend.baseUrl() + "a/wishlist/favorite/insert").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", "bearer " + DefaultAppConfig.shared.getTokenSP("token", ""))
+        connection.outputStream.use { it.write(codes.joinToString(",", """{"productList":[""", "]}") { "\"$it\"" }.toByteArray()) }
+        assertEquals(200, connection.responseCode)
+        val main = Host.startAtHome(backend.baseUrl()) as MainActivity
+
+        Host.tap(main.binding.homeBottomTabLayout.getTabAt(1)!!.view)
+        val list = { Host.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.collectFragmentRecyclerView && it.isShown } }
+        Host.runUntil(10_000) { Host.texts(main.window.decorView).any { it.first == "goods_describe_tv" } }
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        list().adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to itemCount }
+        })
+        Host.runUntil(30_000) { Host.swipeUp(list(), hold = true); (list().layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == 6 }
+
+        // The list is told of the two rows added after the first five.
+        assertEquals(listOf(5 to 2), inserted)
+        // The first added, last in the list, is shown at the end of the second page.
+        val last = list().findViewHolderForAdapterPosition(6)!!.itemView
+        assertEquals("圓領T恤 Crew Neck T-Shirt", Host.texts(last).first { it.first == "goods_describe_tv" }.second)
+        assertEquals("7", Host.texts(main.window.decorView).first { it.first == "collectTotalNum" }.second)
     }
 }
