@@ -8,6 +8,8 @@ import android.widget.ListView
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -112,6 +114,11 @@ class CommodityItemFragment(
     currentIndex: Int = 0,
     private val switchTabCallBack: (Int) -> Unit = {},
 ) : Hilt_CommodityItemFragment() {
+    /**
+     * Used when the system recreates a page: it has no codes or tab callback, and
+     * CommodityListFragment replaces it with a page of its own.
+     */
+    constructor() : this(null, null)
 
     lateinit var binding: FragmentCommodityItemBinding
 
@@ -182,6 +189,15 @@ class CommodityItemFragment(
     private var cmsDialogFragment: CmsDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The filter and store dialogs take this page's view models, so the ones the system
+        // restores with it are built here; the default factory needs a no-argument constructor.
+        childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+                ScreenDialogFragment::class.java.name -> ScreenDialogFragment(viewModel, viewModelAddress, this@CommodityItemFragment)
+                StoreSelectDialogFragment::class.java.name -> StoreSelectDialogFragment(viewModel, viewModelAddress, this@CommodityItemFragment)
+                else -> super.instantiate(classLoader, className)
+            }
+        }
         super.onCreate(savedInstanceState)
         screenName = FireBasePerformanceHelper.getScreenName(
             if (searchCode.isNullOrEmpty()) FireBasePerformanceHelper.EVENT_HOME_TO_SEARCH else FireBasePerformanceHelper.EVENT_HOME_TO_L3,
