@@ -45,6 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CmsDialogFragment(private var link: String, private var title: String, val fragment: Fragment) :
     Hilt_CmsDialogFragment() {
+    constructor() : this("", "", Fragment())
 
     private lateinit var binding: CmsDialogFragmentBinding
     private lateinit var viewModel: CmsViewModel
