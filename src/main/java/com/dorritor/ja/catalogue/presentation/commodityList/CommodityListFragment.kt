@@ -133,6 +133,10 @@ class CommodityListFragment : Hilt_CommodityListFragment() {
         keyList.clear()
         codeList.clear()
         mFragmentList.clear()
+        // Pages the system restored were rebuilt without their codes and tab callback; remove them,
+        // and keep the pager from handing them back, so it shows the pages built below.
+        binding.vpCommodity.isSaveEnabled = false
+        childFragmentManager.beginTransaction().apply { childFragmentManager.fragments.forEach { remove(it) } }.commitNow()
 
         // Three modes come from the arguments. A category code alone builds the L3 tabs from
         // network data. A search string alone shows one untitled search page. Otherwise a
