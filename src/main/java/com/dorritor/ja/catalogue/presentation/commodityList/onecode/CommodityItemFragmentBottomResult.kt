@@ -42,14 +42,15 @@ internal class CommodityItemFragmentBottomResult(private val owner: CommodityIte
             }
 
             val productSum = (it.pagesum["productSum"] as Double?)?.toInt() ?: 0
+            // The loader of the earlier goods is removed first, so it never appears twice and does
+            // not stay after goods that fit in one page.
+            if (owner.cmsBottomGroupieAdapter.getAdapterPosition(owner.itemLoadingBottom) > -1)
+                owner.cmsBottomGroupieAdapter.remove(owner.itemLoadingBottom)
             // More products than one page holds means a second page exists; the loader is moved to
             // just after the new goods.
             if (productSum > owner.pageSize) {
                 owner.viewModel.categoryLoadBottom.pageNum = 2
                 owner.viewModel.categoryLoadBottom.categoryCode = it.categoryCode
-                // The loader is removed before it is added again, so it never appears twice.
-                if (owner.cmsBottomGroupieAdapter.getAdapterPosition(owner.itemLoadingBottom) > -1)
-                    owner.cmsBottomGroupieAdapter.remove(owner.itemLoadingBottom)
                 owner.cmsBottomGroupieAdapter.add(owner.indexBottomWithScreen, owner.itemLoadingBottom)
             }
             owner.binding.cmsBottom.scrollToPosition(0)
