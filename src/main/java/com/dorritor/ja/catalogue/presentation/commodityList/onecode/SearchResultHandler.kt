@@ -214,6 +214,10 @@ internal class SearchResultHandler(private val fragment: CommodityItemFragment) 
                             fragment.topItemCommodityList?.add(itemCommodity)
                         }
                     }
+                    // The loading item of the earlier goods is removed first, so it never appears
+                    // twice and does not stay after goods that fit in one page.
+                    if (fragment.cmsTopGroupieAdapter.getAdapterPosition(fragment.itemLoadingTop) > -1)
+                        fragment.cmsTopGroupieAdapter.remove(fragment.itemLoadingTop)
                     // A second page exists only when the total exceeds pageSize, so the loading item
                     // is added and the next request is set to page 2.
                     if ((result.pagesum["productSum"]?.toInt() ?: 0) > fragment.pageSize) {
