@@ -2,23 +2,29 @@ package com.dorritor.ja.catalogue.presentation.commodityList.onecode
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.presentation.commodityList.CommodityListFragment
 import com.dorritor.ja.catalogue.presentation.commodityList.ScreenViewModel
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -98,6 +104,44 @@ class CommodityItemFragmentTest {
         assertEquals("13 items", count())
         choose(0) { it.id == R.id.screenStockItemName && (it as TextView).text == SCREEN_STOCK_ALL[1] }
         assertEquals("22 items", count())
+    }
+
+    @Test
+    fun aCategoryPageWithADialogOpenWhenTheActivityIsRecreatedShowsItsProductsAgain() {
+        // Started as Host.startAtHome does, keeping MainActivity's controller to recreate it.
+        Host.remoteConfig(Host.fieldTest(backend.baseUrl()))
+        val launcher = Host.launch()
+        var next: Intent? = null
+        Host.runUntil(30_000) { next = shadowOf(launcher).nextStartedActivity; next != null }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        Host.runUntil(30_000) { Host.homeLoaded(controller.get()) }
+        val expected = categorySearch("women_tops")
+        MainActivity.navHostFragment()!!.navController.navigate(R.id.action_main_commodityListFragment, bundleOf("searchCode" to "women_tops"))
+        // Found through the fragments: after a recreate MainActivity's tab fields stay empty.
+        fun listIn(fm: FragmentManager): CommodityListFragment? = fm.fragments.firstNotNullOfOrNull { it as? CommodityListFragment ?: listIn(it.childFragmentManager) }
+        fun shownPage(): CommodityItemFragment {
+            var list: CommodityListFragment? = null
+            Host.runUntil(30_000) {
+                list = listIn(controller.get().supportFragmentManager)
+                list?.mFragmentList?.getOrNull(list!!.currentIndex)?.storageList?.isNotEmpty() == true
+            }
+            return list!!.mFragmentList[list!!.currentIndex]
+        }
+
+        // The filter dialog open, then a CMS popup (as a section's popup button opens it).
+        for (open in listOf<(CommodityItemFragment) -> Unit>({ Host.tap(it.binding.headerFilterBtn) }, { it.cmsClick("PopupButton", "/home/women", "女裝", "", null, null) })) {
+            open(shownPage())
+            controller.recreate()
+            val page = shownPage()
+            assertEquals("women_tops", page.searchCode)
+            assertEquals(expected, page.storageList.map { it["productCode"] })
+            assertTrue(page.requireView().isShown)
+            // The pages still turn only through their tabs.
+            assertFalse(listIn(controller.get().supportFragmentManager)!!.requireView().findViewById<ViewPager2>(R.id.vpCommodity).isUserInputEnabled)
+        }
+        val page = shownPage()
+        Host.tap(page.binding.headerFilterBtn)
+        assertTrue(page.childFragmentManager.fragments.filterIsInstance<ScreenDialogFragment>().single().requireDialog().isShowing)
     }
 
     @Test
