@@ -98,7 +98,8 @@ object Host {
         System.setProperty("remote.config.values", file.path)
     }
 
-    private val started = mutableListOf<ActivityController<Activity>>()
+    /** The controllers of the activities started since the last launch, the latest last. */
+    val started = mutableListOf<ActivityController<Activity>>()
 
     /** Points the app at [baseUrl], starts it as the launcher does and runs until the home tab has loaded. */
     fun startAtHome(baseUrl: String): MainActivity {
@@ -311,7 +312,7 @@ object Host {
     }
 
     /** The first entry of a successful answer of the backend. */
-    private fun post(backend: ShopBackend, path: String, body: String, token: String? = null): JsonObject {
+    fun post(backend: ShopBackend, path: String, body: String, token: String? = null): JsonObject {
         val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true

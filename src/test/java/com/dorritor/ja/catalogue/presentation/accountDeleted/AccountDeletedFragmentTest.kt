@@ -30,18 +30,18 @@ class AccountDeletedFragmentTest {
     @Test
     fun theAccountIsDeletedWithTheSmsCodeAndTheAppLogsOut() {
         val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
-        var dialog: Dialog? = sendDeleteCode(main)
+        val dialog = sendDeleteCode(main)
         val sms = backend.server.lastSmsCode("0912345678")
-        val code = dialog!!.findViewById<EditText>(R.id.code_number)
+        val code = dialog.findViewById<EditText>(R.id.code_number)
         Host.tap(code)
         code.setText(if (sms == "000000") "111111" else "000000")
-        Host.tap(dialog!!.findViewById(R.id.next))
+        Host.tap(dialog.findViewById(R.id.next))
         Host.runUntil(10_000) { Host.toast().isNotEmpty() }
         assertEquals("Wrong or expired SMS code", Host.toast())
 
         Host.tap(code)
         code.setText(sms)
-        Host.tap(dialog!!.findViewById(R.id.next))
+        Host.tap(dialog.findViewById(R.id.next))
         Host.runUntil(10_000) { !DefaultAppConfig.shared.getLoginStateSp("loginState", true) }
         assertFalse(DefaultAppConfig.shared.getLoginStateSp("loginState", true))
         Host.tap(Host.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.isClickable && it is android.widget.TextView && it.text.isNotEmpty() })

@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.BackendRule
-import java.net.HttpURLConnection
-import java.net.URL
 import start.Host
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,13 +57,7 @@ class CollectFragmentTest {
         Host.signIn(backend.server, "0912345678")
         // Seven favourites: a page of five, then two; the latest added is listed first.
         val codes = (1..7).map { "u04600%02d".format(it) }
-        val connection = URL(backend.baseUrl() + "a/wishlist/favorite/insert").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "bearer " + DefaultAppConfig.shared.getTokenSP("token", ""))
-        connection.outputStream.use { it.write(codes.joinToString(",", """{"productList":[""", "]}") { "\"$it\"" }.toByteArray()) }
-        assertEquals(200, connection.responseCode)
+        Host.post(backend.server, "a/wishlist/favorite/insert", codes.joinToString(",", """{"productList":[""", "]}") { "\"$it\"" }, DefaultAppConfig.shared.getTokenSP("token", ""))
         val main = Host.startAtHome(backend.baseUrl()) as MainActivity
 
         Host.tap(main.binding.homeBottomTabLayout.getTabAt(1)!!.view)

@@ -2,7 +2,6 @@ package com.dorritor.ja.catalogue.presentation.commodityList.onecode
 
 import android.Manifest
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -24,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -108,13 +106,9 @@ class CommodityItemFragmentTest {
 
     @Test
     fun aCategoryPageWithADialogOpenWhenTheActivityIsRecreatedShowsItsProductsAgain() {
-        // Started as Host.startAtHome does, keeping MainActivity's controller to recreate it.
-        Host.remoteConfig(Host.fieldTest(backend.baseUrl()))
-        val launcher = Host.launch()
-        var next: Intent? = null
-        Host.runUntil(30_000) { next = shadowOf(launcher).nextStartedActivity; next != null }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        Host.runUntil(30_000) { Host.homeLoaded(controller.get()) }
+        Host.startAtHome(backend.baseUrl())
+        // MainActivity's controller, to recreate it.
+        val controller = Host.started.last()
         val expected = categorySearch("women_tops")
         MainActivity.navHostFragment()!!.navController.navigate(R.id.action_main_commodityListFragment, bundleOf("searchCode" to "women_tops"))
         // Found through the fragments: after a recreate MainActivity's tab fields stay empty.
@@ -122,7 +116,7 @@ class CommodityItemFragmentTest {
         fun shownPage(): CommodityItemFragment {
             var list: CommodityListFragment? = null
             Host.runUntil(30_000) {
-                list = listIn(controller.get().supportFragmentManager)
+                list = listIn((controller.get() as MainActivity).supportFragmentManager)
                 list?.mFragmentList?.getOrNull(list!!.currentIndex)?.storageList?.isNotEmpty() == true
             }
             return list!!.mFragmentList[list!!.currentIndex]
@@ -137,7 +131,7 @@ class CommodityItemFragmentTest {
             assertEquals(expected, page.storageList.map { it["productCode"] })
             assertTrue(page.requireView().isShown)
             // The pages still turn only through their tabs.
-            assertFalse(listIn(controller.get().supportFragmentManager)!!.requireView().findViewById<ViewPager2>(R.id.vpCommodity).isUserInputEnabled)
+            assertFalse(listIn((controller.get() as MainActivity).supportFragmentManager)!!.requireView().findViewById<ViewPager2>(R.id.vpCommodity).isUserInputEnabled)
         }
         val page = shownPage()
         Host.tap(page.binding.headerFilterBtn)
