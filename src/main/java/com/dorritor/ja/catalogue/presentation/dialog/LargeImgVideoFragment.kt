@@ -77,8 +77,10 @@ class LargeImgVideoFragment : DialogFragment() {
         }
         controller?.isAppearanceLightNavigationBars = true
         dialog?.window?.attributes = wlp
-        // Dismissal by back or outside touch also reports the current page to the close listener.
+        // Dismissal by back or outside touch also reports the current page to the close listener;
+        // this replaces the fragment's own dismiss listener, so it passes the dismissal on first.
         dialog?.setOnDismissListener {
+            onDismiss(it)
             closeListener.invoke(binding.largeVp.position)
         }
     }
