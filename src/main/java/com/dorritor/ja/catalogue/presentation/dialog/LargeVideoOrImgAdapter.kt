@@ -79,6 +79,8 @@ class LargeVideoOrImgAdapter(
         // The cast holds because onCreateViewHolder only ever returns SimpleImgViewHolder.
         with(holder as SimpleImgViewHolder) {
             loadingAnimators.remove(binding)?.cancel()
+            videos.values.removeAll { it == binding.video }
+            binding.video.release()
             binding.playErrorLayout.visibilityOrGone(false)
             binding.videoLoading.visibilityOrGone(false)
             if (!AppUtils.isGu() && AppUtils.isHK()) {
