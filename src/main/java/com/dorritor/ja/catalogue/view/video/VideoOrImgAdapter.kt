@@ -49,12 +49,14 @@ class VideoOrImgAdapter(private val contentData: ArrayList<CommonSectionDataBinR
     }
 
     /**
-     * Views are reused, so each branch makes its own view visible; nothing here hides a view a
-     * previous bind showed.
+     * Views are reused, so a rebound view's player is first released and untracked, and each
+     * branch makes its own view visible; the picture branch also hides the video view.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SimpleImgViewHolder
         val binding = viewHolder.binding
+        videos.values.removeAll { it == binding.video }
+        binding.video.release()
 
         if (!AppUtils.isGu() && AppUtils.isHK()) {
             binding.tvError.text = binding.root.context.getString(R.string.video_play_error_hk)
@@ -141,6 +143,7 @@ class VideoOrImgAdapter(private val contentData: ArrayList<CommonSectionDataBinR
 
             }
         } else {
+            if (binding.video.visibility != GONE) binding.video.visibility = GONE
             if (binding.image.visibility != VISIBLE) binding.image.visibility = VISIBLE
 
             Glide.with(binding.root.context)
