@@ -342,10 +342,12 @@ class AddToCarDialog(
             viewModel.getRecoPFItemIdDialogList("association_purchase", viewModel.currentPid, viewModel.productSummaryLiveData.value?.sex ?:"")
         }
 
-        // Neither id observer removes itself, so every emission while the fragment view lives
-        // issues a new product request. Items without an ID are added as empty strings rather than
-        // skipped.
+        // Either id observer removes both on the first emission, as only one source answers, so
+        // a closed dialog is not kept by them. Items without an ID are added as empty strings
+        // rather than skipped.
         viewModel.certonaProductIdDialogList.observe(fragment.viewLifecycleOwner) { response ->
+            viewModel.certonaProductIdDialogList.removeObservers(fragment.viewLifecycleOwner)
+            viewModel.recoPFItemIdDialogList.removeObservers(fragment.viewLifecycleOwner)
 
             val productIds = arrayListOf<String>()
             response?.resonance?.schemes?.forEach { scheme ->
@@ -360,6 +362,8 @@ class AddToCarDialog(
         }
 
         viewModel.recoPFItemIdDialogList.observe(fragment.viewLifecycleOwner) { response ->
+            viewModel.certonaProductIdDialogList.removeObservers(fragment.viewLifecycleOwner)
+            viewModel.recoPFItemIdDialogList.removeObservers(fragment.viewLifecycleOwner)
             val productIds = arrayListOf<String>()
             response?.resp?.forEach {
                 productIds.add(it.product_id ?:"")
