@@ -7,6 +7,8 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
@@ -222,6 +224,32 @@ class ProductHomeFragmentTest {
         awayAndBack(R.id.physical_store_constraint, R.id.product_select_store)
         Host.runUntil(2_000) { false }
         assertEquals(shown, layouts())
+    }
+
+    @Test
+    fun addedToCartDialogsLeaveNoProductIdObserversOnceClosed() {
+        Host.signIn(backend.server, "0912345678")
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.openProduct(main, "u0460001")
+        val model = ViewModelProvider(MainActivity.navHostFragment()!!.childFragmentManager.primaryNavigationFragment!!)[ProductDetailViewModel::class.java]
+        Host.choose(main, 1, "M")
+        repeat(2) {
+            Host.tap(main.findViewById(R.id.details_add_to_car))
+            assertTrue(Host.runUntil(10_000) { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.addToCarCertonaRv).isShown } == true })
+            Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.addToCarClose))
+        }
+        assertFalse(model.certonaProductIdDialogList.hasObservers() || model.recoPFItemIdDialogList.hasObservers())
+    }
+
+    @Test
+    fun fullScreenPictureClosedWithBackIsRemoved() {
+        val main = Host.startAtHome(backend.baseUrl())
+        Host.openProduct(main, "u0460001")
+        val pages = MainActivity.navHostFragment()!!.childFragmentManager
+        Host.tapOnProductPage(main, Host.views(main.findViewById(R.id.l4Banner)).first { it.id == R.id.image && it.getGlobalVisibleRect(Rect()) })
+        assertTrue(Host.runUntil(5_000) { pages.findFragmentByTag("largeImgVideoFragment") != null })
+        (pages.findFragmentByTag("largeImgVideoFragment") as DialogFragment).requireDialog().onBackPressed()
+        assertTrue(Host.runUntil(5_000) { pages.findFragmentByTag("largeImgVideoFragment") == null })
     }
 
     /** The promotion line of the added-to-cart dialog, null while it is hidden. */
