@@ -46,13 +46,15 @@ class CollectFragment : Hilt_CollectFragment {
     private var pageSize = 5
     /**
      * The no-arg constructor defaults to tab 0, so a fragment created without an index opens the
-     * products tab.
+     * products tab. The index is kept in the arguments, so a fragment the system recreates through
+     * the no-arg constructor gets its tab back from them.
      */
     constructor() : this(0)
     constructor(index: Int){
-        this.index = index
+        arguments = Bundle().apply { putInt("index", index) }
     }
     val index: Int
+        get() = arguments?.getInt("index") ?: 0
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
