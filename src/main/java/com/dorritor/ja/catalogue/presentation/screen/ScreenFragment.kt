@@ -139,12 +139,12 @@ class ScreenFragment : Hilt_ScreenFragment(), TabLayout.OnTabSelectedListener {
             it.boolean
         }
         // The price badge shows a check mark instead of a count. When vm.flag is false the badge
-        // is hidden, and imgFlag is still set to true.
+        // is hidden; when it is true the badge shows and imgFlag is raised, as for the other tabs.
         if(vm.flag == false){
             badgeTxt?.visibility = View.INVISIBLE
-            vm.imgFlag = true
         }else{
             badgeTxt?.visibility = View.VISIBLE
+            vm.imgFlag = true
         }
         badgeTxt?.setText("✔")
     }
