@@ -1,11 +1,20 @@
 package com.dorritor.ja.catalogue.presentation.collect.fragment
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.presentation.collect.CollectMainFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -75,5 +84,39 @@ class CollectFragmentTest {
         val last = list().findViewHolderForAdapterPosition(6)!!.itemView
         assertEquals("圓領T恤 Crew Neck T-Shirt", Host.texts(last).first { it.first == "goods_describe_tv" }.second)
         assertEquals("7", Host.texts(main.window.decorView).first { it.first == "collectTotalNum" }.second)
+    }
+
+    @Test
+    fun theStylingTabAsTheSystemRebuildsItAfterARecreateShowsStyling() {
+        val main = Host.startAtHome(backend.baseUrl())
+        val controller = Host.started.last()
+        Host.tap(main.binding.homeBottomTabLayout.getTabAt(1)!!.view)
+        fun collectMain(fm: FragmentManager): CollectMainFragment? = fm.fragments.firstNotNullOfOrNull { it as? CollectMainFragment ?: collectMain(it.childFragmentManager) }
+        Host.tap(collectMain(main.supportFragmentManager)!!.requireView().findViewById<TabLayout>(R.id.collectMainTabLayout).getTabAt(1)!!.view)
+        assertTrue(Host.runUntil(5_000) { Host.texts(main.window.decorView).any { it == "collectEmptyView" to "No saved styling yet." } })
+
+        // The styling page the system rebuilds from the saved state, as its view is made.
+        val rebuilt = mutableListOf<String>()
+        val pages = object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: android.view.View, savedInstanceState: Bundle?) {
+                if (f is CollectFragment && f.tag == "f1" && savedInstanceState != null) rebuilt += v.findViewById<TextView>(R.id.collectEmptyView).text.toString()
+            }
+        }
+        val app = main.application
+        val callbacks = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) = (activity as FragmentActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(pages, true)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        }
+        app.registerActivityLifecycleCallbacks(callbacks)
+        controller.recreate()
+        app.unregisterActivityLifecycleCallbacks(callbacks)
+
+        assertEquals(listOf("No saved styling yet."), rebuilt)
     }
 }
