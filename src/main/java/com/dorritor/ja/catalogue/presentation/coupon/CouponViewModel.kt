@@ -13,7 +13,9 @@ import com.dorritor.ec.app.domain.domain.entities.registered.SliderResponse
 import com.dorritor.ec.app.domain.domain.usecases.CouponCheckUseCase
 import com.dorritor.ec.app.domain.domain.usecases.CouponExchangeUseCase
 import com.dorritor.ec.app.domain.domain.usecases.CouponRequestUseCase
+import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.singleLiveData.SingleLiveData
+import com.dorritor.ja.catalogue.utils.LanguageUtil
 
 import java.io.IOException
 
@@ -58,8 +60,9 @@ class CouponViewModel @Inject constructor(
         viewModelScope.launch {
             // DataResult の中身の値で分岐する
             val result = couponRequestUseCase.getCouponDataNew(params).value
-            // Only a successful result reaches the LiveData; network, server and unknown failures
-            // are just logged, so observers keep whatever value they last received.
+            // A successful result reaches the LiveData. A failed request arrives wrapped and lands
+            // in the else branch, which posts a failed response with no coupons, so the list shows
+            // its empty state.
             when {
                 // 正常終了
                 result is HttpCouponBinResponseNew -> {
@@ -75,8 +78,10 @@ class CouponViewModel @Inject constructor(
                     Timber.d("Request error: code: ${result.code}, body:${result.body}")
 
                 // 知らないエラー
-                else ->
+                else -> {
                     Timber.d("Unknown error: $result")
+                    responseListLive.postValue(HttpCouponBinResponseNew(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
+                }
             }
         }
     }
@@ -109,8 +114,12 @@ class CouponViewModel @Inject constructor(
                     Timber.d("Request error: code: ${result.code}, body:${result.body}")
 
                 // 知らないエラー
-                else ->
+                // A failed request arrives wrapped and lands here. The failed response carries no
+                // message, so the screen shows its own failure text and the code can be sent again.
+                else -> {
                     Timber.d("Unknown error: $result")
+                    exChangeResponseListLive.postValue(HttpCouponExchangeBinResponse(null, null, emptyList(), false, 0))
+                }
             }
         }
     }
@@ -133,8 +142,10 @@ class CouponViewModel @Inject constructor(
                     Timber.d("Request error: code: ${result.code}, body:${result.body}")
 
                 // 知らないエラー
-                else ->
+                else -> {
                     Timber.d("Unknown error: $result")
+                    couponCheckListLive.postValue(HttpCouponCheckBinResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
+                }
             }
         }
     }
@@ -160,8 +171,10 @@ class CouponViewModel @Inject constructor(
                     Timber.d("Request error: code: ${result.code}, body:${result.body}")
 
                 // 知らないエラー
-                else ->
+                else -> {
                     Timber.d("Unknown error: $result")
+                    couponSliderCheckListLive.postValue(SliderResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
+                }
             }
         }
     }
