@@ -17,8 +17,8 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.store.StoreViewModel
 
 /**
- * Collapsed, the list shows three address rows and then the footer button. Expanded, it shows
- * every address with the footer after the last one.
+ * Collapsed, the list shows up to three address rows and then the footer button. Expanded, it
+ * shows every address with the footer after the last one.
  */
 class AddressAdapter(private val mDataList: java.util.ArrayList<StoreViewModel.Address>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var isExpansion = false
@@ -28,9 +28,9 @@ class AddressAdapter(private val mDataList: java.util.ArrayList<StoreViewModel.A
 
     override fun getItemViewType(position: Int): Int {
         return ( //判断当前的position
-                // The footer sits at position 3 when collapsed and at position mDataList.size when
-                // expanded. Both match getItemCount minus FOOT_NUM.
-                if (!isExpansion && position == 3) { TYPE_FOOT }
+                // The footer sits at position 3 (or after fewer addresses) when collapsed and at
+                // position mDataList.size when expanded. Both match getItemCount minus FOOT_NUM.
+                if (!isExpansion && position == minOf(mDataList.size, 3)) { TYPE_FOOT }
                 else if (isExpansion && position == mDataList.size) { TYPE_FOOT }
                 else TYPE_CONTENT)
     }
@@ -82,12 +82,12 @@ class AddressAdapter(private val mDataList: java.util.ArrayList<StoreViewModel.A
     }
 
     override fun getItemCount(): Int {
-        // While collapsed the count is fixed at 3 + FOOT_NUM = 4. This assumes mDataList holds at
-        // least 3 addresses, because positions 0 to 2 are read straight from the list.
+        // While collapsed the count is at most 3 + FOOT_NUM = 4, so with fewer than 3 addresses no
+        // row reads past the end of mDataList.
         return if (isExpansion) {
             mDataList.size + FOOT_NUM
         }else{
-            3 + FOOT_NUM
+            minOf(mDataList.size, 3) + FOOT_NUM
         }
     }
 
