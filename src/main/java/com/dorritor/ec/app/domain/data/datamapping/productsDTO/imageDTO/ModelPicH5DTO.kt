@@ -23,9 +23,8 @@ data class ModelPicH5DTO(
      */
     fun toHttpModelPicH5DTO() : HttpImageModelPicH5Response {
         val response = mutableListOf<HttpImageSubPicResponse>()
-        // Throws NullPointerException when subPics is null; an empty list yields an empty
-        // sub-picture list rather than null.
-        subPics!!.mapTo(response) { dto ->
+        // A missing (null) or empty subPics yields an empty sub-picture list rather than null.
+        subPics?.mapTo(response) { dto ->
                 dto.toHttpSubPicResponse()
             }
         return HttpImageModelPicH5Response(
