@@ -320,11 +320,11 @@ interface HttpBinMethodService {
     suspend fun updatePersonalData(@Body body: RequestBody): Response<UpdatePersonalDataDTO>
 
     /**
-     * The body may be passed as null; the type allows it for this and the other nullable-body
-     * calls.
+     * The body must not be null: Retrofit rejects a null @Body value, so neither this nor the
+     * other body calls' types allow it.
      */
     @POST("hmall-favorite-service/customer/favorite/list/zh_TW")
-    suspend fun getCollectDTO(@HeaderMap headerParams: Map<String, String>, @Body body: RequestBody?): Response<CollectDTO>
+    suspend fun getCollectDTO(@HeaderMap headerParams: Map<String, String>, @Body body: RequestBody): Response<CollectDTO>
 
     @POST("h/hmall-promotion-service/sale/coupon/useOfflineCoupon/{couponId}/zh_TW")
     suspend fun getCouponCheck(@HeaderMap headerParams: Map<String, String>, @Path("couponId") couponId: String): Response<CouponCheckDTO>
@@ -336,19 +336,19 @@ interface HttpBinMethodService {
     suspend fun getCouponGetKey(@HeaderMap headerParams: Map<String, String>): Response<GetKeyDTO>
 
     @POST("hmall-promotion-service/sale/coupon/coupon/list/zh_TW")
-    suspend fun getCouponResponse(@HeaderMap headerParams: Map<String, String>, @Body body: RequestBody?): Response<CouponDTO>
+    suspend fun getCouponResponse(@HeaderMap headerParams: Map<String, String>, @Body body: RequestBody): Response<CouponDTO>
 
     @POST("hmall-promotion-service/sale/coupon/coupon/newList/zh_TW")
-    suspend fun getCouponResponseNew(@Body body: RequestBody?): Response<NewCouponDTO>
+    suspend fun getCouponResponseNew(@Body body: RequestBody): Response<NewCouponDTO>
 
     @POST("h/hmall-verification-service/v/check/zh_TW")
-    suspend fun getCouponSliderCheck(@HeaderMap headerParams: Map<String, String>, @Body body: RequestBody?): Response<SliderCheckDTO>
+    suspend fun getCouponSliderCheck(@HeaderMap headerParams: Map<String, String>, @Body body: RequestBody): Response<SliderCheckDTO>
 
     @POST("h/hmall-od-service/order/checkForUserCancellation/zh_TW")
     suspend fun getOrder(): Response<GetOrderDTO>
 
     @POST("hmall-thirdparty-service/thirdParty/login/zh_TW")
-    suspend fun doLoginThirdParty(@Body body: RequestBody?): Response<LoginThirdPartyDTO>
+    suspend fun doLoginThirdParty(@Body body: RequestBody): Response<LoginThirdPartyDTO>
 
     @GET("wechat/config_1/zh_TW/cms-wechat-config.json")
     suspend fun getCmsConfig(@Query("timestamp") timestamp: Long): Response<CmsConfigDTO>
