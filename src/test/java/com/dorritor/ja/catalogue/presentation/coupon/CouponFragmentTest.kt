@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.google.android.material.tabs.TabLayout
+import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import start.BackendRule
 import start.Host
 
@@ -62,5 +65,53 @@ class CouponFragmentTest {
         Host.tap(main.findViewById<TabLayout>(R.id.coupon_tab_layout).getTabAt(1)!!.view)
         Host.runUntil(10_000) { names(main) == listOf("童裝 NT$50 折價券") }
         assertEquals(listOf("童裝 NT$50 折價券"), names(main))
+    }
+
+    /** Whether the list page now shown says it has no coupons. */
+    private fun noData(main: MainActivity): Boolean = Host.views(main.window.decorView).any { it.id == R.id.coupon_no_data && it.isShown }
+
+    @Test
+    fun aListThatCannotReachTheServerShowsNoCouponsAndNoLoader() {
+        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
+        backend.server.stop()
+        Host.scrollAndTap(main.findViewById(R.id.account_coupons_layout))
+        Host.runUntil(10_000) { noData(main) }
+        assertEquals(true, noData(main))
+        assertFalse(LoadingDialog.isShowing())
+    }
+
+    @Test
+    fun aCodeThatCannotReachTheServerSaysItFailedAndNoLoaderStays() {
+        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
+        Host.scrollAndTap(main.findViewById(R.id.account_coupons_layout))
+        Host.runUntil(10_000) { names(main).isNotEmpty() }
+        val code = main.findViewById<EditText>(R.id.coupon_input)
+        Host.tap(code)
+        code.setText("KIDS50")
+        backend.server.stop()
+        Host.tap(main.findViewById(R.id.coupon_button))
+        Host.runUntil(10_000) { Host.toast() == main.getString(R.string.coupon_received_failed) }
+        assertEquals(main.getString(R.string.coupon_received_failed), Host.toast())
+        assertFalse(LoadingDialog.isShowing())
+    }
+
+    @Test
+    fun aStoreUseThatCannotReachTheServerSaysTheConnectionFailed() {
+        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
+        Host.scrollAndTap(main.findViewById(R.id.account_coupons_layout))
+        Host.runUntil(10_000) { names(main).isNotEmpty() }
+        val code = main.findViewById<EditText>(R.id.coupon_input)
+        Host.tap(code)
+        code.setText("KIDS50")
+        Host.tap(main.findViewById(R.id.coupon_button))
+        Host.runUntil(10_000) { names(main).size == 2 }
+        val row = Host.views(main.findViewById(R.id.coupon_view_pager_2)).first { it.id == R.id.coupon_available_right_name && (it as TextView).text == "童裝 NT$50 折價券" }
+        Host.tap((row.parent as View).findViewById(R.id.coupon_title))
+        backend.server.stop()
+        Host.tap(main.findViewById(R.id.store_employee_button))
+        Host.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE))
+        Host.runUntil(10_000) { !LoadingDialog.isShowing() }
+        assertFalse(LoadingDialog.isShowing())
+        assertEquals(main.getString(R.string.connection_failed), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_dv_content).text.toString())
     }
 }
