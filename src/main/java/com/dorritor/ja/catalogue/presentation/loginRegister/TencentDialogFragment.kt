@@ -31,11 +31,13 @@ import timber.log.Timber
 
 /**
  * The fragment and listener arrive through the constructor, so they are not restored if the system
- * recreates this dialog from saved state.
+ * recreates this dialog from saved state: the no-argument constructor it uses then gives a bare
+ * Fragment and a listener that does nothing.
  */
 @AndroidEntryPoint
 class TencentDialogFragment(private val fragment: Fragment,private var confirmListener: ((String,String) -> Unit)) :
     Hilt_TencentDialogFragment() {
+    constructor() : this(Fragment(), { _, _ -> })
 
     private lateinit var binding: TencentDialogFragmentBinding
 
