@@ -799,7 +799,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     // Captcha result is added to the request before the code is sent
     private fun captchaCallback(map: HashMap<String, Any>, timeStamp: Long): (String, String) -> Unit =
-        { ticket, randStr ->
+        { randStr, ticket ->
             map["ticket"] = ticket
             map["randstr"] = randStr
             viewModel.sendPhoneCode(timeStamp, map)
