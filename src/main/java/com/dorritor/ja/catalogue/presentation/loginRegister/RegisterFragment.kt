@@ -364,13 +364,13 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 // The dialog is built once and reused; later clicks only swap the callback so that
                 // it sends this click's map and timestamp.
                 if (tencentDialog == null) {
-                    tencentDialog = TencentDialogFragment(this) { ticket: String, randStr: String ->
+                    tencentDialog = TencentDialogFragment(this) { randStr: String, ticket: String ->
                         map["ticket"] = ticket
                         map["randstr"] = randStr
                         viewModel.sendPhoneCode(currentTimeMillis, map)
                     }
                 } else {
-                    tencentDialog?.setListener { ticket: String, randStr: String ->
+                    tencentDialog?.setListener { randStr: String, ticket: String ->
                         map["ticket"] = ticket
                         map["randstr"] = randStr
                         viewModel.sendPhoneCode(currentTimeMillis, map)
