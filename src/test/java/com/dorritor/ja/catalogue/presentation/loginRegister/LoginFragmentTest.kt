@@ -7,9 +7,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.dorritor.ec.app.domain.domain.entities.login.GetUserDataResponse
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,6 +99,35 @@ class LoginFragmentTest {
         val appMemberId = config.getEcRegisterSP("ecRegisterMsg", "appMemberId", "")
         assertTrue(appMemberId.matches(Regex("\\d{13}")))
         assertEquals(appMemberId, Host.page().findViewById<TextView>(R.id.account_code).text.toString())
+    }
+
+    @Test
+    fun userDataWithoutAUserNameStillEndsTheLogin() {
+        openLogin()
+        // As after a login: its tokens kept, the loading dialog up, then an auth/user answer that names no user.
+        val tokens = Host.register(backend.server, "0912345678", "amy@example.com")
+        DefaultAppConfig.shared.saveTokenForHeadTokenSP("token", tokens["access_token"].asString)
+        val login = MainActivity.navHostFragment()!!.childFragmentManager.primaryNavigationFragment as LoginFragment
+        LoadingDialog.show(login.activity)
+        LoginFragmentUserDataHandler(login)(GetUserDataResponse("amy@example.com", 1, "N", "0912345678", null, null, null, null, null, null))
+        assertTrue(Host.runUntil(10_000) { nav().currentDestination?.id == R.id.my_account })
+        assertFalse(LoadingDialog.isShowing())
+    }
+
+    @Test
+    fun theCaptchaDialogOpenWhenTheActivityIsRecreatedIsShownAgainOverTheLogin() {
+        openLogin()
+        val login = MainActivity.navHostFragment()!!.childFragmentManager.primaryNavigationFragment as LoginFragment
+        // As the get-code button shows it where the captcha is on.
+        TencentDialogFragment(login) { _, _ -> }.show(login.childFragmentManager, "tencentDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        val controller = Host.started.last()
+        controller.recreate()
+        fun loginIn(fm: FragmentManager): LoginFragment? = fm.fragments.firstNotNullOfOrNull { it as? LoginFragment ?: loginIn(it.childFragmentManager) }
+        fun recreated() = loginIn((controller.get() as MainActivity).supportFragmentManager)
+        assertTrue(Host.runUntil(5_000) { recreated()?.view?.findViewById<View>(R.id.registered)?.isShown == true })
+        val dialog = recreated()!!.childFragmentManager.findFragmentByTag("tencentDialog") as TencentDialogFragment
+        assertTrue(dialog.requireDialog().isShowing)
     }
 
     @Test
