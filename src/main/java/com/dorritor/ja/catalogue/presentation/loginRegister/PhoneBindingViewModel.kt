@@ -17,16 +17,20 @@ import com.dorritor.ec.app.domain.domain.usecases.SaveContactUseCase
 import com.dorritor.ec.app.domain.domain.usecases.SendPhoneCodeUseCase
 import com.dorritor.ec.app.domain.domain.usecases.SliderUseCase
 import com.dorritor.ec.app.domain.domain.usecases.ValidateCodeUseCase
+import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.singleLiveData.SingleLiveData
+import com.dorritor.ja.catalogue.utils.LanguageUtil
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Each request posts to its own SingleLiveData only when the use case returns the expected payload
- * type; every failure is only logged, so observers receive nothing on a network error, a request
- * error or an unknown result and must not wait on a value to leave a loading state.
+ * Each request posts to its own SingleLiveData when the use case returns the expected payload
+ * type. A failed request arrives wrapped and lands in the else branch: the binding, contact-save
+ * and link requests, whose screens wait on a loading dialog, then post a failed response with the
+ * connection-failed message; the other requests' failures are only logged, so their observers
+ * receive nothing.
  */
 class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: PhoneNumUseCase,
                                                 private val sendPhoneCodeUseCase: SendPhoneCodeUseCase,
@@ -183,8 +187,8 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
     }
 
     /**
-     * Only a PhoneBindingResponse reaches phoneBindingResultBean; every other result is logged and
-     * dropped.
+     * A PhoneBindingResponse reaches phoneBindingResultBean as it is; any other result is logged
+     * and posted as a failed response.
      */
     fun phoneBinding(params: Map<String, Any>) {
         viewModelScope.launch {
@@ -209,6 +213,7 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
                     if (Timber.treeCount() > 0) {
                         Timber.d("Unknown error: $resource")
                     }
+                    phoneBindingResultBean.postValue(PhoneBindingResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
                 }
             }
         }
@@ -217,7 +222,7 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
 
     /**
      * A successful save is posted without a success log; failures are logged the same way as the
-     * other requests.
+     * other requests and posted as a failed response.
      */
     fun saveContact(params: Map<String, Any>) {
         viewModelScope.launch {
@@ -239,6 +244,7 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
                     if (Timber.treeCount() > 0) {
                         Timber.d("Unknown error: $resource")
                     }
+                    saveContactResultBean.postValue(SaveContactResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
                 }
             }
         }
@@ -251,8 +257,8 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
     fun bindLinkage(params: Map<String, String>) {
         viewModelScope.launch {
 
-            // When the value is not a BindLinkageResponse, bindLinkageResultBean stays untouched,
-            // so an observer keeps whatever it last received.
+            // When the value is not a BindLinkageResponse, a failed response with the
+            // connection-failed message is posted instead.
             when (val resource: Any? = bindLinkageUseCase.bindLinkage(params).value) {
                 is BindLinkageResponse -> {
                     bindLinkageResultBean.postValue(resource)
@@ -266,6 +272,7 @@ class PhoneBindingViewModel @Inject constructor(private val phoneNumUseCase: Pho
                 }
                 else -> {
                     Timber.d("Unknown error: $resource")
+                    bindLinkageResultBean.postValue(BindLinkageResponse(LanguageUtil.getLanguageString(R.string.connection_failed), null, null, false, 0))
                 }
             }
         }
