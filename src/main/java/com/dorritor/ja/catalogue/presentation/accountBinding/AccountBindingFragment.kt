@@ -247,7 +247,7 @@ class AccountBindingFragment : Hilt_AccountBindingFragment() {
                                         val currentProfile = Profile.getCurrentProfile()
                                         // The profile can still be null straight after login. In
                                         // that case a tracker waits for the first non-null profile
-                                        // before binding.
+                                        // before binding, then stops tracking.
                                         if (currentProfile == null) {
                                             val profileTracker: ProfileTracker = object : ProfileTracker() {
                                                 override fun onCurrentProfileChanged(
@@ -255,6 +255,7 @@ class AccountBindingFragment : Hilt_AccountBindingFragment() {
                                                         currentProfile: Profile?
                                                 ) {
                                                     if (currentProfile != null) {
+                                                        stopTracking()
                                                         // A missing token, user id or Graph response is
                                                         // replaced with an empty string or an empty JSON
                                                         // object, so getFacebookData always receives
