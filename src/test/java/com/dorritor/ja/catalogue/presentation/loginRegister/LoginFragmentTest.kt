@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.BackendRule
 import start.Host
 import java.time.Duration
@@ -135,13 +136,47 @@ class LoginFragmentTest {
         sendBindingCode()
         assertEquals(R.id.phoneBindingFragment, nav().currentDestination?.id)
         assertEquals("early@example.com", Host.page().findViewById<TextView>(R.id.binding_email).text.toString())
-        type(R.id.code_number, backend.server.lastSmsCode("0987654321"))
-        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox3))
-        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox4))
+        enterTheSentCode()
         Host.scrollAndTap(Host.page().findViewById(R.id.binding_login))
         Host.runUntil(10_000) { DefaultAppConfig.shared.getLoginStateSp("loginState", false) }
         assertTrue(DefaultAppConfig.shared.getTokenSP("token", "").isNotEmpty())
         assertEquals("0987654321", DefaultAppConfig.shared.getUserNameSP("userName", ""))
+    }
+
+    @Test
+    fun aBoundMemberIsToldSoWhenTheContactPreferencesCannotBeSaved() {
+        sendBindingCode()
+        enterTheSentCode()
+        // Clicked without running the main thread: the binding's answer waits there while the backend stops, so the contact save that follows fails.
+        Host.page().findViewById<View>(R.id.binding_login).performClick()
+        Thread.sleep(2_000)
+        backend.server.stop()
+        assertTrue(Host.runUntil(10_000) { DefaultAppConfig.shared.getLoginStateSp("loginState", false) })
+        assertTrue(Host.runUntil(10_000) { boundDialogShown() })
+        assertEquals("綁定成功", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.center_dialog_content).text.toString())
+        assertFalse(LoadingDialog.isShowing())
+    }
+
+    @Test
+    fun confirmingTheBoundDialogGoesHomeWhenTheLinkRequestCannotReachTheServer() {
+        sendBindingCode()
+        enterTheSentCode()
+        Host.scrollAndTap(Host.page().findViewById(R.id.binding_login))
+        Host.runUntil(10_000) { boundDialogShown() }
+        // The backend stops once the bound dialog shows: the link request its button sends fails.
+        backend.server.stop()
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.center_dialog_submit_btn))
+        assertTrue(Host.runUntil(10_000) { nav().currentDestination?.id == R.id.homeMainFragment })
+    }
+
+    @Test
+    fun aBindingThatCannotReachTheServerClosesItsLoadingDialog() {
+        sendBindingCode()
+        backend.server.stop()
+        enterTheSentCode()
+        Host.scrollAndTap(Host.page().findViewById(R.id.binding_login))
+        assertTrue(Host.runUntil(10_000) { !LoadingDialog.isShowing() })
+        assertFalse(DefaultAppConfig.shared.getLoginStateSp("loginState", false))
     }
 
     @Test
@@ -216,6 +251,15 @@ class LoginFragmentTest {
         Host.runUntil(10_000) { backend.server.lastSmsCode("0987654321") != null }
         return main
     }
+
+    /** Types the code sent and ticks both brands' terms. */
+    private fun enterTheSentCode() {
+        type(R.id.code_number, backend.server.lastSmsCode("0987654321"))
+        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox3))
+        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox4))
+    }
+
+    private fun boundDialogShown() = ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.center_dialog_content)?.isShown == true
 
     /** A tap on the field, then the text typed into it. */
     private fun type(id: Int, text: String) {
