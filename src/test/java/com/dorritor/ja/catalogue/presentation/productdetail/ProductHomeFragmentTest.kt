@@ -235,7 +235,7 @@ class ProductHomeFragmentTest {
         Host.choose(main, 1, "M")
         repeat(2) {
             Host.tap(main.findViewById(R.id.details_add_to_car))
-            assertTrue(Host.runUntil(10_000) { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.addToCarCertonaRv).isShown } == true })
+            assertTrue(Host.runUntil(10_000) { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.addToCarCertonaRv)?.isShown == true } == true })
             Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.addToCarClose))
         }
         assertFalse(model.certonaProductIdDialogList.hasObservers() || model.recoPFItemIdDialogList.hasObservers())
