@@ -7,9 +7,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.dorritor.ec.app.domain.domain.entities.login.GetUserDataResponse
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.BackendRule
 import start.Host
 import java.time.Duration
@@ -99,17 +103,80 @@ class LoginFragmentTest {
     }
 
     @Test
+    fun userDataWithoutAUserNameStillEndsTheLogin() {
+        openLogin()
+        // As after a login: its tokens kept, the loading dialog up, then an auth/user answer that names no user.
+        val tokens = Host.register(backend.server, "0912345678", "amy@example.com")
+        DefaultAppConfig.shared.saveTokenForHeadTokenSP("token", tokens["access_token"].asString)
+        val login = MainActivity.navHostFragment()!!.childFragmentManager.primaryNavigationFragment as LoginFragment
+        LoadingDialog.show(login.activity)
+        LoginFragmentUserDataHandler(login)(GetUserDataResponse("amy@example.com", 1, "N", "0912345678", null, null, null, null, null, null))
+        assertTrue(Host.runUntil(10_000) { nav().currentDestination?.id == R.id.my_account })
+        assertFalse(LoadingDialog.isShowing())
+    }
+
+    @Test
+    fun theCaptchaDialogOpenWhenTheActivityIsRecreatedIsShownAgainOverTheLogin() {
+        openLogin()
+        val login = MainActivity.navHostFragment()!!.childFragmentManager.primaryNavigationFragment as LoginFragment
+        // As the get-code button shows it where the captcha is on.
+        TencentDialogFragment(login) { _, _ -> }.show(login.childFragmentManager, "tencentDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        val controller = Host.started.last()
+        controller.recreate()
+        fun loginIn(fm: FragmentManager): LoginFragment? = fm.fragments.firstNotNullOfOrNull { it as? LoginFragment ?: loginIn(it.childFragmentManager) }
+        fun recreated() = loginIn((controller.get() as MainActivity).supportFragmentManager)
+        assertTrue(Host.runUntil(5_000) { recreated()?.view?.findViewById<View>(R.id.registered)?.isShown == true })
+        val dialog = recreated()!!.childFragmentManager.findFragmentByTag("tencentDialog") as TencentDialogFragment
+        assertTrue(dialog.requireDialog().isShowing)
+    }
+
+    @Test
     fun aMemberWithoutMobileBindsOneAndIsLoggedIn() {
         sendBindingCode()
         assertEquals(R.id.phoneBindingFragment, nav().currentDestination?.id)
         assertEquals("early@example.com", Host.page().findViewById<TextView>(R.id.binding_email).text.toString())
-        type(R.id.code_number, backend.server.lastSmsCode("0987654321"))
-        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox3))
-        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox4))
+        enterTheSentCode()
         Host.scrollAndTap(Host.page().findViewById(R.id.binding_login))
         Host.runUntil(10_000) { DefaultAppConfig.shared.getLoginStateSp("loginState", false) }
         assertTrue(DefaultAppConfig.shared.getTokenSP("token", "").isNotEmpty())
         assertEquals("0987654321", DefaultAppConfig.shared.getUserNameSP("userName", ""))
+    }
+
+    @Test
+    fun aBoundMemberIsToldSoWhenTheContactPreferencesCannotBeSaved() {
+        sendBindingCode()
+        enterTheSentCode()
+        // Clicked without running the main thread: the binding's answer waits there while the backend stops, so the contact save that follows fails.
+        Host.page().findViewById<View>(R.id.binding_login).performClick()
+        Thread.sleep(2_000)
+        backend.server.stop()
+        assertTrue(Host.runUntil(10_000) { DefaultAppConfig.shared.getLoginStateSp("loginState", false) })
+        assertTrue(Host.runUntil(10_000) { boundDialogShown() })
+        assertEquals("綁定成功", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.center_dialog_content).text.toString())
+        assertFalse(LoadingDialog.isShowing())
+    }
+
+    @Test
+    fun confirmingTheBoundDialogGoesHomeWhenTheLinkRequestCannotReachTheServer() {
+        sendBindingCode()
+        enterTheSentCode()
+        Host.scrollAndTap(Host.page().findViewById(R.id.binding_login))
+        Host.runUntil(10_000) { boundDialogShown() }
+        // The backend stops once the bound dialog shows: the link request its button sends fails.
+        backend.server.stop()
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.center_dialog_submit_btn))
+        assertTrue(Host.runUntil(10_000) { nav().currentDestination?.id == R.id.homeMainFragment })
+    }
+
+    @Test
+    fun aBindingThatCannotReachTheServerClosesItsLoadingDialog() {
+        sendBindingCode()
+        backend.server.stop()
+        enterTheSentCode()
+        Host.scrollAndTap(Host.page().findViewById(R.id.binding_login))
+        assertTrue(Host.runUntil(10_000) { !LoadingDialog.isShowing() })
+        assertFalse(DefaultAppConfig.shared.getLoginStateSp("loginState", false))
     }
 
     @Test
@@ -184,6 +251,15 @@ class LoginFragmentTest {
         Host.runUntil(10_000) { backend.server.lastSmsCode("0987654321") != null }
         return main
     }
+
+    /** Types the code sent and ticks both brands' terms. */
+    private fun enterTheSentCode() {
+        type(R.id.code_number, backend.server.lastSmsCode("0987654321"))
+        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox3))
+        Host.scrollAndTap(Host.page().findViewById(R.id.terms_checkBox4))
+    }
+
+    private fun boundDialogShown() = ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.center_dialog_content)?.isShown == true
 
     /** A tap on the field, then the text typed into it. */
     private fun type(id: Int, text: String) {
