@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -26,6 +27,7 @@ import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.presentation.commodityList.CommodityListFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
@@ -337,6 +339,19 @@ object Host {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         tap(view)
+    }
+
+    /** Shows [adapter] one item to a page, at [from], past [to] and back to it; gives the holder that showed [from], now bound at [to]. */
+    fun reusedHolder(activity: Activity, adapter: RecyclerView.Adapter<*>, from: Int, to: Int): RecyclerView.ViewHolder {
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); setItemViewCacheSize(0); this.adapter = adapter }
+        activity.addContentView(list, ViewGroup.LayoutParams(300, 300))
+        fun show(position: Int) = list.scrollToPosition(position).also { runUntil(300) { false } }
+        show(from)
+        val holder = list.findViewHolderForAdapterPosition(from)!!
+        show(to + 1)
+        show(to)
+        assertSame(holder, list.findViewHolderForAdapterPosition(to))
+        return holder
     }
 
     fun views(view: View): Sequence<View> = sequence {

@@ -36,14 +36,10 @@ class CouponFragmentTest {
 
     @Test
     fun aRedeemedCouponUsedInStoreMovesToUsed() {
-        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
-        Host.scrollAndTap(main.findViewById(R.id.account_coupons_layout))
-        Host.runUntil(10_000) { names(main).isNotEmpty() }
+        val main = openCoupons()
         assertEquals(listOf("新會員 NT$100 折價券"), names(main))
 
-        val code = main.findViewById<EditText>(R.id.coupon_input)
-        Host.tap(code)
-        code.setText("KIDS50")
+        typeCode(main, "KIDS50")
         Host.tap(main.findViewById(R.id.coupon_button))
         Host.runUntil(10_000) { names(main).size == 2 }
         assertEquals(listOf("新會員 NT$100 折價券", "童裝 NT$50 折價券"), names(main))
@@ -67,6 +63,21 @@ class CouponFragmentTest {
         assertEquals(listOf("童裝 NT$50 折價券"), names(main))
     }
 
+    /** A member's coupon list, opened from the account tab and loaded. */
+    private fun openCoupons(): MainActivity {
+        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
+        Host.scrollAndTap(main.findViewById(R.id.account_coupons_layout))
+        Host.runUntil(10_000) { names(main).isNotEmpty() }
+        return main
+    }
+
+    /** A tap on the code field, then [text] typed into it. */
+    private fun typeCode(main: MainActivity, text: String) {
+        val code = main.findViewById<EditText>(R.id.coupon_input)
+        Host.tap(code)
+        code.setText(text)
+    }
+
     /** Whether the list page now shown says it has no coupons. */
     private fun noData(main: MainActivity): Boolean = Host.views(main.window.decorView).any { it.id == R.id.coupon_no_data && it.isShown }
 
@@ -82,12 +93,8 @@ class CouponFragmentTest {
 
     @Test
     fun aCodeThatCannotReachTheServerSaysItFailedAndNoLoaderStays() {
-        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
-        Host.scrollAndTap(main.findViewById(R.id.account_coupons_layout))
-        Host.runUntil(10_000) { names(main).isNotEmpty() }
-        val code = main.findViewById<EditText>(R.id.coupon_input)
-        Host.tap(code)
-        code.setText("KIDS50")
+        val main = openCoupons()
+        typeCode(main, "KIDS50")
         backend.server.stop()
         Host.tap(main.findViewById(R.id.coupon_button))
         Host.runUntil(10_000) { Host.toast() == main.getString(R.string.coupon_received_failed) }
@@ -97,12 +104,8 @@ class CouponFragmentTest {
 
     @Test
     fun aStoreUseThatCannotReachTheServerSaysTheConnectionFailed() {
-        val main = Host.memberOnAccountTab(backend.server, "0912345678", "amy@example.com")
-        Host.scrollAndTap(main.findViewById(R.id.account_coupons_layout))
-        Host.runUntil(10_000) { names(main).isNotEmpty() }
-        val code = main.findViewById<EditText>(R.id.coupon_input)
-        Host.tap(code)
-        code.setText("KIDS50")
+        val main = openCoupons()
+        typeCode(main, "KIDS50")
         Host.tap(main.findViewById(R.id.coupon_button))
         Host.runUntil(10_000) { names(main).size == 2 }
         val row = Host.views(main.findViewById(R.id.coupon_view_pager_2)).first { it.id == R.id.coupon_available_right_name && (it as TextView).text == "童裝 NT$50 折價券" }

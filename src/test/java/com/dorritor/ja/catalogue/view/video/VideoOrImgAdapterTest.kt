@@ -2,13 +2,11 @@ package com.dorritor.ja.catalogue.view.video
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,15 +38,8 @@ class VideoOrImgAdapterTest {
         val main = Host.startAtHome(backend.baseUrl())
         fun item(json: String) = Gson().fromJson(json, CommonSectionDataBinResponse.Section.Prop.PropItem::class.java)
         val adapter = VideoOrImgAdapter(arrayListOf(item("""{"media":"Y","urlPath":"/v.mp4"}"""), item("""{"urlPath":"/a.jpg"}"""), item("""{"urlPath":"/b.jpg"}""")))
-        val list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); setItemViewCacheSize(0); this.adapter = adapter }
-        main.addContentView(list, ViewGroup.LayoutParams(300, 300))
-        fun show(position: Int) = list.scrollToPosition(position).also { Host.runUntil(300) { false } }
-        show(1)
-        val video = list.findViewHolderForAdapterPosition(1) as VideoOrImgAdapter.SimpleImgViewHolder
-        // One page fits, so the video page's holder comes back for the picture at 2.
-        show(3)
-        show(2)
-        assertSame(video, list.findViewHolderForAdapterPosition(2))
+        // One item to a page, so the video page's holder comes back for the picture at 2.
+        val video = Host.reusedHolder(main, adapter, 1, 2) as VideoOrImgAdapter.SimpleImgViewHolder
         adapter.setOnVideoPlayOrPause(1, true)
         assertEquals(View.GONE, video.binding.video.visibility)
         assertEquals(VideoView.STATE_IDLE, video.binding.video.currentPlayState)
